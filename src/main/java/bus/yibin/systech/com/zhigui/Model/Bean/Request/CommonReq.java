@@ -1,0 +1,39 @@
+package bus.yibin.systech.com.zhigui.Model.Bean.Request;
+
+/**
+ * describe  通用请求实体类，包含请求头和请求体
+ */
+
+public class CommonReq<T> {
+
+    /**
+     * Wraps a CommonHeaderReq together with a body of any type T. Both stay null when built with
+     * the no-argument constructor.
+     */
+    private CommonHeaderReq header;
+    private T body;
+
+    public T getBody() {
+        return body;
+    }
+
+    public CommonHeaderReq getHeader() {
+        return header;
+    }
+
+    public void setBody(T body) {
+        this.body = body;
+    }
+
+    public void setHeader(CommonHeaderReq header) {
+        this.header = header;
+    }
+
+    public CommonReq(CommonHeaderReq header, T body) {
+        this.header = header;
+        this.body = body;
+    }
+
+    public CommonReq() {
+    }
+}

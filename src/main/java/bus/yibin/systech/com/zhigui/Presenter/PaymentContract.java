@@ -1,0 +1,26 @@
+package bus.yibin.systech.com.zhigui.presenter;
+
+import bus.yibin.systech.com.zhigui.Model.Bean.Request.E_cnyPaymentApplyReq;
+import bus.yibin.systech.com.zhigui.Model.Bean.Request.E_cnyPaymentSignReq;
+import bus.yibin.systech.com.zhigui.Model.Bean.Response.E_cnyPaymentApplyResp;
+import bus.yibin.systech.com.zhigui.Model.Bean.Response.E_cnyPaymentSignResp;
+import bus.yibin.systech.com.zhigui.net.callback.LongIdCallback;
+import bus.yibin.systech.com.zhigui.result.Result;
+
+import f.c_2;
+
+public interface PaymentContract extends LongIdCallback {
+
+    /** 申请缴费业务链 */
+    c_2<E_cnyPaymentApplyReq> getApplyReqObservable();
+
+    /** 绑定缴费业务链 */
+    c_2<E_cnyPaymentSignReq> getSignReqObservable();
+
+    /** 申请缴费结果 */
+    void applyPayment(Result<E_cnyPaymentApplyResp> result);
+
+    /** 签约结果 */
+    void signPayment(Result<E_cnyPaymentSignResp> result);
+
+}

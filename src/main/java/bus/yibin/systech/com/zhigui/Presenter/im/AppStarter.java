@@ -1,0 +1,73 @@
+package bus.yibin.systech.com.zhigui.Presenter.im;
+
+import bus.yibin.systech.com.zhigui.Model.Application.ZGApplication;
+import bus.yibin.systech.com.zhigui.preferences.UserPrefs;
+import bus.yibin.systech.com.zhigui.connectivity.ConnectivityService;
+import bus.yibin.systech.com.zhigui.util2.Logger;
+import bus.yibin.systech.com.zhigui.presenter.BasePresenter;
+import bus.yibin.systech.com.zhigui.net.callback.DualResultCallback;
+import bus.yibin.systech.com.zhigui.result.Result;
+import bus.yibin.systech.com.zhigui.result.TrafficSearchStatus;
+
+import f.k.b.a_2;
+
+/*
+** 提供城市资源数据的查询
+ */
+
+public class AppStarter extends BasePresenter<DualResultCallback> {
+
+    private final ConnectivityService cityService = new ConnectivityService();
+
+    /**
+     * User id and phone are read from UserPrefs again for each request. A null city list becomes
+     * an EmptyResult, otherwise a TrafficSearchStatus.
+     */
+    private void bindSupportCityIntents() {
+       view.objectCallback().f(qrCodeRequest -> Logger.log("ConnectivityPresenter", "searchSupportCityIntent")).i(qrCodeRequest -> {
+
+           return cityService.getCityList2(UserPrefs.getUserId(ZGApplication.context),UserPrefs.getPhoneNumber(ZGApplication.context)).q(lCTInfoList -> {
+
+               if (lCTInfoList == null) {
+                   return new Result.EmptyResult<>();
+               }else {
+                   return new TrafficSearchStatus(lCTInfoList);
+               }
+           }).y(new Result.PendingResult<>()).v(Result.DataError::new).D(f.q.a_2.c());
+       }).s(a_2.b()).C(result -> view.onResult(result));
+
+       // Results handed back by the view are written to the city cache under the current user id
+       // and phone number.
+       view.resultCallback().s(a_2.b()).C(resultLCTInfo -> {
+
+           String useId = UserPrefs.getUserId(ZGApplication.context);
+           String phoneNumber = UserPrefs.getPhoneNumber(ZGApplication.context);
+
+           cityService.updateCityCache(getContext(),useId,phoneNumber,resultLCTInfo);
+
+       });
+    }
+
+    public static void releaseCityCache() {
+        ConnectivityService.initSdk();
+    }
+
+    public static void prepareCityCache() {
+
+        ConnectivityService.clearSdkCache();
+    }
+
+
+    /**
+     * The view must be set before binding, because both streams are taken from it.
+     */
+    @Override
+    public void setView(DualResultCallback view) {
+        super.setView(view);
+        this.bindSupportCityIntents();
+    }
+
+    public void unbind() {
+
+    }
+}

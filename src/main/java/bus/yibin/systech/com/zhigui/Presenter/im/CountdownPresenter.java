@@ -1,0 +1,87 @@
+package bus.yibin.systech.com.zhigui.Presenter.im;
+
+import bus.yibin.systech.com.zhigui.net.callback.LongIdCallback;
+import bus.yibin.systech.com.zhigui.result.Result;
+
+import f.c_2;
+import f.d_2;
+import f.j;
+import f.k.b.a_2;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Counts down from duration. Each tick reports the seconds left, and the first negative value ends
+ * the countdown.
+ */
+public class CountdownPresenter<T extends LongIdCallback> extends ErrorHandlingPresenter<T> {
+
+    private final int duration;
+    long remaining;
+
+    public CountdownPresenter(int duration) {
+        this.duration = duration;
+        remaining = duration;
+    }
+
+    c_2<Long> timer;
+
+    private d_2<Long> createObserver(){
+        return new d_2<Long>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                // Errors reach the view through onLongSuccess as a DataError, so the view must
+                // check the result type.
+                view.onLongSuccess(new Result.DataError<>(e));
+            }
+
+            @Override
+            public void onNext(Long data) {
+                onTick(data);
+            }
+        };
+    }
+
+    private void onTick(Long tick) {
+        // 剩余秒数小于0时倒计时结束
+        long remaining = duration - tick;
+        this.remaining = remaining;
+        if (remaining >=0) {
+        view.onLongSuccess(new Result.SearchResult<Long>(remaining));} else {
+            view.onLongFailure(new Result.EmptyResult<>());
+            stop();
+        }
+    }
+
+    j subscription;
+    /**
+     * Only stop() clears timer, so after cancel() alone start() does nothing.
+     */
+    public void cancel() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+    }
+
+    /**
+     * Dereferences subscription without a check, so call it only after start(). Clearing timer
+     * lets start() run again.
+     */
+    public void stop() {
+        subscription.unsubscribe();
+        timer = null;
+    }
+
+    public void start(long initDelay, long period) {
+        // 计时器未启动时才创建并订阅
+        if (timer == null) {
+            timer =c_2.k(initDelay,period, TimeUnit.SECONDS);
+            subscription= timer.D(f.q.a_2.c()).s(a_2.b()).z(createObserver());
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package bus.yibin.systech.com.zhigui.Presenter.im.operation;
+
+import android.content.Context;
+import android.util.Log;
+
+import bus.yibin.systech.com.zhigui.Model.Application.ZGApplication;
+import bus.yibin.systech.com.zhigui.Model.Bean.Response.SuperSimOperationResponse;
+import bus.yibin.systech.com.zhigui.Presenter.im.ErrorHandlingPresenter;
+import bus.yibin.systech.com.zhigui.business.SuperSimBusiness;
+import bus.yibin.systech.com.zhigui.contract.SuperSimOperationCallback;
+import bus.yibin.systech.com.zhigui.result.Result;
+import bus.yibin.systech.com.zhigui.util2.Logger;
+
+import f.j;
+import f.k.b.a_2;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Runs a card operation for each request from the view. A response with a result code goes to
+ * onSuperSimOperation, and every response also goes to onResult.
+ */
+public class SuperSimOperationPresenter extends ErrorHandlingPresenter<SuperSimOperationCallback> {
+
+    final SuperSimBusiness repository = new SuperSimBusiness();
+
+    j subscription;
+
+    public SuperSimOperationPresenter(SuperSimOperationCallback view) {
+        attachView(view);
+    }
+
+    private void dispatchResult(Result<SuperSimOperationResponse> r) {
+        if (r instanceof Result.SearchResult) {
+            SuperSimOperationResponse response = ((Result.SearchResult<SuperSimOperationResponse>) r).getResult();
+            Log.d("SuperSimCardOperationPr", "dispatchRender:" + response);
+            renderResult(response);
+        } else {
+            dispatchError(r);
+        }
+        // Called for both outcomes, after the success or error callback.
+        view.onResult(r);
+    }
+
+    private void renderResult(SuperSimOperationResponse response) {
+        // A missing result code counts as a data error, so onSuperSimOperation only ever sees a
+        // non-null code.
+        if (response.getResultCode() == null) {
+            dispatchError(Result.DataError.createDataError());
+        } else {
+            view.onSuperSimOperation(response);
+        }
+    }
+
+    @Override
+    public void attachView(SuperSimOperationCallback view) {
+        super.attachView(view);
+        loadOperation();
+    }
+
+    protected void loadOperation() {
+        Context context = getContext();
+        // Skips loading when there is no context, or when it is the same object as
+        // ZGApplication.context.
+        if (context != null && context != ZGApplication.context) {
+            view.operationRequestCallback()
+                    .F(1L, TimeUnit.SECONDS)
+                    .f(req -> Logger.log("SuperSimCardOperationPr", "simCardOperationIntent"))
+                    .i(req -> repository.operateSim(getContext(), req).D(f.q.a_2.c()))
+                    .v(Result.DataError::new)
+                    .s(a_2.b())
+                    .C(r -> dispatchResult(r));
+        }
+    }
+
+    public void cancelSubscription() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+    }
+
+}

@@ -1,0 +1,81 @@
+package bus.yibin.systech.com.zhigui.Presenter.im.operation;
+
+import android.content.Context;
+import android.util.Log;
+
+import bus.yibin.systech.com.zhigui.Model.Application.ZGApplication;
+import bus.yibin.systech.com.zhigui.Model.Bean.Response.SuperSimOnStateResponse;
+import bus.yibin.systech.com.zhigui.business.SuperSimBusiness;
+import bus.yibin.systech.com.zhigui.contract.SuperSimOnStateCallback;
+import bus.yibin.systech.com.zhigui.result.Result;
+import bus.yibin.systech.com.zhigui.util2.Logger;
+
+import f.j;
+
+/**
+ * Loads the card state on attach. A state with a status goes to onSuperSimState, and every
+ * response also goes to onResult.
+ */
+public class SuperSimStatePresenter extends TimedPresenter<SuperSimOnStateCallback> {
+    final SuperSimBusiness repository = new SuperSimBusiness();
+
+    public SuperSimStatePresenter(SuperSimOnStateCallback view) {
+        attachView(view);
+    }
+
+    j stateSubscription;
+
+    private void dispatchState(Result<SuperSimOnStateResponse> response) {
+        if (response instanceof Result.SearchResult) {
+            SuperSimOnStateResponse state = ((Result.SearchResult<SuperSimOnStateResponse>) response).getResult();
+            Log.d("SuperSimCardOnStatePres", "dispatchRender:" + state);
+            renderState(state);
+        } else {
+            dispatchError(response);
+        }
+        // Runs for both outcomes, after the success or error callback.
+        view.onResult(response);
+    }
+
+    private void renderState(SuperSimOnStateResponse state) {
+        // A response without a status counts as a data error, and onSuperSimState is not called.
+        if (state.getStatus() == null) {
+            dispatchError(Result.DataError.createDataError());
+        } else {
+            view.onSuperSimState(state);
+        }
+    }
+
+    /**
+     * Releases stateSubscription if set, then the base timer subscription.
+     */
+    @Override
+    public void cancel() {
+        if (stateSubscription != null) {
+            stateSubscription.unsubscribe();
+        }
+        super.cancel();
+    }
+
+    @Override
+    public void attachView(SuperSimOnStateCallback view) {
+        super.attachView(view);
+        loadState();
+    }
+
+    protected void loadState() {
+        Context context = getContext();
+        // Skips loading when there is no context, or when it is the same object as
+        // ZGApplication.context.
+        if (context != null && context != ZGApplication.context) {
+            view.stateRequestCallback()
+                    .f(req -> Logger.log("SuperSimCardOnStatePres", "searchOnStateIntent"))
+                    .i(req -> repository.getSimState(getContext())
+                            .D(f.q.a_2.c()))
+                    .s(f.k.b.a_2.b())
+                    .C(r -> dispatchState(r));
+        }
+    }
+
+
+}

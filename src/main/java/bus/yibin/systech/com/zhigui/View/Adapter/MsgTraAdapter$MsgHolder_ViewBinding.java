@@ -1,0 +1,47 @@
+package bus.yibin.systech.com.zhigui.View.Adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Looks up the six trade row views by id and stores them in the holder's fields.
+ */
+public class MsgTraAdapter$MsgHolder_ViewBinding implements Unbinder {
+  private MsgTraAdapter.MsgHolder target;
+
+  @UiThread
+  public MsgTraAdapter$MsgHolder_ViewBinding(MsgTraAdapter.MsgHolder target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing or the view has another type.
+    target.ttTitle = Utils.findRequiredViewAsType(source, 2131297443, "field 'ttTitle'", TextView.class);
+    target.ttTime = Utils.findRequiredViewAsType(source, 2131297440, "field 'ttTime'", TextView.class);
+    target.ttContent = Utils.findRequiredViewAsType(source, 2131297335, "field 'ttContent'", TextView.class);
+    target.imgRead = Utils.findRequiredViewAsType(source, 2131296662, "field 'imgRead'", ImageView.class);
+    target.imgType = Utils.findRequiredViewAsType(source, 2131296680, "field 'imgType'", ImageView.class);
+    target.delayedDeductionTip = Utils.findRequiredViewAsType(source, 2131296461, "field 'delayedDeductionTip'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MsgTraAdapter.MsgHolder target = this.target;
+    // Unbinding may happen only once. A second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Clearing the fields stops the holder from keeping the row's views.
+    target.ttTitle = null;
+    target.ttTime = null;
+    target.ttContent = null;
+    target.imgRead = null;
+    target.imgType = null;
+    target.delayedDeductionTip = null;
+  }
+}

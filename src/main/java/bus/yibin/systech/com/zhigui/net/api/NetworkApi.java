@@ -1,0 +1,34 @@
+package bus.yibin.systech.com.zhigui.net.api;
+
+import android.content.Context;
+
+import bus.yibin.systech.com.zhigui.Model.Bean.Request.NetworkReq;
+import bus.yibin.systech.com.zhigui.Model.Bean.Response.CommonResp;
+import bus.yibin.systech.com.zhigui.Model.Bean.Response.NetworkResp;
+import bus.yibin.systech.com.zhigui.api.BranchApi;
+import bus.yibin.systech.com.zhigui.util2.HttpClientFactory;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class NetworkApi {
+
+    /**
+     * Unlike the other requests in this package, no auth headers are sent here, and context is
+     * never read, so a null context does not fail this method. The req is passed to
+     * BranchApi.queryBranches as given.
+     */
+    public static f.c_2<CommonResp<NetworkResp>> getNetwork(Context context, NetworkReq req) {
+        return new Retrofit.Builder()
+                .baseUrl("https://www.transit.example:19013/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .client(HttpClientFactory.getClient())
+                .build()
+                .create(BranchApi.class)
+                .queryBranches(req)
+                .D(f.q.a_2.c())
+                .s(f.k.b.a_2.b());
+    }
+}

@@ -1,0 +1,50 @@
+package bus.yibin.systech.com.zhigui.preferences;
+
+import android.content.Context;
+
+import bus.yibin.systech.com.zhigui.util2.AppUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Builds request header maps. Every variant except tokenOnlyHeaders sends osType "1".
+ */
+public class HeaderParams {
+    public static Map<String, String> authHeaders(Context context) {
+        // Reads the token directly from "userInfo2". A missing token is sent as an empty string.
+        String string = context.getSharedPreferences("userInfo2", 0).getString("token", "");
+        Map<String, String> hashMap = new HashMap<>();
+        hashMap.put("token", string);
+        hashMap.put("osType", "1");
+        return hashMap;
+    }
+
+    public static Map<String, String> tokenHeaders(String str) {
+        Map<String, String> hashMap = new HashMap<>();
+        hashMap.put("token", str);
+        hashMap.put("osType", "1");
+        return hashMap;
+    }
+
+    /**
+     * For calls made without a login: the token is always empty, and a fixed city code is sent.
+     */
+    public static Map<String, String> commonHeaders(Context context) {
+        Map<String, String> hashMap = new HashMap<>();
+        hashMap.put("token", "");
+        hashMap.put("city", "0591");
+        hashMap.put("osType", "1");
+        hashMap.put("appVersion", AppUtils.getAppVersionName(context));
+        return hashMap;
+    }
+
+    /**
+     * Sends only the token, which comes from UserPrefs.
+     */
+    public static Map<String, String> tokenOnlyHeaders(Context context) {
+        Map<String, String> hashMap = new HashMap<>();
+        hashMap.put("token", UserPrefs.getToken(context));
+        return hashMap;
+    }
+}

@@ -1,0 +1,264 @@
+package bus.yibin.systech.com.zhigui.preferences;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import bus.yibin.systech.com.zhigui.Model.Bean.Enerty.BannerInfo;
+import bus.yibin.systech.com.zhigui.Model.Bean.Response.HomeResp;
+import bus.yibin.systech.com.zhigui.Model.Bean.Response.ResponseLineMap;
+import bus.yibin.systech.com.zhigui.util2.Logger;
+import bus.yibin.systech.com.zhigui.util2.StringUtils;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Caches home page configuration in the "homeConfig" preferences file.
+ */
+public class HomeStore {
+    private static String tag = "g";
+
+    /**
+     * Returns banner image URLs in stored order. The list is empty when no banners are stored or
+     * the JSON fails to parse.
+     */
+    public static List<String> getBanners(Context context) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences("homeConfig", 0);
+        ArrayList<String> arrayList = new ArrayList<>();
+        ArrayList<String> arrayList2 = new ArrayList<>();
+        String string = sharedPreferences.getString("banner", "");
+        if (StringUtils.isEmpty(string)) {
+            return arrayList;
+        }
+        try {
+            for (BannerInfo next : (List<BannerInfo>) new Gson().fromJson(string, new TypeToken<List<BannerInfo>>() {}.getType())) {
+                arrayList.add(next.getBannerUrl());
+                Logger.log(tag, "Banner URL:" + next.getBannerUrl());
+            }
+            return arrayList;
+        } catch (Exception e) {
+            Logger.error(tag, "获取Banner时出错 " + e.toString());
+            return arrayList2;
+        }
+    }
+
+    /**
+     * Returns one map per banner in the same order as getBanners, so indexes line up. A missing
+     * jump URL becomes "" and a missing jump flag becomes "00".
+     */
+    public static List<Map<String, String>> getBannerJumps(Context context) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences("homeConfig", 0);
+        ArrayList<Map<String, String>> arrayList = new ArrayList<>();
+        ArrayList<Map<String, String>> arrayList2 = new ArrayList<>();
+        String string = sharedPreferences.getString("banner", "");
+        if (StringUtils.isEmpty(string)) {
+            return arrayList;
+        }
+        try {
+            for (BannerInfo next : (List<BannerInfo>) new Gson().fromJson(string, new TypeToken<List<BannerInfo>>() {}.getType())) {
+                Map<String, String> hashMap = new HashMap<>();
+                if (next.getJumpUrl() == null) {
+                    hashMap.put("jumpUrl", "");
+                } else {
+                    hashMap.put("jumpUrl", next.getJumpUrl());
+                }
+                if (next.getJumpFlag() == null) {
+                    hashMap.put("jumpFlag", "00");
+                } else {
+                    hashMap.put("jumpFlag", next.getJumpFlag());
+                }
+                arrayList.add(hashMap);
+            }
+            return arrayList;
+        } catch (Exception e) {
+            Logger.error(tag, "获取Banner跳转地址时出错 " + e.toString());
+            return arrayList2;
+        }
+    }
+
+    public static String getBranchUpdateTime(Context context) {
+        return context.getSharedPreferences("homeConfig", 0).getString("branchUpdateTime", "");
+    }
+
+    public static String getCustomerServicePhone(Context context) {
+        // This placeholder number is returned until saveHome stores a non-empty one.
+        return context.getSharedPreferences("homeConfig", 0).getString("customerServicePhone", "0000- 0000000");
+    }
+
+    public static String getAppDownloadUrl(Context context) {
+        return context.getSharedPreferences("homeConfig", 0).getString("appDownloadUrl", "");
+    }
+
+    public static String getForceTag(Context context) {
+        // Returns "0" when unset. setForceTag also stores "0" for null, so callers never see null
+        // here.
+        return context.getSharedPreferences("homeConfig", 0).getString("forceTag", "0");
+    }
+
+    /**
+     * The "lineDownloadUrl" entry holds a JSON list of ResponseLineMap. An empty list is returned
+     * when nothing is stored or parsing fails.
+     */
+    public static List<ResponseLineMap> getLineDownloadList(Context context) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences("homeConfig", 0);
+        if (StringUtils.isEmpty(sharedPreferences.getString("lineDownloadUrl", ""))) {
+            return new ArrayList<>();
+        }
+        Gson gson = new Gson();
+        ArrayList arrayList = new ArrayList();
+        try {
+            return (List) gson.fromJson(sharedPreferences.getString("lineDownloadUrl", ""), new TypeToken<List<ResponseLineMap>>() {}.getType());
+        } catch (Exception e) {
+            Logger.error(tag, "获取线路时出错 " + e.toString());
+            return new ArrayList<>();
+        }
+    }
+
+    public static String getLineUpdateTime(Context context) {
+        return context.getSharedPreferences("homeConfig", 0).getString("lineUpdateTime", "");
+    }
+
+    public static String getServiceVersion(Context context) {
+        return context.getSharedPreferences("homeConfig", 0).getString("serviceVersion", "");
+    }
+
+    public static String getSiteUpdateTime(Context context) {
+        return context.getSharedPreferences("homeConfig", 0).getString("siteUpdateTime", "");
+    }
+
+    public static void setBranchUpdateTime(Context context, String str) {
+        // Null leaves the stored time unchanged rather than clearing it. The line and site setters
+        // follow the same rule.
+        if (str == null) {
+            return;
+        }
+        SharedPreferences.Editor edit = context.getSharedPreferences("homeConfig", 0).edit();
+        edit.putString("branchUpdateTime", str);
+        Log.d(tag, "设置网点更新时间：" + str);
+        edit.commit();
+    }
+
+    public static void setAppDownloadUrl(Context context, String str) {
+        SharedPreferences.Editor edit = context.getSharedPreferences("homeConfig", 0).edit();
+        if (str == null) {
+            str = "";
+        }
+        edit.putString("appDownloadUrl", str);
+        edit.commit();
+    }
+
+    public static void setForceTag(Context context, String str) {
+        SharedPreferences.Editor edit = context.getSharedPreferences("homeConfig", 0).edit();
+        if (str == null) {
+            str = "0";
+        }
+        edit.putString("forceTag", str);
+        edit.commit();
+    }
+
+    /**
+     * Only non-empty fields overwrite cached values, so a partial response keeps the earlier ones.
+     * Banners are the exception: they are cleared when missing or empty.
+     */
+    public static void saveHome(Context context, HomeResp homeResp) {
+        if (homeResp == null) {
+            return;
+        }
+        SharedPreferences sharedPreferences = context.getSharedPreferences("homeConfig", 0);
+        SharedPreferences.Editor edit = sharedPreferences.edit();
+        if (!StringUtils.isEmpty(homeResp.getWeather())) {
+            edit.putString("weather", homeResp.getWeather());
+        }
+        // An empty or unserializable banner list stores "", so both banner getters return empty
+        // lists.
+        if (homeResp.getBanner() == null || homeResp.getBanner().size() <= 0) {
+            edit.putString("banner", "");
+        } else {
+            try {
+                edit.putString("banner", new Gson().toJson(homeResp.getBanner()));
+            } catch (Exception unused) {
+                edit.putString("banner", "");
+            }
+        }
+        if (!StringUtils.isEmpty(homeResp.getVersionNo())) {
+            edit.putString("versionNO", homeResp.getVersionNo());
+        }
+        // The description is written whenever versionNo is non-empty, even if the description
+        // itself is empty.
+        if (!StringUtils.isEmpty(homeResp.getVersionNo())) {
+            edit.putString("versionDesc", homeResp.getVersionDesc());
+        }
+        if (!StringUtils.isEmpty(homeResp.getDownloadUrl())) {
+            edit.putString("downloadUrl", homeResp.getDownloadUrl());
+        }
+        if (!StringUtils.isEmpty(homeResp.getIsForceUpdate())) {
+            edit.putString("isForceUpdate", homeResp.getIsForceUpdate());
+        }
+        if (!StringUtils.isEmpty(homeResp.getCustomerServicePhone())) {
+            edit.putString("customerServicePhone", homeResp.getCustomerServicePhone());
+        }
+        edit.commit();
+    }
+
+    public static void setLineDownloadUrl(Context context, String str) {
+        SharedPreferences.Editor edit = context.getSharedPreferences("homeConfig", 0).edit();
+        // Both null and "" store "", which getLineDownloadList treats as no lines.
+        if (str == null || "".equals(str)) {
+            edit.putString("lineDownloadUrl", "");
+        } else {
+            edit.putString("lineDownloadUrl", str);
+        }
+        edit.commit();
+    }
+
+    public static void setLineUpdateTime(Context context, String str) {
+        if (str == null) {
+            return;
+        }
+        SharedPreferences.Editor edit = context.getSharedPreferences("homeConfig", 0).edit();
+        edit.putString("lineUpdateTime", str);
+        Log.d(tag, "设置线路更新时间：" + str);
+        edit.commit();
+    }
+
+    public static void setPriceMap(Context context, Map<String, String> map) {
+        SharedPreferences.Editor edit = context.getSharedPreferences("homeConfig", 0).edit();
+        // Null stores "". If serialization fails, the previous price value is kept and the commit
+        // still runs.
+        if (map == null) {
+            edit.putString("price", "");
+        } else {
+            try {
+                edit.putString("price", new Gson().toJson(map));
+            } catch (Exception e) {
+                Log.e(tag, "票价保存失败 " + e.toString());
+            }
+        }
+        edit.commit();
+    }
+
+    public static void setServiceVersion(Context context, String str) {
+        SharedPreferences.Editor edit = context.getSharedPreferences("homeConfig", 0).edit();
+        // Null is stored as "" so the getter's default and a cleared value look the same.
+        if (str == null) {
+            str = "";
+        }
+        edit.putString("serviceVersion", str);
+        edit.commit();
+    }
+
+    public static void setSiteUpdateTime(Context context, String str) {
+        if (str == null) {
+            return;
+        }
+        SharedPreferences.Editor edit = context.getSharedPreferences("homeConfig", 0).edit();
+        edit.putString("siteUpdateTime", str);
+        edit.commit();
+    }
+}

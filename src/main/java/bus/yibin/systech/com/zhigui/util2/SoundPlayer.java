@@ -1,0 +1,68 @@
+package bus.yibin.systech.com.zhigui.util2;
+
+import android.content.Context;
+import android.content.res.AssetFileDescriptor;
+import android.media.MediaPlayer;
+
+import java.io.IOException;
+
+/**
+ * Plays one asset loopCount times in total. Each completion bumps playedCount and calls play()
+ * again until the count is reached.
+ */
+public class SoundPlayer {
+    private MediaPlayer player;
+    private int loopCount;
+    int playedCount = 0;
+
+    public SoundPlayer(int loopCount, Context c, String fileName) {
+        try {
+            this.loopCount = loopCount;
+            this.player = new MediaPlayer();
+            loadSource(c, fileName);
+            // The listener is registered before prepare so that the first completion is already
+            // counted.
+            player.setOnCompletionListener((mediaPlayer) -> playNext());
+            player.prepare();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void loadSource(Context context, String fileName) {
+        try {
+            AssetFileDescriptor descriptor = context.getAssets().openFd(fileName);
+            player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void playNext() {
+        playedCount++;
+        play();
+    }
+
+    public void play() {
+        // A loopCount of 0 or less never starts and goes straight to stop().
+        if (loopCount - playedCount > 0) {
+            player.start();
+        } else {
+            stop();
+        }
+    }
+
+    /**
+     * Does nothing unless audio is currently playing. After reset the player is back in the idle
+     * state.
+     */
+    public void stop() {
+        if (player.isPlaying()) {
+            player.pause();
+            player.stop();
+            player.reset();
+            playedCount = 0;
+        }
+    }
+
+}
