@@ -24,6 +24,14 @@ public abstract class BasePresenter<T> {
         this.view = view;
     }
 
+    public void attachView(T view) {
+        setView(view);
+    }
+
+    public void detachView() {
+        this.view = null;
+    }
+
 
     /**
      * 获取当前上下文

@@ -7,15 +7,15 @@ import bus.yibin.systech.com.zhigui.Model.Bean.Response.E_cnyPaymentSignResp;
 import bus.yibin.systech.com.zhigui.net.callback.LongIdCallback;
 import bus.yibin.systech.com.zhigui.result.Result;
 
-import f.c_2;
+import rx.Observable;
 
 public interface PaymentContract extends LongIdCallback {
 
     /** 申请缴费业务链 */
-    c_2<E_cnyPaymentApplyReq> getApplyReqObservable();
+    Observable<E_cnyPaymentApplyReq> getApplyReqObservable();
 
     /** 绑定缴费业务链 */
-    c_2<E_cnyPaymentSignReq> getSignReqObservable();
+    Observable<E_cnyPaymentSignReq> getSignReqObservable();
 
     /** 申请缴费结果 */
     void applyPayment(Result<E_cnyPaymentApplyResp> result);

@@ -150,7 +150,7 @@ abstract class BasePathAssayer {
      * 两个站点列表及索引满足条件时，记录该站点ID
      */
     protected void addIfMatched(String stationId, List<SiteData> list, int data1, List<SiteData> data2, int data2Index) {
-        if (CollectionUtils.matchesRange(list, data1, data2, data2Index)) collectedNames.add(stationId);
+        if (CollectionUtils.sameNeighbors(list, data1, data2, data2Index)) collectedNames.add(stationId);
     }
 
 

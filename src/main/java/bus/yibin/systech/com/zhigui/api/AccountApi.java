@@ -17,5 +17,5 @@ public interface AccountApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("appUser/cancelAccount")
-    f.c_2<CommonResp<Object>> cancelAccount(@HeaderMap Map<String, String> headers, @Body CancellationReq cancellationReq);
+    rx.Observable<CommonResp<Object>> cancelAccount(@HeaderMap Map<String, String> headers, @Body CancellationReq cancellationReq);
 }

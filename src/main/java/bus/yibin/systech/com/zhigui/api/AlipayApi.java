@@ -18,12 +18,12 @@ import retrofit2.http.POST;
 public interface AlipayApi {
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("appUser/alipay/sign")
-    f.c_2<CommonResp<AliPaySignResp>>  signAlipay(@HeaderMap Map<String, String> headers);
+    rx.Observable<CommonResp<AliPaySignResp>>  signAlipay(@HeaderMap Map<String, String> headers);
 
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("appUser/alipay/unsign")
-    f.c_2<CommonResp<PayWayOrder>>  unsignAlipay(@HeaderMap Map<String, String> headers);
+    rx.Observable<CommonResp<PayWayOrder>>  unsignAlipay(@HeaderMap Map<String, String> headers);
 
 
     /**
@@ -32,7 +32,7 @@ public interface AlipayApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("appUser/alipay/signResult")
-    f.c_2<CommonResp<QuickResult>>  querySignResult(@HeaderMap Map<String, String> headers, @Body Map<String,String > body);
+    rx.Observable<CommonResp<QuickResult>>  querySignResult(@HeaderMap Map<String, String> headers, @Body Map<String,String > body);
 
     /**
      * CommonResp<Object> leaves the data field without a model class, so no type checks what comes
@@ -40,5 +40,5 @@ public interface AlipayApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("appUser/changePayTypeOrder")
-    f.c_2<CommonResp<Object>>  changePayTypeOrder(@HeaderMap Map<String, String> headers, @Body Map<String,String > body);
+    rx.Observable<CommonResp<Object>>  changePayTypeOrder(@HeaderMap Map<String, String> headers, @Body Map<String,String > body);
 }

@@ -11,5 +11,5 @@ import retrofit2.http.POST;
 public interface BranchApi {
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("travel/queryBranchs")
-    f.c_2<CommonResp<NetworkResp>> queryBranches(@Body NetworkReq networkReq);
+    rx.Observable<CommonResp<NetworkResp>> queryBranches(@Body NetworkReq networkReq);
 }

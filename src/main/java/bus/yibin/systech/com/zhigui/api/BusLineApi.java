@@ -19,5 +19,5 @@ public interface BusLineApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("travel/queryRealTimeBusDetailLineInfo")
-    f.c_2<CommonResp<List<BusLineInfoDetail>>> queryRealTimeBusDetailLine(@HeaderMap Map<String, String> headers, @Body List<BusLineInfoDetailReq> listReq);
+    rx.Observable<CommonResp<List<BusLineInfoDetail>>> queryRealTimeBusDetailLine(@HeaderMap Map<String, String> headers, @Body List<BusLineInfoDetailReq> listReq);
 }

@@ -17,5 +17,5 @@ public interface CertApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("appUser/realNameVerify")
-    f.c_2<CommonResp<Object>>  realNameVerify(@HeaderMap Map<String, String> headers, @Body CertReq verifyReq);
+    rx.Observable<CommonResp<Object>>  realNameVerify(@HeaderMap Map<String, String> headers, @Body CertReq verifyReq);
 }

@@ -19,5 +19,5 @@ public interface CouponApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("travel/queryCoupons")
-    f.c_2<CommonResp<List<BonusBean>>> queryCoupons(@HeaderMap Map<String, String> headers, @Body ApplyReq applyReq);
+    rx.Observable<CommonResp<List<BonusBean>>> queryCoupons(@HeaderMap Map<String, String> headers, @Body ApplyReq applyReq);
 }

@@ -24,7 +24,7 @@ public interface EcnyPayApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("appUser/ecnyBocomPay/applySign")
-    f.c_2<CommonResp<E_cnyPaymentApplyResp>> applySign(@HeaderMap Map<String, String> headers, @Body E_cnyPaymentApplyReq req);
+    rx.Observable<CommonResp<E_cnyPaymentApplyResp>> applySign(@HeaderMap Map<String, String> headers, @Body E_cnyPaymentApplyReq req);
 
 
     /**
@@ -33,9 +33,9 @@ public interface EcnyPayApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("appUser/ecnyBocomPay/unSign")
-    f.c_2<CommonResp<E_cnyPaymentSignResp>> unSign(@HeaderMap Map<String, String> headers);
+    rx.Observable<CommonResp<E_cnyPaymentSignResp>> unSign(@HeaderMap Map<String, String> headers);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("appUser/ecnyBocomPay/sign")
-    f.c_2<CommonResp<E_cnyPaymentSignResp>> sign(@HeaderMap Map<String, String> headers,@Body E_cnyPaymentSignReq req);
+    rx.Observable<CommonResp<E_cnyPaymentSignResp>> sign(@HeaderMap Map<String, String> headers,@Body E_cnyPaymentSignReq req);
 }

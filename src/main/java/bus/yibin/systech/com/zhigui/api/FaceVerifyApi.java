@@ -14,8 +14,8 @@ import retrofit2.http.POST;
 public interface FaceVerifyApi {
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("appUser/threeRealNameAuth")
-    f.c_2<CommonResp<OffLineFaceVerifyResp>> threeRealNameAuth(@Body FaceReq req);
+    rx.Observable<CommonResp<OffLineFaceVerifyResp>> threeRealNameAuth(@Body FaceReq req);
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("appUser/personVerify")
-    f.c_2<CommonResp<String>> personVerify(@HeaderMap Map<String,String> map, @Body FaceReq req);
+    rx.Observable<CommonResp<String>> personVerify(@HeaderMap Map<String,String> map, @Body FaceReq req);
 }

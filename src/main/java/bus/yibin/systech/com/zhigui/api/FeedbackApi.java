@@ -18,5 +18,5 @@ public interface FeedbackApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("feedback/queryFeedback")
-    f.c_2<CommonResp<List<MyFeedbackResp>>> queryFeedback(@HeaderMap Map<String, String> headers, @Body MyFeedbackReq feedbackReq);
+    rx.Observable<CommonResp<List<MyFeedbackResp>>> queryFeedback(@HeaderMap Map<String, String> headers, @Body MyFeedbackReq feedbackReq);
 }

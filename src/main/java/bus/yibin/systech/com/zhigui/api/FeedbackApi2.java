@@ -19,5 +19,5 @@ public interface FeedbackApi2 {
     //提交意见反馈
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("feedback/add")
-    f.c_2<CommonResp<FeedbackResp>> addFeedback(@HeaderMap Map<String,String> map, @Body FeedbackReq feedbackReq);
+    rx.Observable<CommonResp<FeedbackResp>> addFeedback(@HeaderMap Map<String,String> map, @Body FeedbackReq feedbackReq);
 }

@@ -14,5 +14,5 @@ import retrofit2.http.POST;
 public interface FlushFacePayApi {
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("appUser/appFlushFacePay")
-    f.c_2<CommonResp<Object>> flushFacePay(@HeaderMap Map<String,String> map);
+    rx.Observable<CommonResp<Object>> flushFacePay(@HeaderMap Map<String,String> map);
 }

@@ -19,5 +19,5 @@ public interface HomeApi {
      */
     @POST("index/v2/query")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    f.c_2<CommonResp<HomeResp>> queryHome(@HeaderMap Map<String,String> map);
+    rx.Observable<CommonResp<HomeResp>> queryHome(@HeaderMap Map<String,String> map);
 }

@@ -24,7 +24,7 @@ import retrofit2.http.POST;
 public interface InvoiceApi {
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("invoice/queryInvoiceResult")
-    f.c_2<CommonResp<queryInvoiceResultBean>> queryInvoiceResult(@HeaderMap Map<String, String> headers, @Body RedInvoiceBean redInvoiceBean);
+    rx.Observable<CommonResp<queryInvoiceResultBean>> queryInvoiceResult(@HeaderMap Map<String, String> headers, @Body RedInvoiceBean redInvoiceBean);
 
     /**
      * The leading slash resolves this path from the host root, dropping any path in the base URL,
@@ -32,16 +32,16 @@ public interface InvoiceApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("/invoice/openBlueInvoice")
-    f.c_2<CommonResp<RedInvoiceBean>> openBlueInvoice(@HeaderMap Map<String, String> headers, @Body OpenInvoiceReq openInvoiceReq);
+    rx.Observable<CommonResp<RedInvoiceBean>> openBlueInvoice(@HeaderMap Map<String, String> headers, @Body OpenInvoiceReq openInvoiceReq);
 
     /**
      * The reply data is a JSON array mapped to a list; fuzzyQuery is the request body type.
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("invoice/prefixQuery")
-    f.c_2<CommonResp<List<prefixQueryBean>>> prefixQuery(@HeaderMap Map<String, String> headers, @Body fuzzyQuery applyReq);
+    rx.Observable<CommonResp<List<prefixQueryBean>>> prefixQuery(@HeaderMap Map<String, String> headers, @Body fuzzyQuery applyReq);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("invoice/queryNameAndTaxByCode")
-    f.c_2<CommonResp<queryNameAndTaxBean>> queryNameAndTaxByCode(@HeaderMap Map<String, String> headers, @Body PostspeedCode applyReq);
+    rx.Observable<CommonResp<queryNameAndTaxBean>> queryNameAndTaxByCode(@HeaderMap Map<String, String> headers, @Body PostspeedCode applyReq);
 }

@@ -25,7 +25,7 @@ public interface InvoiceApi2 {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("invoice/invoiceList")
-    f.c_2<CommonResp<HistoryInvoice>> queryInvoiceList(@HeaderMap Map<String,String> map, @Body SelectHistoryPageandSize req);
+    rx.Observable<CommonResp<HistoryInvoice>> queryInvoiceList(@HeaderMap Map<String,String> map, @Body SelectHistoryPageandSize req);
 
     /**
      * 发票红冲
@@ -34,6 +34,6 @@ public interface InvoiceApi2 {
      */
     @POST("invoice/openRedInvoice")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    f.c_2<CommonResp<RedInvoiceBean>> openRedInvoice(@HeaderMap Map<String,String> map, @Body RedInvoiceBean redinvoice);
+    rx.Observable<CommonResp<RedInvoiceBean>> openRedInvoice(@HeaderMap Map<String,String> map, @Body RedInvoiceBean redinvoice);
 
 }

@@ -22,5 +22,5 @@ public interface LineByStationApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("travel/queryRealTimeBusLineByStationName")
-    f.c_2<CommonResp<GetLineByStationResp>> queryLineByStationName(@HeaderMap Map<String,String> map, @Body GetLineByStationReq req);
+    rx.Observable<CommonResp<GetLineByStationResp>> queryLineByStationName(@HeaderMap Map<String,String> map, @Body GetLineByStationReq req);
 }

@@ -23,5 +23,5 @@ public interface LinesApi {
      */
     @POST("travel/queryLines")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    f.c_2<CommonResp<LinesResp>> queryLines(@HeaderMap Map<String,String> map,@Body LinesReq req);
+    rx.Observable<CommonResp<LinesResp>> queryLines(@HeaderMap Map<String,String> map,@Body LinesReq req);
 }

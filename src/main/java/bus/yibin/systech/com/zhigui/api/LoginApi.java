@@ -23,5 +23,5 @@ public interface LoginApi {
      */
     @POST("appUser/v1/login")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    f.c_2<CommonResp<LoginResp>> login(@HeaderMap Map<String,String> map, @Body LoginBodyReq req);
+    rx.Observable<CommonResp<LoginResp>> login(@HeaderMap Map<String,String> map, @Body LoginBodyReq req);
 }

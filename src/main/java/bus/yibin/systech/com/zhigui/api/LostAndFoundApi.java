@@ -18,5 +18,5 @@ public interface LostAndFoundApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("lostAndFound/add")
-    f.c_2<CommonResp<ApplyResp>> addLostAndFound(@HeaderMap Map<String, String> headers, @Body ApplyReq applyReq);
+    rx.Observable<CommonResp<ApplyResp>> addLostAndFound(@HeaderMap Map<String, String> headers, @Body ApplyReq applyReq);
 }

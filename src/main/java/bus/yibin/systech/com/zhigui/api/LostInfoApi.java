@@ -23,5 +23,5 @@ public interface LostInfoApi {
      */
     @POST("lostAndFound/query")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    f.c_2<CommonResp<LostInfoResp>> queryLostInfo(@HeaderMap Map<String,String> map,@Body LostInfoReq req);
+    rx.Observable<CommonResp<LostInfoResp>> queryLostInfo(@HeaderMap Map<String,String> map,@Body LostInfoReq req);
 }

@@ -23,5 +23,5 @@ public interface LostListApi {
      */
     @POST("lostAndFound/appList")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    f.c_2<CommonResp<LostListResp>> queryLostList(@HeaderMap Map<String,String> map,@Body LostListReq req);
+    rx.Observable<CommonResp<LostListResp>> queryLostList(@HeaderMap Map<String,String> map,@Body LostListReq req);
 }

@@ -16,5 +16,5 @@ public interface MessageApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("message/valid")
-    f.c_2<CommonResp<Object>>  validateMessage(@HeaderMap Map<String, String> headers, @Body MsgVerifyReq verifyReq);
+    rx.Observable<CommonResp<Object>>  validateMessage(@HeaderMap Map<String, String> headers, @Body MsgVerifyReq verifyReq);
 }

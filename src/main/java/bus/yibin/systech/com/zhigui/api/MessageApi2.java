@@ -17,5 +17,5 @@ import retrofit2.http.POST;
 public interface MessageApi2 {
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("message/send")
-    f.c_2<CommonResp<Object>> sendMessage(@HeaderMap Map<String,String> map, @Body MsgReq req);
+    rx.Observable<CommonResp<Object>> sendMessage(@HeaderMap Map<String,String> map, @Body MsgReq req);
 }

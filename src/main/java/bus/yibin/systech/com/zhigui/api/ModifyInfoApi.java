@@ -16,5 +16,5 @@ import retrofit2.http.POST;
 public interface ModifyInfoApi {
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("appUser/modify")
-    f.c_2<CommonResp<Object>> modifyInfo(@HeaderMap Map<String,String> map, @Body ModifyInfoReq req);
+    rx.Observable<CommonResp<Object>> modifyInfo(@HeaderMap Map<String,String> map, @Body ModifyInfoReq req);
 }

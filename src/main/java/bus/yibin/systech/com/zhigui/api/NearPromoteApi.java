@@ -23,5 +23,5 @@ public interface NearPromoteApi {
      */
     @POST("stationInfo/stationNearPromote")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    f.c_2<CommonResp<NearPromoteResp>> queryNearPromote(@HeaderMap Map<String,String> map,@Body StationNearPromoteReq req);
+    rx.Observable<CommonResp<NearPromoteResp>> queryNearPromote(@HeaderMap Map<String,String> map,@Body StationNearPromoteReq req);
 }

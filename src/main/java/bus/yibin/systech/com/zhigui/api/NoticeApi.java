@@ -17,5 +17,5 @@ public interface NoticeApi {
      */
     @Headers({"Content-Type: application/json","Accept: application/json"})
     @POST("notice/query")
-    f.c_2<CommonResp<NoticeResp>> queryNotice(@HeaderMap Map<String, String> headers, @Body NoticeReq noticeReq);
+    rx.Observable<CommonResp<NoticeResp>> queryNotice(@HeaderMap Map<String, String> headers, @Body NoticeReq noticeReq);
 }

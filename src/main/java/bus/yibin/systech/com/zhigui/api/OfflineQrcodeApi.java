@@ -24,5 +24,5 @@ public interface OfflineQrcodeApi {
      */
     @POST("digitalIdentity/qrocde/v2/getOfflineQrcode")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    f.c_2<CommonResp<RequestQRCodeResp2>> getOfflineQrcode(@HeaderMap Map<String,String> map,@Body RequestQRCodeReq2 req);
+    rx.Observable<CommonResp<RequestQRCodeResp2>> getOfflineQrcode(@HeaderMap Map<String,String> map,@Body RequestQRCodeReq2 req);
 }

@@ -19,7 +19,7 @@ public interface OrderQueryApi {
      */
     @POST("pay/queryOrder")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    f.c_2<CommonResp<RSuccessResp>> queryOrder(@HeaderMap Map<String,String> map,@Body RSuccessReq req);
+    rx.Observable<CommonResp<RSuccessResp>> queryOrder(@HeaderMap Map<String,String> map,@Body RSuccessReq req);
 
     /**
      * The leading slash makes this path absolute. It resolves from the host root and drops any
@@ -27,5 +27,5 @@ public interface OrderQueryApi {
      */
     @POST("/pay/ecnyBocm/queryOrder")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    f.c_2<CommonResp<RSuccessResp>> queryBocmOrder(@HeaderMap Map<String,String> map,@Body RSuccessReq req);
+    rx.Observable<CommonResp<RSuccessResp>> queryBocmOrder(@HeaderMap Map<String,String> map,@Body RSuccessReq req);
 }

@@ -17,5 +17,5 @@ public interface PasswordApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("appUser/updatePassword")
-    f.c_2<CommonResp<Object>>  updatePassword(@HeaderMap Map<String, String> headers, @Body UpdatePwdReq updatePwdReq);
+    rx.Observable<CommonResp<Object>>  updatePassword(@HeaderMap Map<String, String> headers, @Body UpdatePwdReq updatePwdReq);
 }

@@ -16,5 +16,5 @@ public interface ProfileApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("appUser/query")
-    f.c_2<CommonResp<ProfileResp>> queryProfile(@HeaderMap Map<String, String> headers);
+    rx.Observable<CommonResp<ProfileResp>> queryProfile(@HeaderMap Map<String, String> headers);
 }

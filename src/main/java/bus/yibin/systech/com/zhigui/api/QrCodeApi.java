@@ -18,5 +18,5 @@ public interface QrCodeApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("travel/openQrCode")
-    f.c_2<CommonResp<OpenQRCodeResp>> openQrCode(@HeaderMap Map<String, String> headers, @Body OpenQRCodeReq openQRCodeReq);
+    rx.Observable<CommonResp<OpenQRCodeResp>> openQrCode(@HeaderMap Map<String, String> headers, @Body OpenQRCodeReq openQRCodeReq);
 }

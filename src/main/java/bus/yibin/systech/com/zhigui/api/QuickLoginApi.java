@@ -18,5 +18,5 @@ import retrofit2.http.POST;
 public interface QuickLoginApi {
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("appUser/JiGuang/quickLoginAndRegister")
-    f.c_2<CommonResp<LoginResp>> quickLoginAndRegister(@HeaderMap Map<String,String> map, @Body ExpressLoginReq express);
+    rx.Observable<CommonResp<LoginResp>> quickLoginAndRegister(@HeaderMap Map<String,String> map, @Body ExpressLoginReq express);
 }

@@ -24,5 +24,5 @@ public interface RealTimeBusApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("travel/queryRealTimeBusInfo")
-    f.c_2<CommonResp<List<RealTimeBusInfo>>> queryRealTimeBusInfo(@HeaderMap Map<String,String> map, @Body RealTimeBusInfoReq req);
+    rx.Observable<CommonResp<List<RealTimeBusInfo>>> queryRealTimeBusInfo(@HeaderMap Map<String,String> map, @Body RealTimeBusInfoReq req);
 }

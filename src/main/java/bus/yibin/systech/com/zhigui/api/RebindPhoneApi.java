@@ -17,7 +17,7 @@ public interface RebindPhoneApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("appUser/modifyPhoneNo")
-    f.c_2<CommonResp<Object>> modifyPhoneNo(@HeaderMap Map<String,String> map, @Body RebindReq req);
+    rx.Observable<CommonResp<Object>> modifyPhoneNo(@HeaderMap Map<String,String> map, @Body RebindReq req);
 
     /**
      * changeUserPhone is a separate route that takes OffLineRebindReq. Keep the two request types
@@ -25,5 +25,5 @@ public interface RebindPhoneApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("appUser/changeUserPhone")
-    f.c_2<CommonResp<Object>> changeUserPhone(@HeaderMap Map<String,String> map, @Body OffLineRebindReq req);
+    rx.Observable<CommonResp<Object>> changeUserPhone(@HeaderMap Map<String,String> map, @Body OffLineRebindReq req);
 }

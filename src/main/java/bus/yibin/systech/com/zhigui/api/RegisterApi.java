@@ -18,5 +18,5 @@ public interface RegisterApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("appUser/isRegister")
-    f.c_2<CommonResp<IsRegisteredResp>>  isRegistered(@HeaderMap Map<String, String> headers, @Body IsRegisteredReq req);
+    rx.Observable<CommonResp<IsRegisteredResp>>  isRegistered(@HeaderMap Map<String, String> headers, @Body IsRegisteredReq req);
 }

@@ -22,5 +22,5 @@ public interface RegisterApi2 {
      */
     @POST("appUser/register")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    f.c_2<CommonResp<Object>> register(@HeaderMap Map<String,String> map, @Body RegisterReq req);
+    rx.Observable<CommonResp<Object>> register(@HeaderMap Map<String,String> map, @Body RegisterReq req);
 }

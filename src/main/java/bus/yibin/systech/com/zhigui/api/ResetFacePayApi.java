@@ -15,5 +15,5 @@ import retrofit2.http.POST;
 public interface ResetFacePayApi {
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("appUser/resetFacePay")
-    f.c_2<CommonResp<ResetFacePayResp>> resetFacePay(@HeaderMap Map<String,String> map);
+    rx.Observable<CommonResp<ResetFacePayResp>> resetFacePay(@HeaderMap Map<String,String> map);
 }

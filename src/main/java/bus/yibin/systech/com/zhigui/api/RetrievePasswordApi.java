@@ -17,5 +17,5 @@ import retrofit2.http.POST;
 public interface RetrievePasswordApi {
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("appUser/retrievePassword")
-    f.c_2<CommonResp<Object>> retrievePassword(@HeaderMap Map<String,String> map, @Body PwdReq req);
+    rx.Observable<CommonResp<Object>> retrievePassword(@HeaderMap Map<String,String> map, @Body PwdReq req);
 }

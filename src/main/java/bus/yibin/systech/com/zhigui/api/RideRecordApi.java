@@ -18,5 +18,5 @@ public interface RideRecordApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("interworkBus/travel/query")
-    f.c_2<CommonResp<BusRideRecordResp>> queryRideRecords(@HeaderMap Map<String, String> headers, @Body RideRecordReq applyReq);
+    rx.Observable<CommonResp<BusRideRecordResp>> queryRideRecords(@HeaderMap Map<String, String> headers, @Body RideRecordReq applyReq);
 }

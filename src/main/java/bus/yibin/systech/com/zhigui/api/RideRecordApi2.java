@@ -23,5 +23,5 @@ public interface RideRecordApi2{
      */
     @POST("travel/query")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    f.c_2<CommonResp<RideRecordResp>> queryRideRecords(@HeaderMap Map<String,String> map,@Body RideRecordReq req);
+    rx.Observable<CommonResp<RideRecordResp>> queryRideRecords(@HeaderMap Map<String,String> map,@Body RideRecordReq req);
 }

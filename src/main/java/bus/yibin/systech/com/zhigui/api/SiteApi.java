@@ -23,5 +23,5 @@ public interface SiteApi {
      */
     @POST("travel/v2/querySites")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    f.c_2<CommonResp<SiteResp>> querySites(@HeaderMap Map<String,String> map,@Body Object body);
+    rx.Observable<CommonResp<SiteResp>> querySites(@HeaderMap Map<String,String> map,@Body Object body);
 }

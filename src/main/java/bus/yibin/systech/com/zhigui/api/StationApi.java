@@ -18,5 +18,5 @@ public interface StationApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("travel/queryRealTimeBusStationByLngAndLat")
-    f.c_2<CommonResp<BusNearStationQueryResp>> queryNearStations(@HeaderMap Map<String, String> headers, @Body BusNearStationQueryReq queryReq);
+    rx.Observable<CommonResp<BusNearStationQueryResp>> queryNearStations(@HeaderMap Map<String, String> headers, @Body BusNearStationQueryReq queryReq);
 }

@@ -18,5 +18,5 @@ public interface StationLineApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("travel/queryRealTimeBusStationLine")
-    f.c_2<CommonResp<BusStationOrLineLikeQueryResp>> queryStationOrLine(@HeaderMap Map<String, String> headers, @Body BusStationOrLineLikeQueryReq queryReq);
+    rx.Observable<CommonResp<BusStationOrLineLikeQueryResp>> queryStationOrLine(@HeaderMap Map<String, String> headers, @Body BusStationOrLineLikeQueryReq queryReq);
 }

@@ -17,5 +17,5 @@ import retrofit2.http.POST;
 public interface ThirdPartyInfoApi {
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("appUser/thirdPartiesInfoUpload")
-    f.c_2<CommonResp<Object>> uploadThirdPartiesInfo(@HeaderMap Map<String,String> map, @Body CarbonLoginData data);
+    rx.Observable<CommonResp<Object>> uploadThirdPartiesInfo(@HeaderMap Map<String,String> map, @Body CarbonLoginData data);
 }

@@ -22,5 +22,5 @@ public interface TidingApi {
      */
     @POST("appTidings/V1/queryTiding")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    f.c_2<CommonResp<String>> queryTiding(@HeaderMap Map<String,String> map,@Body MsgInfoReq req);
+    rx.Observable<CommonResp<String>> queryTiding(@HeaderMap Map<String,String> map,@Body MsgInfoReq req);
 }

@@ -12,5 +12,5 @@ import retrofit2.http.POST;
 public interface TidingsApi {
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("appTidings/V1/appQueryTidings")
-    f.c_2<CommonResp<MsgV1Resp>>  queryTidings(@HeaderMap Map<String, String> headers);
+    rx.Observable<CommonResp<MsgV1Resp>>  queryTidings(@HeaderMap Map<String, String> headers);
 }

@@ -21,5 +21,5 @@ public interface TramStatusApi {
      */
     @POST("realTimeTram/v1/getTramStatus")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    f.c_2<CommonResp<String>> getTramStatus(@HeaderMap Map<String,String> map, @Body Map<String,String> req);
+    rx.Observable<CommonResp<String>> getTramStatus(@HeaderMap Map<String,String> map, @Body Map<String,String> req);
 }

@@ -18,5 +18,5 @@ import retrofit2.http.POST;
 public interface TravelInvoiceApi {
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("invoice/travelList")
-    f.c_2<CommonResp<ValiableOpenInvoice>> travelList(@HeaderMap Map<String,String> map, @Body DateYearAndMonth dateYearAndMonth);
+    rx.Observable<CommonResp<ValiableOpenInvoice>> travelList(@HeaderMap Map<String,String> map, @Body DateYearAndMonth dateYearAndMonth);
 }

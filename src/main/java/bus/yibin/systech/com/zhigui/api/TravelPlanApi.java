@@ -24,5 +24,5 @@ public interface TravelPlanApi {
      */
     @POST("travelPlan/calculate")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    f.c_2<CommonResp<List<SchemeResp>>> calculateTravelPlan(@HeaderMap Map<String,String> map,@Body CalculateReq req);
+    rx.Observable<CommonResp<List<SchemeResp>>> calculateTravelPlan(@HeaderMap Map<String,String> map,@Body CalculateReq req);
 }

@@ -17,5 +17,5 @@ import retrofit2.http.POST;
 public interface UpdatePasswordApi {
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("appUser/v1/updatePassword")
-    f.c_2<CommonResp<Object>> updatePassword(@HeaderMap Map<String,String> map, @Body PwdV1Req req);
+    rx.Observable<CommonResp<Object>> updatePassword(@HeaderMap Map<String,String> map, @Body PwdV1Req req);
 }

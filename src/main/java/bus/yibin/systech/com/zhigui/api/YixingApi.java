@@ -18,7 +18,7 @@ public interface YixingApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("yxInterface/getSignParam")
-    f.c_2<CommonResp<YXOnAppAuthResp>> getSignParam(@HeaderMap Map<String, String> headers, @Body GetSignParamReq req);
+    rx.Observable<CommonResp<YXOnAppAuthResp>> getSignParam(@HeaderMap Map<String, String> headers, @Body GetSignParamReq req);
 
     /**
      * The body is a string map serialized as a JSON object; no request class fixes its keys, so
@@ -26,5 +26,5 @@ public interface YixingApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("yxInterface/openQrcode")
-    f.c_2<CommonResp<YiXingQrCodeResp>> openQrcode(@HeaderMap Map<String, String> headers, @Body Map<String,String> map);
+    rx.Observable<CommonResp<YiXingQrCodeResp>> openQrcode(@HeaderMap Map<String, String> headers, @Body Map<String,String> map);
 }

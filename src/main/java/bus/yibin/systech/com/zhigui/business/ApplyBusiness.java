@@ -12,7 +12,7 @@ import bus.yibin.systech.com.zhigui.Model.Service.ForcedLogout;
 import bus.yibin.systech.com.zhigui.net.api.ApplyApi;
 import bus.yibin.systech.com.zhigui.util2.ToastUtils;
 
-import f.i;
+import rx.Subscriber;
 
 /**
  * Submits an application. On status 0 the item id is passed under the "orderNO" key.
@@ -21,7 +21,7 @@ public class ApplyBusiness {
     private static String TAG = "t";
 
     public static void apply(final Context context, ApplyReq applyReq, final Handler handler) {
-        ApplyApi.submitApply(context, applyReq).A(new i<CommonResp<ApplyResp>>() {
+        ApplyApi.submitApply(context, applyReq).subscribe(new Subscriber<CommonResp<ApplyResp>>() {
             @Override
             public void onCompleted() {
 

@@ -11,7 +11,7 @@ import bus.yibin.systech.com.zhigui.util2.HttpClientHolder;
 import bus.yibin.systech.com.zhigui.util2.Logger;
 import bus.yibin.systech.com.zhigui.util2.ToastUtils;
 
-import c.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 
 import java.io.File;
 import java.io.IOException;
@@ -48,8 +48,8 @@ public class AvatarUploadBusiness {
                 .url("https://www.transit-app.example:19013/file/upload")
                 .post(formBody)
                 .build();
-        // Both callbacks run on OkHttp's background thread, so handleMessage and the toasts are
-        // invoked from that thread.
+        // Both callbacks run on OkHttp's background thread: the toasts run there, and the message
+        // is sent through the handler's queue so that the screen gets it on its own thread.
         HttpClientHolder.getInstance().getClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -57,7 +57,7 @@ public class AvatarUploadBusiness {
                 Message msg = Message.obtain();
                 // A network failure reports 401 with no toast.
                 msg.what = 401;
-                handler.handleMessage(msg);
+                handler.sendMessage(msg);
             }
 
             @Override
@@ -66,7 +66,7 @@ public class AvatarUploadBusiness {
                 String responseStr = response.body().string();
                 Logger.log(TAG, responseStr);
                 // A null parse result is treated as a failure (what 400).
-                UploadResponse uploadResp = a_2.i(responseStr, UploadResponse.class);
+                UploadResponse uploadResp = JSON.parseObject(responseStr, UploadResponse.class);
                 Message msg = Message.obtain();
                 if (uploadResp != null) {
                     if (uploadResp.getStatus() == 0) {
@@ -89,7 +89,7 @@ public class AvatarUploadBusiness {
                     msg.what = 400;
                     ToastUtils.showToast(context, "修改头像失败", 1500);
                 }
-                handler.handleMessage(msg);
+                handler.sendMessage(msg);
 
             }
         });

@@ -8,7 +8,7 @@ import bus.yibin.systech.com.zhigui.Model.Bean.Response.lineplanning.SchemeResp;
 import bus.yibin.systech.com.zhigui.net.api.SchemeApi;
 import bus.yibin.systech.com.zhigui.result.Result;
 
-import f.c_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -31,9 +31,9 @@ public class CalculateBusiness extends BaseResultBusiness {
      * Each scheme response goes through convertResult, so status 101 or 105 also forces logout
      * here.
      */
-    public c_2<Result<List<SchemeResp>>> calculate(Context context, CalculateReq req) {
+    public Observable<Result<List<SchemeResp>>> calculate(Context context, CalculateReq req) {
         return SchemeApi.calculateScheme(req)
-                .q(resp -> convertResult(resp, context))
-                .v(Result.NetworkError::new);
+                .map(resp -> convertResult(resp, context))
+                .onErrorReturn(Result.NetworkError::new);
     }
 }

@@ -17,7 +17,7 @@ import bus.yibin.systech.com.zhigui.util2.ToastUtils;
 
 import com.google.gson.Gson;
 
-import f.i;
+import rx.Subscriber;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,7 +31,7 @@ public class CancellationBusiness {
      * defaults before sending 0. A rejected request gives 401 and a null response gives 400.
      */
     public static  void cancelAccount(final Context context, CancellationReq req, final Handler handler) {
-        CancellationApi.cancelOrder(context, req).A(new i<CommonResp<Object>>() {
+        CancellationApi.cancelOrder(context, req).subscribe(new Subscriber<CommonResp<Object>>() {
             @Override
             public void onCompleted() {
 

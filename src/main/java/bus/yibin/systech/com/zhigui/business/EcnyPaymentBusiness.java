@@ -9,7 +9,7 @@ import bus.yibin.systech.com.zhigui.Model.Bean.Response.E_cnyPaymentSignResp;
 import bus.yibin.systech.com.zhigui.net.api.EcnyPaymentApi;
 import bus.yibin.systech.com.zhigui.result.Result;
 
-import f.c_2;
+import rx.Observable;
 
 /**
  * Unlike the Handler-based classes, these methods return the chain to the caller. The response
@@ -18,25 +18,25 @@ import f.c_2;
  */
 public class EcnyPaymentBusiness extends BaseResultBusiness {
     
-    public c_2<Result<E_cnyPaymentApplyResp>> applyPayment(Context context, E_cnyPaymentApplyReq request) {
+    public Observable<Result<E_cnyPaymentApplyResp>> applyPayment(Context context, E_cnyPaymentApplyReq request) {
         return EcnyPaymentApi.applyEcnyPayment(request)
-                .q(resp -> convertResult(resp, context))
-                .v(Result.NetworkError::new);
+                .map(resp -> convertResult(resp, context))
+                .onErrorReturn(Result.NetworkError::new);
     }
     
-    public c_2<Result<E_cnyPaymentSignResp>> signPayment(Context context, E_cnyPaymentSignReq request) {
+    public Observable<Result<E_cnyPaymentSignResp>> signPayment(Context context, E_cnyPaymentSignReq request) {
         return EcnyPaymentApi.signEcnyPayment(request)
-                .q(resp -> convertResult(resp, context))
-                .v(Result.NetworkError::new);
+                .map(resp -> convertResult(resp, context))
+                .onErrorReturn(Result.NetworkError::new);
     }
     
     /**
      * This call takes no request body. The context is used only by convertResult.
      */
-    public c_2<Result<E_cnyPaymentSignResp>> querySign(Context context) {
+    public Observable<Result<E_cnyPaymentSignResp>> querySign(Context context) {
         return EcnyPaymentApi.querySignStatus()
-                .q(resp -> convertResult(resp, context))
-                .v(Result.NetworkError::new);
+                .map(resp -> convertResult(resp, context))
+                .onErrorReturn(Result.NetworkError::new);
     }
     
 }

@@ -16,7 +16,7 @@ public class ExpressLoginBusiness extends LoginBusiness {
                                     final Handler expressLoginHandler) {
         // Reuses the observer that LoginBusiness builds, so express login reports to the handler
         // in the same form as that observer.
-        ExpressLoginApi.expressLogin(context, expressLoginReq).A(LoginBusiness.createLoginObserver(context, expressLoginHandler));
+        ExpressLoginApi.expressLogin(context, expressLoginReq).subscribe(LoginBusiness.createLoginObserver(context, expressLoginHandler));
     }
 
 }

@@ -16,7 +16,7 @@ import bus.yibin.systech.com.zhigui.net.api.FaceApi;
 
 import com.google.gson.Gson;
 
-import f.i;
+import rx.Subscriber;
 
 public class FaceBusiness {
     private static String TAG = "f0";
@@ -28,7 +28,7 @@ public class FaceBusiness {
      */
     public static void faceVerify(final Context context, FaceReq req, final Handler handler){
         FaceApi.verifyFace(context,req)
-            .A(new i<CommonResp<String>>() {
+            .subscribe(new Subscriber<CommonResp<String>>() {
                 @Override
                 public void onCompleted() {
 

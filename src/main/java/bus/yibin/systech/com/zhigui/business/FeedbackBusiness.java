@@ -14,7 +14,7 @@ import bus.yibin.systech.com.zhigui.net.api.FeedbackApi2;
 
 import com.google.gson.Gson;
 
-import f.i;
+import rx.Subscriber;
 
 public class FeedbackBusiness {
     private static String TAG = "g0";
@@ -24,7 +24,7 @@ public class FeedbackBusiness {
      */
     public static void submitFeedback(final Context context, final FeedbackReq req, final Handler handler){
         FeedbackApi2.submitFeedback(context,req)
-            .A(new i<CommonResp<FeedbackResp>>() {
+            .subscribe(new Subscriber<CommonResp<FeedbackResp>>() {
                 @Override
                 public void onCompleted() {
 

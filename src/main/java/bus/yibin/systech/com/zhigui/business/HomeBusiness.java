@@ -15,7 +15,7 @@ import bus.yibin.systech.com.zhigui.net.api.HomeApi;
 
 import com.google.gson.Gson;
 
-import f.i;
+import rx.Subscriber;
 
 public class HomeBusiness {
     private static String TAG = "HomeBusiness";
@@ -25,7 +25,7 @@ public class HomeBusiness {
      * URL. It then passes the data to handler under the Bundle key "home" with what 0.
      */
     public static void loadHome(Context context, Handler handler) {
-        HomeApi.fetchHome(context).A(new i<CommonResp<HomeResp>>() {
+        HomeApi.fetchHome(context).subscribe(new Subscriber<CommonResp<HomeResp>>() {
             @Override
             public void onCompleted() {
             }

@@ -16,7 +16,7 @@ import bus.yibin.systech.com.zhigui.net.api.CertApi;
 
 import com.google.gson.Gson;
 
-import f.i;
+import rx.Subscriber;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -42,7 +42,7 @@ public class IdCertTask {
         }
         CertReq requestParams = new CertReq(result);
         CertApi.postCert(context, requestParams)
-                .A(new i<CommonResp<Object>>() {
+                .subscribe(new Subscriber<CommonResp<Object>>() {
                     @Override
                     public void onCompleted() {
 

@@ -16,7 +16,7 @@ import bus.yibin.systech.com.zhigui.Model.Service.ForcedLogout;
 import bus.yibin.systech.com.zhigui.util2.ToastUtils;
 import bus.yibin.systech.com.zhigui.net.api.InvoiceApi;
 
-import f.i;
+import rx.Subscriber;
 
 import java.util.List;
 
@@ -32,8 +32,8 @@ public class InvoiceBusiness {
      * A new callback is built per call so each one keeps the context and handler of its own
      * request.
      */
-    private static i<CommonResp<queryInvoiceResultBean>> openInvoiceCallback(final Context context, final Handler handler){
-        return new i<CommonResp<queryInvoiceResultBean>>() {
+    private static Subscriber<CommonResp<queryInvoiceResultBean>> openInvoiceCallback(final Context context, final Handler handler){
+        return new Subscriber<CommonResp<queryInvoiceResultBean>>() {
             @Override
             public void onCompleted() {
 
@@ -72,8 +72,8 @@ public class InvoiceBusiness {
         };
     }
 
-    private static i<CommonResp<RedInvoiceBean>> redInvoiceCallback(final Context context, final Handler handler){
-        return new i<CommonResp<RedInvoiceBean>>() {
+    private static Subscriber<CommonResp<RedInvoiceBean>> redInvoiceCallback(final Context context, final Handler handler){
+        return new Subscriber<CommonResp<RedInvoiceBean>>() {
             @Override
             public void onCompleted() {
 
@@ -112,25 +112,25 @@ public class InvoiceBusiness {
      */
     public static void openInvoice(final Context context, OpenInvoiceReq req, final Handler handler) {
         InvoiceApi.openInvoice(context,req)
-                .A(redInvoiceCallback(context, handler));
+                .subscribe(redInvoiceCallback(context, handler));
     }
 
     public static void redInvoice(final Context context, RedInvoiceBean req, final Handler handler){
         InvoiceApi.queryInvoiceResult(context,req)
-                .A(openInvoiceCallback(context, handler));
+                .subscribe(openInvoiceCallback(context, handler));
     }
 
     public static void queryFuzzy(final Context context, fuzzyQuery req, final Handler handler){
         InvoiceApi.queryPrefix(context,req)
-                .A(prefixQueryCallback(context, handler));
+                .subscribe(prefixQueryCallback(context, handler));
     }
 
     /**
      * A null response is read as having no more data. It sends what 501 and a "no more data" toast
      * instead of 400.
      */
-    private static i<CommonResp<List<prefixQueryBean>>> prefixQueryCallback(final Context context, final Handler handler){
-        return new i<CommonResp<List<prefixQueryBean>>>() {
+    private static Subscriber<CommonResp<List<prefixQueryBean>>> prefixQueryCallback(final Context context, final Handler handler){
+        return new Subscriber<CommonResp<List<prefixQueryBean>>>() {
             @Override
             public void onCompleted() {
 
@@ -166,8 +166,8 @@ public class InvoiceBusiness {
     /**
      * Same shape as the other callbacks. On status 0, obj holds the queryNameAndTaxBean.
      */
-    private static i<CommonResp<queryNameAndTaxBean>> nameAndTaxCallback(final Context context, final Handler handler){
-        return new i<CommonResp<queryNameAndTaxBean>>() {
+    private static Subscriber<CommonResp<queryNameAndTaxBean>> nameAndTaxCallback(final Context context, final Handler handler){
+        return new Subscriber<CommonResp<queryNameAndTaxBean>>() {
             @Override
             public void onCompleted() {
 
@@ -206,7 +206,7 @@ public class InvoiceBusiness {
      */
     public static void queryNameAndTax(Context context, PostspeedCode payCode, Handler handler) {
 
-        InvoiceApi.queryNameAndTax(context, payCode).A(nameAndTaxCallback(context, handler));
+        InvoiceApi.queryNameAndTax(context, payCode).subscribe(nameAndTaxCallback(context, handler));
 
     }
 }

@@ -12,7 +12,7 @@ import bus.yibin.systech.com.zhigui.Model.Service.ForcedLogout;
 import bus.yibin.systech.com.zhigui.util2.ToastUtils;
 import bus.yibin.systech.com.zhigui.net.api.InvoiceApi2;
 
-import f.i;
+import rx.Subscriber;
 
 public class InvoiceHistoryBusiness {
     private static String TAG = "InvoiceHistoryBusiness";
@@ -21,8 +21,8 @@ public class InvoiceHistoryBusiness {
      * Callback for history queries. Status 501 is forwarded as what 501 with no toast, and 101 and
      * 105 force a logout. A null reply gives 400 with a toast, and a transport error gives 401.
      */
-    private static i<CommonResp<HistoryInvoice>> createHistoryCallback(final Context context, final Handler handler) {
-        return new i<CommonResp<HistoryInvoice>>() {
+    private static Subscriber<CommonResp<HistoryInvoice>> createHistoryCallback(final Context context, final Handler handler) {
+        return new Subscriber<CommonResp<HistoryInvoice>>() {
             @Override
             public void onCompleted() {
 
@@ -69,8 +69,8 @@ public class InvoiceHistoryBusiness {
      * (possibly null) in msg.obj. Other statuses give 401 with the server message, and 101 and 105
      * force a logout.
      */
-    private static i<CommonResp<RedInvoiceBean>> createRedInvoiceCallback(final Context context, final Handler handler) {
-        return new i<CommonResp<RedInvoiceBean>>() {
+    private static Subscriber<CommonResp<RedInvoiceBean>> createRedInvoiceCallback(final Context context, final Handler handler) {
+        return new Subscriber<CommonResp<RedInvoiceBean>>() {
             @Override
             public void onCompleted() {
 
@@ -119,7 +119,7 @@ public class InvoiceHistoryBusiness {
     public static void queryInvoiceHistory(Context context, SelectHistoryPageandSize pagesize, Handler handler) {
         InvoiceApi2
                 .queryHistoryInvoice(context, pagesize)
-                .A(createHistoryCallback(context, handler));
+                .subscribe(createHistoryCallback(context, handler));
     }
 
     /**
@@ -127,6 +127,6 @@ public class InvoiceHistoryBusiness {
      */
     public static void queryRedInvoice(Context context, RedInvoiceBean redInvoiceBean,Handler handler){
         InvoiceApi2.submitRedInvoice(context,redInvoiceBean)
-                .A(createRedInvoiceCallback(context, handler));
+                .subscribe(createRedInvoiceCallback(context, handler));
     }
 }

@@ -10,7 +10,7 @@ import bus.yibin.systech.com.zhigui.presenter.BasePresenter;
 import bus.yibin.systech.com.zhigui.net.api.LineByStationApi;
 import bus.yibin.systech.com.zhigui.mvp.view.LineByStationCallback;
 
-import f.i;
+import rx.Subscriber;
 
 /**
  * Delivers results to a LineByStationCallback view instead of a Handler. view may be null at any
@@ -32,7 +32,7 @@ public class LineBusiness extends BasePresenter<LineByStationCallback> {
 
     public void loadLines(final Context context, GetLineByStationReq getLineByStationReq) {
 
-        i<CommonResp<GetLineByStationResp>> observer = new i<CommonResp<GetLineByStationResp>>() {
+        Subscriber<CommonResp<GetLineByStationResp>> observer = new Subscriber<CommonResp<GetLineByStationResp>>() {
 
             @Override
             public void onCompleted() {
@@ -71,6 +71,6 @@ public class LineBusiness extends BasePresenter<LineByStationCallback> {
             }
         };
 
-        LineByStationApi.queryLineByStation(context, getLineByStationReq).A(observer);
+        LineByStationApi.queryLineByStation(context, getLineByStationReq).subscribe(observer);
     }
 }

@@ -10,7 +10,7 @@ import bus.yibin.systech.com.zhigui.presenter.BasePresenter;
 import bus.yibin.systech.com.zhigui.mvp.view.BusLineDetailCallback;
 import bus.yibin.systech.com.zhigui.net.api.BusLineApi;
 
-import f.i;
+import rx.Subscriber;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class LineDetailPresenter extends BasePresenter<BusLineDetailCallback> {
      * Queries details for the given lines and reports through the attached view.
      */
     public void queryLineDetail(Context context, List<BusLineInfoDetailReq> busLineIds){
-        BusLineApi.getBusLineDetails(context, busLineIds).A(new i<CommonResp<List<BusLineInfoDetail>>>() {
+        BusLineApi.getBusLineDetails(context, busLineIds).subscribe(new Subscriber<CommonResp<List<BusLineInfoDetail>>>() {
             @Override
             public void onNext(CommonResp<List<BusLineInfoDetail>>  resp){
                 if(resp == null){
@@ -70,6 +70,6 @@ public class LineDetailPresenter extends BasePresenter<BusLineDetailCallback> {
      */
     private void showError(String error){
         if(view != null)
-            view.onLineError(error);
+            view.onFailure(error);
     }
 }

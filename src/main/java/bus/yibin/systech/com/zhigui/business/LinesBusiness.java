@@ -15,7 +15,7 @@ import bus.yibin.systech.com.zhigui.net.api.LinesApi;
 
 import com.google.gson.Gson;
 
-import f.i;
+import rx.Subscriber;
 
 public class LinesBusiness {
     private static String TAG = "l0";
@@ -27,7 +27,7 @@ public class LinesBusiness {
      */
     public static void queryLines(final Context context, LinesReq linesReq, final Handler handler) {
 
-        LinesApi.queryLines(context, linesReq).A(new i<CommonResp<LinesResp>>() {
+        LinesApi.queryLines(context, linesReq).subscribe(new Subscriber<CommonResp<LinesResp>>() {
             @Override
             public void onCompleted() {
             }

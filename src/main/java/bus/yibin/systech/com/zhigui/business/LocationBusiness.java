@@ -15,9 +15,9 @@ import bus.yibin.systech.com.zhigui.util2.JsonUtils;
 import bus.yibin.systech.com.zhigui.util2.Logger;
 import bus.yibin.systech.com.zhigui.util2.ToastUtils;
 
-import c.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 
-import f.i;
+import rx.Subscriber;
 
 import java.io.Serializable;
 import java.util.List;
@@ -30,7 +30,7 @@ public class LocationBusiness {
      * 400.
      */
     public static void requestLocations(final Context context, final Handler handler, String line, final Integer what, final Integer arg2, boolean isChecked) {
-        i<CommonResp<String>> subscriber = new i<CommonResp<String>>() {
+        Subscriber<CommonResp<String>> subscriber = new Subscriber<CommonResp<String>>() {
 
             @Override
             public void onCompleted() {
@@ -59,7 +59,7 @@ public class LocationBusiness {
                         }
                         // Every backslash is removed from the data string before parsing, so
                         // escaped quotes in the payload become plain JSON.
-                        List<CarLocation> carLocations = (List<CarLocation>) a_2.h(commonResp.getData().replace("\\",""), CarLocation.class);
+                        List<CarLocation> carLocations = (List<CarLocation>) JSON.parseArray(commonResp.getData().replace("\\",""), CarLocation.class);
                         List<SiteData> stations = TripBusiness.getInstance(context).getAllStations();
                         Logger.log("locations", "成功请求实时智轨车辆位置信息");
                         // This must run before the loop, because the loop compares the station
@@ -113,7 +113,7 @@ public class LocationBusiness {
 
         };
 
-        (isChecked ? LineApi.queryLineByName(context, line) : LineApi.queryLineByNameRaw(context, line)).A(subscriber);
+        (isChecked ? LineApi.queryLineByName(context, line) : LineApi.queryLineByNameRaw(context, line)).subscribe(subscriber);
     }
 
     /**

@@ -19,7 +19,7 @@ import bus.yibin.systech.com.zhigui.util2.ToastUtils;
 
 import com.google.gson.Gson;
 
-import f.i;
+import rx.Subscriber;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,8 +35,8 @@ public class LoginBusiness {
      * Public so other login flows can reuse the same result handling. login() passes this observer
      * to LoginApi.
      */
-    public static i<CommonResp<LoginResp>> createLoginObserver(Context context, Handler handler) {
-        i<CommonResp<LoginResp>> subscriber = new i<CommonResp<LoginResp>>() {
+    public static Subscriber<CommonResp<LoginResp>> createLoginObserver(Context context, Handler handler) {
+        Subscriber<CommonResp<LoginResp>> subscriber = new Subscriber<CommonResp<LoginResp>>() {
 
             @Override
             public void onCompleted() {
@@ -117,16 +117,16 @@ public class LoginBusiness {
     }
 
     public static void login(Context context, LoginBodyReq loginBodyReq, Handler handler) {
-        i<CommonResp<LoginResp>> subscriber = createLoginObserver(context, handler);
+        Subscriber<CommonResp<LoginResp>> subscriber = createLoginObserver(context, handler);
 
-        LoginApi.login(context, loginBodyReq).A(subscriber);
+        LoginApi.login(context, loginBodyReq).subscribe(subscriber);
     }
 
     public static void carbonLogin(Context context, CarbonLoginData carbonLoginData) {
         // The response is only logged as JSON; no handler or callback is notified of the result.
         CarbonLoginApi.carbonLogin(context, carbonLoginData)
-                .e(Throwable::printStackTrace)
-                .C(commonResp -> {
+                .doOnError(Throwable::printStackTrace)
+                .subscribe(commonResp -> {
                     final Gson gson = new Gson();
                     Logger.log(TAG, "resp:" + gson.toJson(commonResp));
                 });

@@ -15,7 +15,7 @@ import bus.yibin.systech.com.zhigui.util2.ToastUtils;
 
 import com.google.gson.Gson;
 
-import f.i;
+import rx.Subscriber;
 
 /**
  * The handler receives status 0 with the item details under "lostInfo".
@@ -27,7 +27,7 @@ public class LostInfoBusiness {
      * response sends 400.
      */
     public static void getLostInfo(final Context context, LostInfoReq lostListReq, final Handler handler) {
-        i<CommonResp<LostInfoResp>> subscriber = new i<CommonResp<LostInfoResp>>() {
+        Subscriber<CommonResp<LostInfoResp>> subscriber = new Subscriber<CommonResp<LostInfoResp>>() {
 
             @Override
             public void onCompleted() {
@@ -66,7 +66,7 @@ public class LostInfoBusiness {
             }
         };
 
-        LostInfoApi.queryLostInfo(context, lostListReq).A(subscriber);
+        LostInfoApi.queryLostInfo(context, lostListReq).subscribe(subscriber);
 
     }
 }

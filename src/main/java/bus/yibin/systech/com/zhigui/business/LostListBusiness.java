@@ -15,7 +15,7 @@ import bus.yibin.systech.com.zhigui.util2.ToastUtils;
 
 import com.google.gson.Gson;
 
-import f.i;
+import rx.Subscriber;
 
 /**
  * The handler receives status 0 with the list under "lostList".
@@ -27,7 +27,7 @@ public class LostListBusiness {
      * sends 400 with a toast.
      */
     public static void getLostList(final Context context, LostListReq lostListReq, final Handler handler) {
-        i<CommonResp<LostListResp>> subscriber = new i<CommonResp<LostListResp>>() {
+        Subscriber<CommonResp<LostListResp>> subscriber = new Subscriber<CommonResp<LostListResp>>() {
 
             @Override
             public void onCompleted() {
@@ -70,7 +70,7 @@ public class LostListBusiness {
             }
         };
 
-        LostListApi.queryLostList(context, lostListReq).A(subscriber);
+        LostListApi.queryLostList(context, lostListReq).subscribe(subscriber);
 
     }
 }

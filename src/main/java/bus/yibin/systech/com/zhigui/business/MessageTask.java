@@ -8,7 +8,7 @@ import bus.yibin.systech.com.zhigui.net.api.MsgApi;
 import bus.yibin.systech.com.zhigui.net.api.RebindApi;
 import bus.yibin.systech.com.zhigui.result.Result;
 
-import f.c_2;
+import rx.Observable;
 
 public class MessageTask extends BaseResultBusiness {
 
@@ -18,19 +18,19 @@ public class MessageTask extends BaseResultBusiness {
      * @param token 令牌
      * @param req 请求参数
      */
-    public c_2<Result<Object>> sendMsg(Context context, String token, MsgReq req){
+    public Observable<Result<Object>> sendMsg(Context context, String token, MsgReq req){
         return MsgApi.sendMsgWithToken(token, req)
-                .q(response -> convertResult(response, context))
-                .v(Result.NetworkError::new);
+                .map(response -> convertResult(response, context))
+                .onErrorReturn(Result.NetworkError::new);
     }
 
     /**
      * 离线换绑
      * @param req 请求参数
      */
-    public c_2<Result<Object>> offLineRebind(Context context, OffLineRebindReq req){
+    public Observable<Result<Object>> offLineRebind(Context context, OffLineRebindReq req){
         return RebindApi.offlineRebind(req)
-                .q(response -> convertResult(response,context))
-                .v(Result.NetworkError::new);
+                .map(response -> convertResult(response,context))
+                .onErrorReturn(Result.NetworkError::new);
     }
 }

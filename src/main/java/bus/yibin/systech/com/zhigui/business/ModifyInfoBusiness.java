@@ -12,7 +12,7 @@ import bus.yibin.systech.com.zhigui.preferences.UserPrefs;
 import bus.yibin.systech.com.zhigui.util2.StringUtils;
 import bus.yibin.systech.com.zhigui.util2.ToastUtils;
 
-import f.i;
+import rx.Subscriber;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,7 +24,7 @@ public class ModifyInfoBusiness {
      * non-zero statuses send 401 with the server message; a null response sends 400.
      */
     public static void modifyInfo(final Context context, ModifyInfoReq modifyInfoReq, final Handler handler) {
-        i<CommonResp<Object>> subscriber = new i<CommonResp<Object>>() {
+        Subscriber<CommonResp<Object>> subscriber = new Subscriber<CommonResp<Object>>() {
 
             @Override
             public void onCompleted() {
@@ -70,7 +70,7 @@ public class ModifyInfoBusiness {
 
         };
 
-        ModifyInfoApi.modifyInfo(context, modifyInfoReq).A(subscriber);
+        ModifyInfoApi.modifyInfo(context, modifyInfoReq).subscribe(subscriber);
 
     }
 }

@@ -11,7 +11,7 @@ import bus.yibin.systech.com.zhigui.net.callback.StringErrorCallback;
 import bus.yibin.systech.com.zhigui.util2.JsonUtils;
 import bus.yibin.systech.com.zhigui.util2.Logger;
 
-import f.i;
+import rx.Subscriber;
 
 /**
  * Forwards the message content to the view. The view may be null, and every callback except the
@@ -25,7 +25,7 @@ public class MsgInfoPresenter extends BasePresenter<StringErrorCallback> {
     }
 
     public void fetchMsgInfo(MsgInfoReq msgInfoReq) {
-        MsgInfoApi.queryMsgInfo(context, msgInfoReq).A(new i<CommonResp<String>>() {
+        MsgInfoApi.queryMsgInfo(context, msgInfoReq).subscribe(new Subscriber<CommonResp<String>>() {
             @Override
             public void onCompleted() {
 

@@ -11,7 +11,7 @@ import bus.yibin.systech.com.zhigui.net.callback.MsgV1Callback;
 import bus.yibin.systech.com.zhigui.util2.JsonUtils;
 import bus.yibin.systech.com.zhigui.util2.Logger;
 
-import f.i;
+import rx.Subscriber;
 
 /**
  * Passes the fetched message bundle to the view. The view may be null, and each callback except
@@ -25,7 +25,7 @@ public class MsgV1Presenter extends BasePresenter<MsgV1Callback> {
     }
 
     public void fetchMsgV1() {
-        MsgV1Api.queryMsgV1(context).A(new i<CommonResp<MsgV1Resp>>() {
+        MsgV1Api.queryMsgV1(context).subscribe(new Subscriber<CommonResp<MsgV1Resp>>() {
             @Override
             public void onCompleted() {
 

@@ -11,7 +11,7 @@ import bus.yibin.systech.com.zhigui.util2.JsonUtils;
 import bus.yibin.systech.com.zhigui.util2.Logger;
 import bus.yibin.systech.com.zhigui.util2.ToastUtils;
 
-import f.i;
+import rx.Subscriber;
 
 /**
  * 短信验证的业务
@@ -25,7 +25,7 @@ public class MsgVerifyBusiness {
      * server rejects it, 400 on a failed call or null response.
      */
     public static void verifyMessage(Context context, MsgVerifyReq vReq, Handler handler){
-        MsgVerifyApi.sendVerifyMsg(context,vReq).A(new i<CommonResp<Object>>() {
+        MsgVerifyApi.sendVerifyMsg(context,vReq).subscribe(new Subscriber<CommonResp<Object>>() {
             @Override
             public void onCompleted() {
 

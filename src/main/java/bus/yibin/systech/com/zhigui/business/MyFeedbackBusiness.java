@@ -13,7 +13,7 @@ import bus.yibin.systech.com.zhigui.net.api.FeedbackApi;
 import bus.yibin.systech.com.zhigui.util2.Logger;
 import bus.yibin.systech.com.zhigui.util2.ToastUtils;
 
-import f.i;
+import rx.Subscriber;
 
 import java.io.Serializable;
 import java.util.List;
@@ -25,7 +25,7 @@ public class MyFeedbackBusiness {
      */
     public static void queryFeedback(Context context, MyFeedbackReq request, Handler handler){
 
-        FeedbackApi.getFeedbacks(context, request).A(new i<CommonResp<List<MyFeedbackResp>>>() {
+        FeedbackApi.getFeedbacks(context, request).subscribe(new Subscriber<CommonResp<List<MyFeedbackResp>>>() {
             @Override
             public void onCompleted() {
 

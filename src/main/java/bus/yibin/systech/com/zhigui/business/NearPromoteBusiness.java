@@ -6,7 +6,7 @@ import bus.yibin.systech.com.zhigui.Model.Bean.Response.NearPromoteResp;
 import bus.yibin.systech.com.zhigui.net.api.NearPromoteApi;
 import bus.yibin.systech.com.zhigui.result.Result;
 
-import f.c_2;
+import rx.Observable;
 
 /**
  * 我附近活动业务实现
@@ -17,7 +17,7 @@ public class NearPromoteBusiness extends BaseResultBusiness{
      * Returns a Result-wrapped stream. Each response goes through convertResult with the given
      * context, and Result.NetworkError::new is supplied as the second stage.
      */
-    public c_2<Result<NearPromoteResp>> getNearPromote(Context context,String city){
-        return NearPromoteApi.queryNearPromote(city).q(resp -> convertResult(resp,context)).v(Result.NetworkError::new);
+    public Observable<Result<NearPromoteResp>> getNearPromote(Context context,String city){
+        return NearPromoteApi.queryNearPromote(city).map(resp -> convertResult(resp,context)).onErrorReturn(Result.NetworkError::new);
     }
 }

@@ -10,7 +10,7 @@ import bus.yibin.systech.com.zhigui.presenter.BasePresenter;
 import bus.yibin.systech.com.zhigui.mvp.view.NearStationCallback;
 import bus.yibin.systech.com.zhigui.net.api.NearStationApi;
 
-import f.i;
+import rx.Subscriber;
 
 /**
  * 查询附近站点的业务
@@ -26,7 +26,7 @@ public class NearStationPresenter extends BasePresenter<NearStationCallback> {
      * Queries stations near the request position and reports through the attached view.
      */
     public void queryNearStation(Context context, BusNearStationQueryReq nearReq){
-        NearStationApi.getNearbyStations(context, nearReq).A(new i<CommonResp<BusNearStationQueryResp>>() {
+        NearStationApi.getNearbyStations(context, nearReq).subscribe(new Subscriber<CommonResp<BusNearStationQueryResp>>() {
             @Override
             public void onNext(CommonResp<BusNearStationQueryResp>  resp){
                 if(resp == null){

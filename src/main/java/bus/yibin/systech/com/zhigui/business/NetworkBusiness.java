@@ -14,7 +14,7 @@ import bus.yibin.systech.com.zhigui.util2.JsonUtils;
 import bus.yibin.systech.com.zhigui.util2.Logger;
 import bus.yibin.systech.com.zhigui.util2.ToastUtils;
 
-import f.i;
+import rx.Subscriber;
 
 public class NetworkBusiness {
 
@@ -26,7 +26,7 @@ public class NetworkBusiness {
      * null response.
      */
     public static void loadNetworks(final Context context, final NetworkReq req, final Handler handler) {
-        NetworkApi.getNetwork(context, req).A(new i<CommonResp<NetworkResp>>() {
+        NetworkApi.getNetwork(context, req).subscribe(new Subscriber<CommonResp<NetworkResp>>() {
             @Override
             public void onCompleted() {
 

@@ -13,7 +13,7 @@ import bus.yibin.systech.com.zhigui.net.callback.NoticeCallback;
 import bus.yibin.systech.com.zhigui.util2.JsonUtils;
 import bus.yibin.systech.com.zhigui.util2.ToastUtils;
 
-import f.i;
+import rx.Subscriber;
 
 /**
  * Notice loader that also hands the data to an attached NoticeCallback. The handler gets the
@@ -27,7 +27,7 @@ public class NoticeBusiness extends BasePresenter<NoticeCallback> {
     }
 
     public void loadNotice(final Context context, final Handler handler) {
-        NoticeApi.getNotice(context).A(new i<CommonResp<NoticeResp>>() {
+        NoticeApi.getNotice(context).subscribe(new Subscriber<CommonResp<NoticeResp>>() {
             @Override
             public void onCompleted() {
 

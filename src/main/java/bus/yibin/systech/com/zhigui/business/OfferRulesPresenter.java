@@ -9,7 +9,7 @@ import bus.yibin.systech.com.zhigui.presenter.BasePresenter;
 import bus.yibin.systech.com.zhigui.net.api.OfferRulesApi;
 import bus.yibin.systech.com.zhigui.net.callback.OfferRulesCallback;
 
-import f.i;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ public class OfferRulesPresenter extends BasePresenter<OfferRulesCallback> {
 
     public void loadOfferRules(final Context context) {
         OfferRulesApi.getOfferRules()
-                .A(new i<CommonResp<ArrayList<OfferRules>>>() {
+                .subscribe(new Subscriber<CommonResp<ArrayList<OfferRules>>>() {
                     @Override
                     public void onCompleted() {
 

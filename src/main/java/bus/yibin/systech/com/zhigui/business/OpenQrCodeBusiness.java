@@ -12,7 +12,7 @@ import bus.yibin.systech.com.zhigui.preferences.UserPrefs;
 import bus.yibin.systech.com.zhigui.util2.ToastUtils;
 import bus.yibin.systech.com.zhigui.net.api.QrCodeApi;
 
-import f.i;
+import rx.Subscriber;
 
 public class OpenQrCodeBusiness {
 
@@ -25,7 +25,7 @@ public class OpenQrCodeBusiness {
      */
     public static void openQrCode(final Context context, OpenQRCodeReq req, final Handler handler) {
         QrCodeApi.openQrCode(context,req)
-            .A(new i<CommonResp<OpenQRCodeResp>>() {
+            .subscribe(new Subscriber<CommonResp<OpenQRCodeResp>>() {
                     @Override
                     public void onCompleted() {
 

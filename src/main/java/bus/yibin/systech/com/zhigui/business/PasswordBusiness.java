@@ -11,7 +11,7 @@ import bus.yibin.systech.com.zhigui.util2.JsonUtils;
 import bus.yibin.systech.com.zhigui.util2.ToastUtils;
 import bus.yibin.systech.com.zhigui.net.api.PasswordV1Api;
 
-import f.i;
+import rx.Subscriber;
 
 public class PasswordBusiness {
     /**
@@ -19,7 +19,7 @@ public class PasswordBusiness {
      * for a null reply or a transport error. Statuses 101 and 105 force a logout instead.
      */
     public static void changePassword(Context context, PwdV1Req req, Handler handler) {
-        PasswordV1Api.changePasswordV1(context, req).A(new i<CommonResp<Object>>() {
+        PasswordV1Api.changePasswordV1(context, req).subscribe(new Subscriber<CommonResp<Object>>() {
             @Override
             public void onCompleted() {
             }

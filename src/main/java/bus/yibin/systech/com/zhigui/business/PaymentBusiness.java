@@ -15,7 +15,7 @@ import bus.yibin.systech.com.zhigui.net.api.PayApi;
 import bus.yibin.systech.com.zhigui.preferences.UserPrefs;
 import bus.yibin.systech.com.zhigui.util2.PayWayHelper;
 
-import f.d_2;
+import rx.Observer;
 
 /**
  * Payment calls report to the handler through dispatchMessage: 0 on success, 401 on server
@@ -62,7 +62,7 @@ public class PaymentBusiness {
      * through handleError as 404.
      */
     public static void sendCode(final Context context, final Handler handler, String consMobile) {
-        final d_2<CommonResp<Object>> subscriber = new d_2<CommonResp<Object>>() {
+        final Observer<CommonResp<Object>> subscriber = new Observer<CommonResp<Object>>() {
             @Override
             public void onCompleted() {
 
@@ -79,7 +79,7 @@ public class PaymentBusiness {
                 handler.dispatchMessage(msg);
             }
         };
-        PayApi.createPayOrder(consMobile).z(subscriber);
+        PayApi.createPayOrder(consMobile).subscribe(subscriber);
     }
 
     /**
@@ -87,7 +87,7 @@ public class PaymentBusiness {
      * its pay type info loaded and saved.
      */
     public static void checkAndLoadPayType(final Context context, final Handler handler, String consMobile) {
-        d_2<CommonResp<ProfileResp>> payTypeSubscriber = new d_2<CommonResp<ProfileResp>>() {
+        Observer<CommonResp<ProfileResp>> payTypeSubscriber = new Observer<CommonResp<ProfileResp>>() {
             @Override
             public void onCompleted() {
 
@@ -101,6 +101,7 @@ public class PaymentBusiness {
                 msg.what = 404;
                 Bundle bundle = new Bundle();
                 bundle.putString("reason", "网络环境异常");
+                msg.setData(bundle);
                 handler.dispatchMessage(msg);
             }
 
@@ -122,7 +123,7 @@ public class PaymentBusiness {
         };
 
         PayApi.queryAgreement(consMobile)
-                .h(resp -> {
+                .filter(resp -> {
                     // This step posts its own 401 message for an unsigned agreement and returns
                     // false. It returns true only when the status is 0 and the data reports
                     // success.
@@ -143,17 +144,17 @@ public class PaymentBusiness {
                         return false;
                     }
                 })
-                .s(f.q.a_2.c())
-                .i(aBoolean -> PayApi.getProfile())
-                .s(f.k.b.a_2.b())
-                .z(payTypeSubscriber);
+                .observeOn(rx.schedulers.Schedulers.io())
+                .flatMap(aBoolean -> PayApi.getProfile())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(payTypeSubscriber);
     }
 
     /**
      * On success the signature string is passed to the handler under the "signParams" key.
      */
     public static void getAliPaySign(final Context context, final Handler handler) {
-        d_2<CommonResp<AliPaySignResp>> payTypeSubscriber = new d_2<CommonResp<AliPaySignResp>>() {
+        Observer<CommonResp<AliPaySignResp>> payTypeSubscriber = new Observer<CommonResp<AliPaySignResp>>() {
             @Override
             public void onCompleted() {
 
@@ -178,14 +179,14 @@ public class PaymentBusiness {
             }
         };
         // 签名
-        PayApi.getAliPaySign().z(payTypeSubscriber);
+        PayApi.getAliPaySign().subscribe(payTypeSubscriber);
     }
 
     /**
      * On success the order's pay type info replaces what PayWayHelper and UserPrefs held before.
      */
     public static void getPayWayOrder(final Context context, final Handler handler) {
-        d_2<CommonResp<PayWayOrder>> payTypeSubscriber = new d_2<CommonResp<PayWayOrder>>() {
+        Observer<CommonResp<PayWayOrder>> payTypeSubscriber = new Observer<CommonResp<PayWayOrder>>() {
             @Override
             public void onCompleted() {
 
@@ -210,7 +211,7 @@ public class PaymentBusiness {
             }
         };
 
-        PayApi.getPayWayOrder().z(payTypeSubscriber);
+        PayApi.getPayWayOrder().subscribe(payTypeSubscriber);
     }
 
     /**

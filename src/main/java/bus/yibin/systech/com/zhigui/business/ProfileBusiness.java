@@ -14,7 +14,7 @@ import bus.yibin.systech.com.zhigui.util2.PayWayHelper;
 import bus.yibin.systech.com.zhigui.util2.ToastUtils;
 import bus.yibin.systech.com.zhigui.net.api.ProfileApi;
 
-import f.i;
+import rx.Subscriber;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,7 +29,7 @@ public class ProfileBusiness {
      */
     public static void loadProfile(final Context context, final Handler handler) {
         ProfileApi.fetchProfile(context)
-            .A(new i<CommonResp<ProfileResp>>() {
+            .subscribe(new Subscriber<CommonResp<ProfileResp>>() {
                 @Override
                 public void onCompleted() {
                 }

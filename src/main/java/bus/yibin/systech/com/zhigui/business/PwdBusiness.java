@@ -10,7 +10,7 @@ import bus.yibin.systech.com.zhigui.util2.Logger;
 import bus.yibin.systech.com.zhigui.util2.ToastUtils;
 import bus.yibin.systech.com.zhigui.net.api.PasswordApi2;
 
-import f.i;
+import rx.Subscriber;
 
 public class PwdBusiness {
 
@@ -21,7 +21,7 @@ public class PwdBusiness {
      */
     public static void resetPassword(final Context context, PwdReq req, final Handler handler){
         PasswordApi2.changePassword(context,req)
-            .A(new i<CommonResp<Object>>() {
+            .subscribe(new Subscriber<CommonResp<Object>>() {
                 @Override
                 public void onCompleted() {
 

@@ -12,7 +12,7 @@ import bus.yibin.systech.com.zhigui.presenter.BasePresenter;
 import bus.yibin.systech.com.zhigui.net.api.RealTimeBusApi;
 import bus.yibin.systech.com.zhigui.mvp.view.RealTimeBusCallback;
 
-import f.i;
+import rx.Subscriber;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class RealTimeBusInfoPresenter extends BasePresenter<RealTimeBusCallback>
     public void loadRealTimeBusInfo(Context context, RealTimeBusInfoReq req) {
         RealTimeBusApi
                 .queryRealTimeBus(context, req)
-                .A(new i<CommonResp<List<RealTimeBusInfo>>>() {
+                .subscribe(new Subscriber<CommonResp<List<RealTimeBusInfo>>>() {
                     @Override
                     public void onCompleted() {
                     }

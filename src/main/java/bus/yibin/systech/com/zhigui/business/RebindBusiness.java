@@ -11,7 +11,7 @@ import bus.yibin.systech.com.zhigui.preferences.UserPrefs;
 import bus.yibin.systech.com.zhigui.util2.ToastUtils;
 import bus.yibin.systech.com.zhigui.net.api.RebindApi;
 
-import f.i;
+import rx.Subscriber;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,7 +25,7 @@ public class RebindBusiness {
      * and 105 force a logout, and a null reply gives 400.
      */
     public static void rebindPhone(final Context context, RebindReq rebindReq, final Handler handler) {
-        RebindApi.rebind(context, rebindReq).A(new i<CommonResp<Object>>() {
+        RebindApi.rebind(context, rebindReq).subscribe(new Subscriber<CommonResp<Object>>() {
             @Override
             public void onCompleted() {
             }

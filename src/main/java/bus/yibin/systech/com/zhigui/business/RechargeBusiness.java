@@ -10,8 +10,8 @@ import bus.yibin.systech.com.zhigui.net.api.RechargeApi;
 import bus.yibin.systech.com.zhigui.util2.Logger;
 import bus.yibin.systech.com.zhigui.util2.ToastUtils;
 
-import f.i;
-import f.m.b_2;
+import rx.Subscriber;
+import rx.functions.Action1;
 
 public class RechargeBusiness {
     private static String TAG = "m1";
@@ -20,8 +20,8 @@ public class RechargeBusiness {
      * The callback gets the payment payload on status 0. It gets null after a transport error or a
      * null response.
      */
-    public static void recharge(final Context context, RechargeReq requestQRCodeReq, final b_2<MPayResp> callback) {
-        i<CommonResp<MPayResp>> subscriber = new i<CommonResp<MPayResp>>() {
+    public static void recharge(final Context context, RechargeReq requestQRCodeReq, final Action1<MPayResp> callback) {
+        Subscriber<CommonResp<MPayResp>> subscriber = new Subscriber<CommonResp<MPayResp>>() {
 
             @Override
             public void onCompleted() {
@@ -57,7 +57,7 @@ public class RechargeBusiness {
 
         };
 
-        RechargeApi.recharge(context, requestQRCodeReq).A(subscriber);
+        RechargeApi.recharge(context, requestQRCodeReq).subscribe(subscriber);
 
     }
 }

@@ -15,7 +15,7 @@ import bus.yibin.systech.com.zhigui.net.api.RSuccessApi;
 
 import com.google.gson.Gson;
 
-import f.i;
+import rx.Subscriber;
 
 public class RechargeSuccessBusiness {
 
@@ -28,7 +28,7 @@ public class RechargeSuccessBusiness {
      */
     public static void submitRechargeSuccess(final Context context, final Handler handler, final RSuccessReq rSuccessReq) {
         // The third argument is true exactly when the request carries a trade source order.
-        RSuccessApi.requestRSuccess(context, rSuccessReq, rSuccessReq.getTradeSourceOrder() != null).A(new i<CommonResp<RSuccessResp>>() {
+        RSuccessApi.requestRSuccess(context, rSuccessReq, rSuccessReq.getTradeSourceOrder() != null).subscribe(new Subscriber<CommonResp<RSuccessResp>>() {
             @Override
             public void onCompleted() {
 

@@ -13,7 +13,7 @@ import bus.yibin.systech.com.zhigui.util2.ToastUtils;
 
 import com.google.gson.Gson;
 
-import f.i;
+import rx.Subscriber;
 
 public class RefundBusiness {
     private static String TAG = StatusService.class.getSimpleName();
@@ -23,7 +23,7 @@ public class RefundBusiness {
      * message.
      */
     public static void refund(final Context context, final Handler handler) {
-        i<CommonResp<Object>> subscriber = new i<CommonResp<Object>>() {
+        Subscriber<CommonResp<Object>> subscriber = new Subscriber<CommonResp<Object>>() {
 
             @Override
             public void onCompleted() {
@@ -61,7 +61,7 @@ public class RefundBusiness {
             }
         };
 
-        StatusApi.queryStatus(context).A(subscriber);
+        StatusApi.queryStatus(context).subscribe(subscriber);
 
     }
 }

@@ -10,7 +10,7 @@ import bus.yibin.systech.com.zhigui.net.api.RegisterApi;
 import bus.yibin.systech.com.zhigui.util2.JsonUtils;
 import bus.yibin.systech.com.zhigui.util2.ToastUtils;
 
-import f.i;
+import rx.Subscriber;
 
 public class RegisterBusiness {
     /**
@@ -18,7 +18,7 @@ public class RegisterBusiness {
      * or a transport error reports 400.
      */
     public static void register(final Context context, RegisterReq registerReq, final Handler handler) {
-        i<CommonResp<Object>> subscriber = new i<CommonResp<Object>>() {
+        Subscriber<CommonResp<Object>> subscriber = new Subscriber<CommonResp<Object>>() {
 
             @Override
             public void onCompleted() {
@@ -57,7 +57,7 @@ public class RegisterBusiness {
 
         };
 
-        RegisterApi.register(context, registerReq).A(subscriber);
+        RegisterApi.register(context, registerReq).subscribe(subscriber);
 
     }
 }

@@ -12,7 +12,7 @@ import bus.yibin.systech.com.zhigui.Model.Service.ForcedLogout;
 import bus.yibin.systech.com.zhigui.util2.ToastUtils;
 import bus.yibin.systech.com.zhigui.net.api.IsRegisteredApi;
 
-import f.i;
+import rx.Subscriber;
 
 public class RegisteredCheckBusiness {
     private static String TAG = "e1";
@@ -23,7 +23,7 @@ public class RegisteredCheckBusiness {
      */
     public static void checkRegistered(final Context context, IsRegisteredReq req, final Handler handler) {
         IsRegisteredApi.queryRegistered(context,req)
-            .A(new i<CommonResp<IsRegisteredResp>>() {
+            .subscribe(new Subscriber<CommonResp<IsRegisteredResp>>() {
                 @Override
                 public void onCompleted() {
 

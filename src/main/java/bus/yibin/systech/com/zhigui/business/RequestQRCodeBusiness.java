@@ -15,7 +15,7 @@ import bus.yibin.systech.com.zhigui.util2.JsonUtils;
 import bus.yibin.systech.com.zhigui.util2.TokenUtils;
 import bus.yibin.systech.com.zhigui.util2.ToastUtils;
 
-import f.i;
+import rx.Subscriber;
 
 public class RequestQRCodeBusiness {
     private static String TAG = RequestQRCodeBusiness.class.getSimpleName();
@@ -24,7 +24,7 @@ public class RequestQRCodeBusiness {
      * success.
      */
     public static void requestQRCode(final Context context, RequestQRCodeReq2 requestQRCodeReq, @NonNull TokenUtils.KeyInfo keyInfo, final Handler handler) {
-        i<CommonResp<RequestQRCodeResp2>> subscriber = new i<CommonResp<RequestQRCodeResp2>>() {
+        Subscriber<CommonResp<RequestQRCodeResp2>> subscriber = new Subscriber<CommonResp<RequestQRCodeResp2>>() {
 
             @Override
             public void onCompleted() {
@@ -67,7 +67,7 @@ public class RequestQRCodeBusiness {
 
         };
 
-        QrCodeApi2.requestQrCode(context, requestQRCodeReq).A(subscriber);
+        QrCodeApi2.requestQrCode(context, requestQRCodeReq).subscribe(subscriber);
 
     }
 }

@@ -9,7 +9,7 @@ import bus.yibin.systech.com.zhigui.net.api.LogoutApi;
 import bus.yibin.systech.com.zhigui.preferences.UserPrefs;
 import bus.yibin.systech.com.zhigui.util2.ToastUtils;
 
-import f.i;
+import rx.Subscriber;
 
 public class ResetBusiness {
     private static String TAG = "q1";
@@ -18,7 +18,7 @@ public class ResetBusiness {
      * 400.
      */
     public static void resetPassword(final Context context, final Handler handler) {
-        i<CommonResp<Object>> subscriber = new i<CommonResp<Object>>() {
+        Subscriber<CommonResp<Object>> subscriber = new Subscriber<CommonResp<Object>>() {
 
             @Override
             public void onCompleted() {
@@ -30,6 +30,7 @@ public class ResetBusiness {
                 Message msg = Message.obtain();
                 msg.what = 401;
                 ToastUtils.showToast(context, "重置失败", 1500);
+                handler.handleMessage(msg);
             }
 
             @Override
@@ -44,6 +45,7 @@ public class ResetBusiness {
                         UserPrefs.setFaceUpdateTime(context, "");
                         ToastUtils.showToast(context, "重置成功", 1500);
                     } else {
+                        msg.what = 401;
                         ToastUtils.showToast(context, commonResp.getMsg(), 15000);
                     }
                 } else {
@@ -56,7 +58,7 @@ public class ResetBusiness {
 
         };
 
-        LogoutApi.logout(context).A(subscriber);
+        LogoutApi.logout(context).subscribe(subscriber);
 
     }
 }

@@ -13,7 +13,7 @@ import bus.yibin.systech.com.zhigui.util2.ToastUtils;
 
 import com.google.gson.Gson;
 
-import f.i;
+import rx.Subscriber;
 
 /**
  * Resets face payment and reports 0 on success, 401 on server rejection or network error, 400 on a
@@ -24,7 +24,7 @@ public class ResetFacePayBusiness {
     private static String TAG = "ResetFacePayBusiness";
 
     public static void resetFacePay(final Context context, final Handler handler) {
-        ResetFacePayApi.resetFacePay(context).A(new i<CommonResp<ResetFacePayResp>>() {
+        ResetFacePayApi.resetFacePay(context).subscribe(new Subscriber<CommonResp<ResetFacePayResp>>() {
             @Override
             public void onCompleted() {
 

@@ -15,7 +15,7 @@ import bus.yibin.systech.com.zhigui.util2.ToastUtils;
 
 import com.google.gson.Gson;
 
-import f.i;
+import rx.Subscriber;
 
 /**
  * Queries ride records. On status 0 the record data goes to the handler in the bundle under
@@ -25,7 +25,7 @@ public class RideRecordBusiness {
     private static String TAG = "s1";
 
     public static void queryRideRecord(final Context context, RideRecordReq rideRecordReq, final Handler handler) {
-        RideRecordApi2.queryRideRecords(context, rideRecordReq).A(new i<CommonResp<RideRecordResp>>() {
+        RideRecordApi2.queryRideRecords(context, rideRecordReq).subscribe(new Subscriber<CommonResp<RideRecordResp>>() {
             @Override
             public void onCompleted() {
 

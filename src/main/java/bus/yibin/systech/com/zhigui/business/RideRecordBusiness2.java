@@ -15,7 +15,7 @@ import bus.yibin.systech.com.zhigui.util2.ToastUtils;
 
 import com.google.gson.Gson;
 
-import f.i;
+import rx.Subscriber;
 
 /**
  * 查询乘车记录的业务
@@ -29,7 +29,7 @@ public class RideRecordBusiness2 {
      */
     public static void queryRideRecord(Context context, RideRecordReq rideRecordReq, Handler handler){
 
-        RideRecordApi.getRideRecords(context, rideRecordReq).A(new i<CommonResp<BusRideRecordResp>>() {
+        RideRecordApi.getRideRecords(context, rideRecordReq).subscribe(new Subscriber<CommonResp<BusRideRecordResp>>() {
             @Override
             public void onCompleted() {
 

@@ -11,7 +11,7 @@ import bus.yibin.systech.com.zhigui.util2.JsonUtils;
 import bus.yibin.systech.com.zhigui.util2.Logger;
 import bus.yibin.systech.com.zhigui.util2.ToastUtils;
 
-import f.i;
+import rx.Subscriber;
 
 /**
  * Sends the SMS request and reports the outcome to the handler as msg.what: 0 when the server
@@ -22,7 +22,7 @@ public class SmsSendBusiness {
     private static String TAG = "r0";
 
     public static void sendSms(final Context context, MsgReq msgReq, final Handler handler) {
-        MsgApi.sendMsg(context, msgReq).A(new i<CommonResp<Object>>() {
+        MsgApi.sendMsg(context, msgReq).subscribe(new Subscriber<CommonResp<Object>>() {
             @Override
             public void onCompleted() {
 

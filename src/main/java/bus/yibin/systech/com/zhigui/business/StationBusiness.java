@@ -13,7 +13,7 @@ import bus.yibin.systech.com.zhigui.util2.ToastUtils;
 
 import com.google.gson.Gson;
 
-import f.i;
+import rx.Subscriber;
 
 public class StationBusiness {
     private static String TAG = "StationBusiness";
@@ -24,7 +24,7 @@ public class StationBusiness {
      * directly, so it runs on the callback's thread.
      */
     public static void  syncStationInfo(Context context , Handler handler){
-        SiteApi.querySite(context).A(new i<CommonResp<SiteResp>>() {
+        SiteApi.querySite(context).subscribe(new Subscriber<CommonResp<SiteResp>>() {
             @Override
             public void onCompleted() {
 

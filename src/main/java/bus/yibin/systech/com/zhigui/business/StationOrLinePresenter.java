@@ -10,7 +10,7 @@ import bus.yibin.systech.com.zhigui.presenter.BasePresenter;
 import bus.yibin.systech.com.zhigui.mvp.view.StationLineSearchCallback;
 import bus.yibin.systech.com.zhigui.net.api.StationSearchApi;
 
-import f.i;
+import rx.Subscriber;
 
 /**
  * 查询站点或线路的Presenter
@@ -26,7 +26,7 @@ public class StationOrLinePresenter extends BasePresenter<StationLineSearchCallb
      * Searches stations and lines by keyword and reports through the attached view.
      */
     public void queryStationOrLine(Context context, BusStationOrLineLikeQueryReq req){
-        StationSearchApi.queryStationOrLine(context, req).A(new i<CommonResp<BusStationOrLineLikeQueryResp>>() {
+        StationSearchApi.queryStationOrLine(context, req).subscribe(new Subscriber<CommonResp<BusStationOrLineLikeQueryResp>>() {
             @Override
             public void onNext(CommonResp<BusStationOrLineLikeQueryResp>  resp){
                 if(resp == null){

@@ -13,7 +13,7 @@ import bus.yibin.systech.com.zhigui.util2.JsonUtils;
 import bus.yibin.systech.com.zhigui.util2.Logger;
 import bus.yibin.systech.com.zhigui.util2.ToastUtils;
 
-import f.i;
+import rx.Subscriber;
 
 public class UpdatePwdBusiness {
 
@@ -22,7 +22,7 @@ public class UpdatePwdBusiness {
      * non-zero status other than 101/105, and 400 on a null response or a network error.
      */
     public static  void updatePassword(final Context context, UpdatePwdReq req, final Handler handler) {
-        PasswordApi.updatePassword(context, req).A(new i<CommonResp<Object>>() {
+        PasswordApi.updatePassword(context, req).subscribe(new Subscriber<CommonResp<Object>>() {
             @Override
             public void onCompleted() {
 

@@ -11,7 +11,7 @@ import bus.yibin.systech.com.zhigui.Model.Service.ForcedLogout;
 import bus.yibin.systech.com.zhigui.util2.ToastUtils;
 import bus.yibin.systech.com.zhigui.net.api.ValiableInvoiceApi;
 
-import f.i;
+import rx.Subscriber;
 
 public class ValidInvoiceBusiness {
 
@@ -20,8 +20,8 @@ public class ValidInvoiceBusiness {
      * with what 0. Status 501 is forwarded as 501 with a toast of the server message, and 101 and
      * 105 force a logout. A null reply gives 400 and a transport error gives 401.
      */
-    private static i<CommonResp<ValiableOpenInvoice>> createValidInvoiceCallback(final Context context, final Handler handler) {
-        return new i<CommonResp<ValiableOpenInvoice>>() {
+    private static Subscriber<CommonResp<ValiableOpenInvoice>> createValidInvoiceCallback(final Context context, final Handler handler) {
+        return new Subscriber<CommonResp<ValiableOpenInvoice>>() {
             @Override
             public void onCompleted() {
 
@@ -67,7 +67,7 @@ public class ValidInvoiceBusiness {
     public static void queryValidInvoice(Context context, DateYearAndMonth time, Handler handler) {
         ValiableInvoiceApi
                 .queryValiableInvoice(context, time)
-                .A(createValidInvoiceCallback(context, handler));
+                .subscribe(createValidInvoiceCallback(context, handler));
     }
 
 }

@@ -14,7 +14,7 @@ import bus.yibin.systech.com.zhigui.util2.ToastUtils;
 
 import com.google.gson.Gson;
 
-import f.i;
+import rx.Subscriber;
 
 public class WalletBusiness {
 
@@ -25,7 +25,7 @@ public class WalletBusiness {
      * are stored through WalletPrefs.
      */
     public static void refreshWallet(final Context context) {
-        WalletApi.getWallet(context).h(response -> {
+        WalletApi.getWallet(context).filter(response -> {
             // Only a status of 0 writes the wallet values and returns true; 101 and 105 force a
             // logout and return false.
             if (response != null && response.getStatus() == 0) {
@@ -51,7 +51,7 @@ public class WalletBusiness {
             } else {
                 return false;
             }
-        }).A(new i<CommonResp<WalletResp>>() {
+        }).subscribe(new Subscriber<CommonResp<WalletResp>>() {
             @Override
             public void onCompleted() {
 
@@ -76,7 +76,7 @@ public class WalletBusiness {
      * error or a non-zero status other than 101/105, and 400 on a null response.
      */
     public static void loadWallet(final Context context, final Handler handler) {
-        WalletApi.getWallet(context).A(new i<CommonResp<WalletResp>>() {
+        WalletApi.getWallet(context).subscribe(new Subscriber<CommonResp<WalletResp>>() {
             @Override
             public void onCompleted() {
 

@@ -12,11 +12,11 @@ import bus.yibin.systech.com.zhigui.Model.Service.ForcedLogout;
 import bus.yibin.systech.com.zhigui.util2.ToastUtils;
 import bus.yibin.systech.com.zhigui.net.api.WalletRecordApi;
 
-import f.i;
+import rx.Subscriber;
 
 public class WalletRecordTask {
      public static void  queryWalletRecord(final Context context, final WalletRecordReq req, final Handler handler){
-        WalletRecordApi.getWalletRecords(context,req).A(new i<CommonResp<WalletRecordResp>>() {
+        WalletRecordApi.getWalletRecords(context,req).subscribe(new Subscriber<CommonResp<WalletRecordResp>>() {
             @Override
             public void onCompleted() {
 

@@ -14,9 +14,9 @@ import java.util.List;
  */
 class CityListCallback implements YXOnGetCityCallBack{
     final ConnectivityService manager;
-    final f.i<? super List<CityServiceItem>> subscriber;
+    final rx.Subscriber<? super List<CityServiceItem>> subscriber;
 
-    CityListCallback(ConnectivityService manager, f.i<? super List<CityServiceItem>> subscriber) {
+    CityListCallback(ConnectivityService manager, rx.Subscriber<? super List<CityServiceItem>> subscriber) {
         this.manager = manager;
         this.subscriber = subscriber;
     }

@@ -8,7 +8,7 @@ import bus.yibin.systech.com.zhigui.Model.Application.ZGApplication;
 import bus.yibin.systech.com.zhigui.Model.Bean.Request.GetSignParamReq;
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.CommonResp;
 import bus.yibin.systech.com.zhigui.util2.Logger;
-import bus.yibin.systech.com.zhigui.network.api.YiXingApi;
+import bus.yibin.systech.com.zhigui.business.SignParamService;
 
 import com.torderix.yisdk.BwtYiiSdk;
 import com.torderix.yisdk.yientity.ServiceListInfo;
@@ -16,7 +16,7 @@ import com.torderix.yisdk.yientity.YXCityInfo;
 import com.torderix.yisdk.yisdkinterface.DredgeBackListener;
 import com.torderix.yisdk.yisdkinterface.OnAppDredgeCallBack;
 
-import f.c_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -106,8 +106,8 @@ public class ConnectivityService {
             String verifyStringFormat = "{\"user_id\":\"%s\",\"timestamp\":\"%s\",\"nonce\":\"%s\",\"random\":\"%s\"}";
             final String verifyString = String.format(verifyStringFormat, userId, timestamp, nonce, random);
 
-            YiXingApi.getSignParam(new GetSignParamReq(verifyString, random, timestampGMT, clientid, timestamp, nonce))
-                    .C(response -> {
+            SignParamService.getSignParam(new GetSignParamReq(verifyString, random, timestampGMT, clientid, timestamp, nonce))
+                    .subscribe(response -> {
                         Logger.log("Connectivity", "getYiXingSignParam:" + response);
                         // On a failed sign response this lambda never calls needAuthCallBack, and
                         // the SDK gets no auth answer.
@@ -129,9 +129,9 @@ public class ConnectivityService {
             @Override
             public void onAppDredge(String userId, String openCityId, @NonNull DredgeBackListener callback) {
                 Logger.log("Connectivity", "toDoOpenQrCode: userid:" + userId + "openCityId:" + openCityId);
-                YiXingApi.getYiXingQrCode(userId, openCityId)
-                        .e(e -> Logger.log("Connectivity", "Error: " + e))
-                        .C(response -> {
+                SignParamService.getYiXingQrCode(userId, openCityId)
+                        .doOnError(e -> Logger.log("Connectivity", "Error: " + e))
+                        .subscribe(response -> {
                             boolean openOver = isResponseOk(response);
 
                             Logger.log("Connectivity", "resp: " + response.toString());
@@ -149,12 +149,12 @@ public class ConnectivityService {
      * 获取支持城市即其支持的公交卡类型列表
      * @return 城市服务列表
      */
-    public c_2<List<CityServiceItem>> getCityList2(String userId, String phoneNumber) {
+    public Observable<List<CityServiceItem>> getCityList2(String userId, String phoneNumber) {
         Logger.log("Connectivity", "getConnectivityCityList");
         Logger.log("Connectivity", "userId:" + userId + "phone:" + phoneNumber);
         // The subscriber never receives an error. Both SDK failure and a thrown exception emit
         // null and then complete.
-        return c_2.K(subscriber -> {
+        return Observable.create(subscriber -> {
             try {
                 // If getCityList throws synchronously, the catch below turns it into the same null
                 // result as onFail.

@@ -7,7 +7,7 @@ import bus.yibin.systech.com.zhigui.net.callback.ResultCallback;
  * Result callback adding an Object handler and a typed ability response.
  */
 public interface SuperOpenAbilityCallback extends ResultCallback {
-    f.c_2<Object> abilityRequestCallback();
+    rx.Observable<Object> abilityRequestCallback();
 
     void onSuperOpenAbility(SuperOpenAbilityResponse response);
 }

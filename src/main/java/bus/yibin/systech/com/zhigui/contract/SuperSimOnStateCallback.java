@@ -7,7 +7,7 @@ import bus.yibin.systech.com.zhigui.net.callback.ResultCallback;
  * Result callback adding an Object handler and a typed state response.
  */
 public interface SuperSimOnStateCallback extends ResultCallback {
-    f.c_2<Object> stateRequestCallback();
+    rx.Observable<Object> stateRequestCallback();
 
     void onSuperSimState(SuperSimOnStateResponse resp);
 }

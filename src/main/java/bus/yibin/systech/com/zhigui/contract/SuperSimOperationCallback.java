@@ -9,7 +9,7 @@ import bus.yibin.systech.com.zhigui.net.callback.ResultCallback;
  * response.
  */
 public interface SuperSimOperationCallback extends ResultCallback {
-    f.c_2<SuperSimOperationReq> operationRequestCallback();
+    rx.Observable<SuperSimOperationReq> operationRequestCallback();
 
     void onSuperSimOperation(SuperSimOperationResponse resp);
 }

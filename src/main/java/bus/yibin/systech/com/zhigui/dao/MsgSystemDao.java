@@ -63,7 +63,7 @@ public class MsgSystemDao {
      * Counts rows whose msgRead is 0. The result is the number of rows matched; the built objects
      * are never returned.
      */
-    public int countUnRead() {
+    public int countUnread() {
         database = dbHelper.getWritableDatabase();
         List<MsgSystem> list = new ArrayList<>();
         Cursor cursor = database.query("msgSystem", null, "msgRead = 0", null, null, null, "", null);

@@ -19,7 +19,7 @@ public class NewsDao {
         this.dbHelper = new DatabaseHelper(context);
     }
 
-    public boolean clearNews() {
+    public boolean clear() {
         this.database = this.dbHelper.getWritableDatabase();
         // A null where clause deletes every row. This returns false when the table was already
         // empty, as well as when the delete fails.
@@ -31,7 +31,7 @@ public class NewsDao {
         return false;
     }
 
-    public boolean insertNews(Information news) {
+    public boolean insert(Information news) {
         if (news == null) {
             Log.e("MsgDao", "新资讯插入失败 资讯为空!!!");
             return false;

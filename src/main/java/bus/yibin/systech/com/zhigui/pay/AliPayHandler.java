@@ -16,7 +16,7 @@ import bus.yibin.systech.com.zhigui.util2.ToastUtils;
 import bus.yibin.systech.com.zhigui.util2.JsonUtils;
 import bus.yibin.systech.com.zhigui.util2.WeakCallbacks;
 
-import com.alipay.sdk.app.b_2;
+import com.alipay.sdk.app.OpenAuthTask;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,7 +35,7 @@ public class AliPayHandler extends PayHandler {
     /**
      * 支付宝签约
      */
-    b_2 alipayClient;
+    OpenAuthTask alipayClient;
     /**
      * Taken from a successful sign response. The next requestSign sends it once and then clears
      * it.
@@ -55,7 +55,7 @@ public class AliPayHandler extends PayHandler {
         }
     }
 
-    private b_2.b_3 createPayCallback() {
+    private OpenAuthTask.Callback createPayCallback() {
         Log.d("DuzyaliPayCallBack", "aliPayCallBack");
         return (resultCode, resultStatus, extra) -> {
             callbackReceived = true;
@@ -155,7 +155,7 @@ public class AliPayHandler extends PayHandler {
     @Override
     public void launch(Activity activity) {
         // A new client is built on every launch so it is bound to the current activity.
-        alipayClient = new b_2(activity);
+        alipayClient = new OpenAuthTask(activity);
         loadingDialog.show();
         Handler.Callback callback = WeakCallbacks.weakCallback(message -> {
             boolean succeeded = message.what == 0;
@@ -165,9 +165,9 @@ public class AliPayHandler extends PayHandler {
                 extraParams.put("sign_params", sign_string);
                 // The loading dialog stays open here; it is dismissed by the sign result or by
                 // onFocusChanged.
-                alipayClient.f(
+                alipayClient.execute(
                         "systech_zhigui",
-                        b_2.a_2.Deduct,
+                        OpenAuthTask.BizType.Deduct,
                         extraParams,
                         createPayCallback(),
                         true

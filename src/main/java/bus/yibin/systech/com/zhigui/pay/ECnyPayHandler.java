@@ -15,7 +15,7 @@ import bus.yibin.systech.com.zhigui.util2.ToastUtils;
 import bus.yibin.systech.com.zhigui.business.EcnyPaymentBusiness;
 import bus.yibin.systech.com.zhigui.result.Result;
 
-import f.j;
+import rx.Subscription;
 
 import java.util.concurrent.TimeUnit;
 
@@ -24,9 +24,9 @@ import java.util.concurrent.TimeUnit;
  * state.
  */
 public class ECnyPayHandler extends PayHandler {
-    j subscription;
+    Subscription subscription;
     EcnyPaymentBusiness signRepository;
-    f.r.a_2<Object> trigger;
+    rx.subjects.PublishSubject<Object> trigger;
     public ECnyPayHandler() {
         super(Pay.E_Cny);
     }
@@ -37,14 +37,14 @@ public class ECnyPayHandler extends PayHandler {
         if(signRepository == null) {
             signRepository = new EcnyPaymentBusiness();
 
-            trigger = f.r.a_2.M();
-            subscription = trigger.F(1, TimeUnit.SECONDS).f(
-                    (x) -> Logger.log("E_CnyQuickOpener", "sendUnSinIntent")).i(
+            trigger = rx.subjects.PublishSubject.create();
+            subscription = trigger.throttleFirst(1, TimeUnit.SECONDS).doOnNext(
+                    (x) -> Logger.log("E_CnyQuickOpener", "sendUnSinIntent")).flatMap(
                             (x) -> signRepository.querySign(activityRef.get())
-                    .v(Result.DataError::new)
-                    .D(f.q.a_2.c())).s(f.k.b.a_2.b())
-                    .f((res) -> Logger.log("E_CnyQuickOpener", "UnSinIntent response: " + res.toString()))
-                    .C(this::handleSignResult);
+                    .onErrorReturn(Result.DataError::new)
+                    .subscribeOn(rx.schedulers.Schedulers.io())).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnNext((res) -> Logger.log("E_CnyQuickOpener", "UnSinIntent response: " + res.toString()))
+                    .subscribe(this::handleSignResult);
         }
         loadingDialog.show();
         // Each call pushes one event into trigger, which drives one querySign request through the

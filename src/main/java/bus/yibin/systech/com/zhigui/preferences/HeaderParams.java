@@ -35,7 +35,7 @@ public class HeaderParams {
         hashMap.put("token", "");
         hashMap.put("city", "0591");
         hashMap.put("osType", "1");
-        hashMap.put("appVersion", AppUtils.getAppVersionName(context));
+        hashMap.put("appVersion", AppUtils.getVersionName(context));
         return hashMap;
     }
 

@@ -7,13 +7,13 @@ import android.support.annotation.CallSuper;
 import bus.yibin.systech.com.zhigui.util2.Logger;
 import bus.yibin.systech.com.zhigui.business.NetworkErrorHandler;
 
-import f.i;
+import rx.Subscriber;
 
 /**
  * Shared error handling for subscribers: it logs the failure, reports it, and dismisses the
  * optional progress dialog.
  */
-public abstract class SimpleSubscriber<T> extends i<T> {
+public abstract class SimpleSubscriber<T> extends Subscriber<T> {
     private Context context;
     private Dialog dialog;
 

@@ -1,8 +1,5 @@
 package bus.yibin.systech.com.zhigui.util2;
 
-import a.a_2;
-import a.b_2;
-
 import android.util.Base64;
 import android.util.Log;
 
@@ -22,7 +19,7 @@ public class AesUtils {
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             // 指定算法、私钥和填充方式 为cbc模式和使用向量
             cipher.init(Cipher.DECRYPT_MODE, skeySpec, new IvParameterSpec(sIv.getBytes()));
-            byte[] decrypted = cipher.doFinal(new a_2().e(sSrc));
+            byte[] decrypted = cipher.doFinal(Base64.decode(sSrc, Base64.DEFAULT));
             // 返回字符串
             return new String(decrypted, "utf-8");
 
@@ -50,7 +47,7 @@ public class AesUtils {
         Log.d("AESUtil", "encrypt encrypted: " + ByteUtil.bytesToHex(encrypted));
         // Encoded with b_2.c, not Base64. Output is only comparable with encryptToBase64 after
         // decoding both.
-        return new b_2().c(encrypted);
+        return Base64.encodeToString(encrypted, Base64.DEFAULT);
     }
 
     // 加密

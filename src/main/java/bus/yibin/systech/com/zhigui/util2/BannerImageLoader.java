@@ -4,9 +4,9 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.youth.banner.e.a_2;
+import com.youth.banner.loader.ImageLoader;
 
-public class BannerImageLoader extends a_2 {
+public class BannerImageLoader extends ImageLoader {
     //自定义图像加载器
 
     private String style;
@@ -21,18 +21,18 @@ public class BannerImageLoader extends a_2 {
     }
 
     @Override
-    public void b(Context context, Object path, ImageView imageView) {
+    public void displayImage(Context context, Object path, ImageView imageView) {
         //按 style 选择不同的变换加载图片
 
         if("circular".equals(style)){
-            com.bumptech.glide.i<Drawable> load = com.bumptech.glide.c_2.t(context).s(path);
+            com.bumptech.glide.RequestBuilder<Drawable> load = com.bumptech.glide.Glide.with(context).load(path);
 
-            load.a(com.bumptech.glide.r.e_2.c(new com.bumptech.glide.n.q.c.i()));
-            load.k(imageView);
+            load.apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()));
+            load.into(imageView);
         }else{
-            com.bumptech.glide.i<Drawable> load = com.bumptech.glide.c_2.t(context).s(path);
-            load.a(com.bumptech.glide.r.e_2.c(new com.bumptech.glide.n.q.c.t(20)));
-            load.k(imageView);
+            com.bumptech.glide.RequestBuilder<Drawable> load = com.bumptech.glide.Glide.with(context).load(path);
+            load.apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(20)));
+            load.into(imageView);
         }
     }
 }

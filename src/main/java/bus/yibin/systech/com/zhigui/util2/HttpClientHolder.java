@@ -2,6 +2,7 @@ package bus.yibin.systech.com.zhigui.util2;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 /**
@@ -18,6 +19,14 @@ public class HttpClientHolder {
         clientBuilder.readTimeout(30, TimeUnit.SECONDS);
         clientBuilder.connectTimeout(10, TimeUnit.SECONDS);
         clientBuilder.writeTimeout(60, TimeUnit.SECONDS);
+        // The system property zhigui.server (e.g. http://127.0.0.1:8080) sends every request, whatever
+        // host it names, to that server instead; unset, requests go where the code says.
+        clientBuilder.addInterceptor(chain -> {
+            HttpUrl server = HttpUrl.parse(System.getProperty("zhigui.server", ""));
+            HttpUrl url = chain.request().url();
+            return chain.proceed(server == null ? chain.request() : chain.request().newBuilder()
+                    .url(url.newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build()).build());
+        });
 
         client = clientBuilder.build();
     }

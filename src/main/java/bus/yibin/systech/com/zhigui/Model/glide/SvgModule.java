@@ -1,9 +1,9 @@
 package bus.yibin.systech.com.zhigui.Model.glide;
 
-import com.bumptech.glide.o.a_2;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * Declares nothing itself, so all behaviour comes from the superclass.
  */
-public class SvgModule extends a_2 {
+public class SvgModule extends AppGlideModule {
 }

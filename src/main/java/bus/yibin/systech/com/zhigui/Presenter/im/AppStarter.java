@@ -9,7 +9,7 @@ import bus.yibin.systech.com.zhigui.net.callback.DualResultCallback;
 import bus.yibin.systech.com.zhigui.result.Result;
 import bus.yibin.systech.com.zhigui.result.TrafficSearchStatus;
 
-import f.k.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /*
 ** 提供城市资源数据的查询
@@ -24,26 +24,26 @@ public class AppStarter extends BasePresenter<DualResultCallback> {
      * an EmptyResult, otherwise a TrafficSearchStatus.
      */
     private void bindSupportCityIntents() {
-       view.objectCallback().f(qrCodeRequest -> Logger.log("ConnectivityPresenter", "searchSupportCityIntent")).i(qrCodeRequest -> {
+       view.objectCallback().doOnNext(qrCodeRequest -> Logger.log("ConnectivityPresenter", "searchSupportCityIntent")).flatMap(qrCodeRequest -> {
 
-           return cityService.getCityList2(UserPrefs.getUserId(ZGApplication.context),UserPrefs.getPhoneNumber(ZGApplication.context)).q(lCTInfoList -> {
+           return cityService.getCityList2(UserPrefs.getUserId(ZGApplication.context),UserPrefs.getPhoneNumber(ZGApplication.context)).map(lCTInfoList -> {
 
                if (lCTInfoList == null) {
                    return new Result.EmptyResult<>();
                }else {
                    return new TrafficSearchStatus(lCTInfoList);
                }
-           }).y(new Result.PendingResult<>()).v(Result.DataError::new).D(f.q.a_2.c());
-       }).s(a_2.b()).C(result -> view.onResult(result));
+           }).startWith(new Result.PendingResult<>()).onErrorReturn(Result.DataError::new).subscribeOn(rx.schedulers.Schedulers.io());
+       }).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> view.onResult(result));
 
        // Results handed back by the view are written to the city cache under the current user id
        // and phone number.
-       view.resultCallback().s(a_2.b()).C(resultLCTInfo -> {
+       view.resultCallback().observeOn(AndroidSchedulers.mainThread()).subscribe(resultLCTInfo -> {
 
            String useId = UserPrefs.getUserId(ZGApplication.context);
            String phoneNumber = UserPrefs.getPhoneNumber(ZGApplication.context);
 
-           cityService.updateCityCache(getContext(),useId,phoneNumber,resultLCTInfo);
+           cityService.openQrCodePage(getContext(),useId,phoneNumber,resultLCTInfo);
 
        });
     }

@@ -5,9 +5,9 @@ import bus.yibin.systech.com.zhigui.business.MessageTask;
 import bus.yibin.systech.com.zhigui.net.callback.RebindCallback;
 import bus.yibin.systech.com.zhigui.result.Result;
 
-import f.k.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
-public class CodeTimerPresenter extends LifecyclePresenter<RebindCallback> {
+public class CodeTimerPresenter extends CountdownPresenter<RebindCallback> {
 
     final String rebindKey;
     final MessageTask rebindRepository;
@@ -57,18 +57,18 @@ public class CodeTimerPresenter extends LifecyclePresenter<RebindCallback> {
      */
     protected void bindIntents() {
         // 发送短信
-        view.messageRequestCallback().f(t -> Logger.log("OffLineRebindPresenter", "sendMsgIntent"))
-                .i(t -> rebindRepository.sendMsg(getContext(), rebindKey, t)
-                        .v(Result.DataError::new).D(f.q.a_2.c()))
-                .s(a_2.b())
-                .C(this::onSendMsgResult);
+        view.messageRequestCallback().doOnNext(t -> Logger.log("OffLineRebindPresenter", "sendMsgIntent"))
+                .flatMap(t -> rebindRepository.sendMsg(getContext(), rebindKey, t)
+                        .onErrorReturn(Result.DataError::new).subscribeOn(rx.schedulers.Schedulers.io()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onSendMsgResult);
 
         // 离线重新绑定
-        view.rebindRequestCallback().f(t -> Logger.log("OffLineRebindPresenter", "offLineRebindIntent"))
-                .i(t -> rebindRepository.offLineRebind(getContext(), t)
-                        .v(Result.DataError::new).D(f.q.a_2.c()))
-                .s(a_2.b())
-                .C(this::onRebindResult);
+        view.rebindRequestCallback().doOnNext(t -> Logger.log("OffLineRebindPresenter", "offLineRebindIntent"))
+                .flatMap(t -> rebindRepository.offLineRebind(getContext(), t)
+                        .onErrorReturn(Result.DataError::new).subscribeOn(rx.schedulers.Schedulers.io()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onRebindResult);
 
     }
 }

@@ -3,10 +3,10 @@ package bus.yibin.systech.com.zhigui.Presenter.im;
 import bus.yibin.systech.com.zhigui.net.callback.LongIdCallback;
 import bus.yibin.systech.com.zhigui.result.Result;
 
-import f.c_2;
-import f.d_2;
-import f.j;
-import f.k.b.a_2;
+import rx.Observable;
+import rx.Observer;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -24,10 +24,10 @@ public class CountdownPresenter<T extends LongIdCallback> extends ErrorHandlingP
         remaining = duration;
     }
 
-    c_2<Long> timer;
+    Observable<Long> timer;
 
-    private d_2<Long> createObserver(){
-        return new d_2<Long>() {
+    private Observer<Long> createObserver(){
+        return new Observer<Long>() {
             @Override
             public void onCompleted() {
 
@@ -58,7 +58,7 @@ public class CountdownPresenter<T extends LongIdCallback> extends ErrorHandlingP
         }
     }
 
-    j subscription;
+    Subscription subscription;
     /**
      * Only stop() clears timer, so after cancel() alone start() does nothing.
      */
@@ -77,11 +77,19 @@ public class CountdownPresenter<T extends LongIdCallback> extends ErrorHandlingP
         timer = null;
     }
 
+    public void startCountDown(long initDelay, long period) {
+        start(initDelay, period);
+    }
+
+    public void release() {
+        cancel();
+    }
+
     public void start(long initDelay, long period) {
         // 计时器未启动时才创建并订阅
         if (timer == null) {
-            timer =c_2.k(initDelay,period, TimeUnit.SECONDS);
-            subscription= timer.D(f.q.a_2.c()).s(a_2.b()).z(createObserver());
+            timer =Observable.interval(initDelay,period, TimeUnit.SECONDS);
+            subscription= timer.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver());
         }
     }
 }

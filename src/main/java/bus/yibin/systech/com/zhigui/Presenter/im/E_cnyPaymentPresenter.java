@@ -19,15 +19,15 @@ import bus.yibin.systech.com.zhigui.result.Result;
 
 import com.google.gson.Gson;
 
-import f.j;
-import f.k.b.a_2;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
 /**
  * 数币支付逻辑处理
  */
-public class E_cnyPaymentPresenter extends LifecyclePresenter<PaymentContract> {
+public class E_cnyPaymentPresenter extends CountdownPresenter<PaymentContract> {
 
     /**
      * setView subscribes to the view's request streams at once, so the view must supply its
@@ -45,8 +45,8 @@ public class E_cnyPaymentPresenter extends LifecyclePresenter<PaymentContract> {
      */
     private String merMsgTranNo;
 
-    j applySubscription;
-    j signSubscription;
+    Subscription applySubscription;
+    Subscription signSubscription;
 
 
 
@@ -137,15 +137,15 @@ public class E_cnyPaymentPresenter extends LifecyclePresenter<PaymentContract> {
 
         // Each apply request is logged, sent through the repository with the current context, and
         // its response is logged before onApplyResult handles it.
-        applySubscription = view.getApplyReqObservable().F(1, TimeUnit.SECONDS).f(E_cnic_E_cnyPaymentApplyReq -> Logger.log("E_cnyPaymentPresenter", "sendApplySignIntent")).f(E_cnic_E_cnyPaymentApplyReq -> Logger.log("E_cnyPaymentPresenter", "ApplySignIntent request: " + E_cnic_E_cnyPaymentApplyReq.toString())).i(E_cnyPaymentApplyReq -> {
-            return repository.applyPayment(getContext(), E_cnyPaymentApplyReq).v(Result.DataError::new).D(f.q.a_2.c());
-        }).s(a_2.b()).f(result -> Logger.log("E_cnyPaymentPresenter", "ApplySignIntent response: " + result.toString())).C(this::onApplyResult);
+        applySubscription = view.getApplyReqObservable().throttleFirst(1, TimeUnit.SECONDS).doOnNext(E_cnic_E_cnyPaymentApplyReq -> Logger.log("E_cnyPaymentPresenter", "sendApplySignIntent")).doOnNext(E_cnic_E_cnyPaymentApplyReq -> Logger.log("E_cnyPaymentPresenter", "ApplySignIntent request: " + E_cnic_E_cnyPaymentApplyReq.toString())).flatMap(E_cnyPaymentApplyReq -> {
+            return repository.applyPayment(getContext(), E_cnyPaymentApplyReq).onErrorReturn(Result.DataError::new).subscribeOn(rx.schedulers.Schedulers.io());
+        }).observeOn(AndroidSchedulers.mainThread()).doOnNext(result -> Logger.log("E_cnyPaymentPresenter", "ApplySignIntent response: " + result.toString())).subscribe(this::onApplyResult);
 
 
         // Sign requests follow the same path as apply requests and end in onSignResult.
-        signSubscription = view.getSignReqObservable().F(1, TimeUnit.SECONDS).f(E_cnic_E_cnyPaymentApplyReq -> Logger.log("E_cnyPaymentPresenter", "signIntent")).f(E_cnic_E_cnyPaymentApplyReq -> Logger.log("E_cnyPaymentPresenter", "SignIntent request: " + E_cnic_E_cnyPaymentApplyReq.toString())).i(E_cnyPaymentApplyReq -> {
-            return repository.signPayment(getContext(), E_cnyPaymentApplyReq).v(Result.DataError::new).D(f.q.a_2.c());
-        }).s(a_2.b()).f(result -> Logger.log("E_cnyPaymentPresenter", "SignIntent response: " + result.toString())).C(this::onSignResult);
+        signSubscription = view.getSignReqObservable().throttleFirst(1, TimeUnit.SECONDS).doOnNext(E_cnic_E_cnyPaymentApplyReq -> Logger.log("E_cnyPaymentPresenter", "signIntent")).doOnNext(E_cnic_E_cnyPaymentApplyReq -> Logger.log("E_cnyPaymentPresenter", "SignIntent request: " + E_cnic_E_cnyPaymentApplyReq.toString())).flatMap(E_cnyPaymentApplyReq -> {
+            return repository.signPayment(getContext(), E_cnyPaymentApplyReq).onErrorReturn(Result.DataError::new).subscribeOn(rx.schedulers.Schedulers.io());
+        }).observeOn(AndroidSchedulers.mainThread()).doOnNext(result -> Logger.log("E_cnyPaymentPresenter", "SignIntent response: " + result.toString())).subscribe(this::onSignResult);
     }
 
     /**

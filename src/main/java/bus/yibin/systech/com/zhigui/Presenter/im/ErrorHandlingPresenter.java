@@ -8,7 +8,7 @@ import bus.yibin.systech.com.zhigui.util2.ToastUtils;
 import bus.yibin.systech.com.zhigui.presenter.BasePresenter;
 import bus.yibin.systech.com.zhigui.result.Result;
 
-import com.torderix.yisdk.R;
+import bus.yibin.systech.com.zhigui.R;
 
 /**
  * 网络异常等相关bug, 显示异常信息

@@ -11,16 +11,16 @@ import bus.yibin.systech.com.zhigui.net.callback.StringResultCallback;
 import bus.yibin.systech.com.zhigui.result.NeatPromoteStatus;
 import bus.yibin.systech.com.zhigui.result.Result;
 
-import f.j;
-import f.k.b.a_2;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class NearPromotePresenter extends BasePresenter<StringResultCallback> {
 
-	private j promoteSubscription;
-	j stationSubscription;
+	private Subscription promoteSubscription;
+	Subscription stationSubscription;
 	NearPromoteBusiness promoteRepository = new NearPromoteBusiness();
 
 	public NearPromotePresenter(StringResultCallback viewModel) {
@@ -35,7 +35,7 @@ public class NearPromotePresenter extends BasePresenter<StringResultCallback> {
 		if (getContext() != null) {
 			this.stationSubscription = view
 					.stringCallback()
-					.C(s -> loadNearPromote(getContext(), s));
+					.subscribe(s -> loadNearPromote(getContext(), s));
 		}
 	}
 
@@ -51,11 +51,11 @@ public class NearPromotePresenter extends BasePresenter<StringResultCallback> {
 
 		this.promoteSubscription = promoteRepository
 				.getNearPromote(context, nearPlaceNo)
-				.f(t -> Logger.log("LineInfoPresenter",
+				.doOnNext(t -> Logger.log("LineInfoPresenter",
 						"getStationNearPromoteIntent" + nearPlaceNo))
-				.q(result -> mapNearPromoteResult(result))
-				.v(Result.DataError::new).D(f.q.a_2.c()).s(a_2.b())
-				.C(result -> view.onResult(result));
+				.map(result -> mapNearPromoteResult(result))
+				.onErrorReturn(Result.DataError::new).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.subscribe(result -> view.onResult(result));
 	}
 
 	/**

@@ -8,7 +8,7 @@ import bus.yibin.systech.com.zhigui.result.Result;
 import bus.yibin.systech.com.zhigui.result.SchemeListResult;
 import bus.yibin.systech.com.zhigui.util2.Logger;
 
-import f.j;
+import rx.Subscription;
 
 import java.util.List;
 
@@ -27,20 +27,20 @@ public class RoutePlanningPresenter extends BasePresenter<CalculateCallback> {
         attachView(view);
     }
 
-    j subscription;
+    Subscription subscription;
 
     private void searchRoute() {
         // Without a context nothing starts and subscription stays null, which cancelSubscription
         // tolerates.
         if (getContext() != null) {
             subscription = view.calculateRequestCallback()
-                    .f(req -> Logger.log("RoutePlanningPresenter", "searchRoutePlanningIntent"))
-                    .i(req -> repository.calculate(getContext(), req)
-                            .q(this::toListResult)
-                            .v(Result.DataError::new)
-                            .D(f.q.a_2.c()))
-                    .s(f.k.b.a_2.b())
-                    .C(r -> view.onResult(r));
+                    .doOnNext(req -> Logger.log("RoutePlanningPresenter", "searchRoutePlanningIntent"))
+                    .flatMap(req -> repository.calculate(getContext(), req)
+                            .map(this::toListResult)
+                            .onErrorReturn(Result.DataError::new)
+                            .subscribeOn(rx.schedulers.Schedulers.io()))
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(r -> view.onResult(r));
         }
     }
 

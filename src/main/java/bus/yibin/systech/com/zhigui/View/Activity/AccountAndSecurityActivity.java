@@ -27,7 +27,7 @@ import butterknife.OnClick;
  */
 public class AccountAndSecurityActivity extends BaseAcitivty implements SuperSimOnStateCallback {
 
-    f.r.a_2<Object> eventSubject;
+    rx.subjects.PublishSubject<Object> eventSubject;
     LoadingDialog loadingDialog2;
     SuperSimStatePresenter securityPresenter;
 
@@ -166,9 +166,9 @@ public class AccountAndSecurityActivity extends BaseAcitivty implements SuperSim
      * presenter and verifyIdentity share it.
      */
     @Override
-    public f.c_2<Object> stateRequestCallback() {
+    public rx.Observable<Object> stateRequestCallback() {
         if (this.eventSubject == null) {
-            this.eventSubject = f.r.a_2.M();
+            this.eventSubject = rx.subjects.PublishSubject.create();
         }
         return this.eventSubject;
     }

@@ -39,13 +39,13 @@ import java.util.List;
 @SuppressLint("NonConstantResourceId")
 public class AddTitleMange extends BaseAcitivty implements TextWatcher, ListView.OnItemClickListener {
 
-    @BindView(R.id.tv_company_name)
+    @BindView(R.id.et_CompName)
     EditText etCompanyName;
-    @BindView(R.id.tv_tax)
+    @BindView(R.id.et_tax)
     EditText etTax;
-    @BindView(R.id.tv_phone)
+    @BindView(R.id.et_phone)
     EditText etPhone;
-    @BindView(R.id.tv_email)
+    @BindView(R.id.et_email)
     EditText etEmail;
     @BindView(R.id.list_company)
     ListView listCompany;

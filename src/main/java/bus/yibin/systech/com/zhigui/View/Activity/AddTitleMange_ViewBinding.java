@@ -35,9 +35,9 @@ public class AddTitleMange_ViewBinding implements Unbinder {
     target.rlTax = Utils.findRequiredViewAsType(source, R.id.rl_tax, "field 'rlTax'", RelativeLayout.class);
     target.etEmail = Utils.findRequiredViewAsType(source, R.id.et_email, "field 'etEmail'", EditText.class);
     target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
-    target.checkBox = Utils.findRequiredViewAsType(source, R.id.cb_preserve, "field 'checkBox'", CheckBox.class);
+    target.checkBox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkBox'", CheckBox.class);
     target.listCompany = Utils.findRequiredViewAsType(source, R.id.list_company, "field 'listCompany'", ListView.class);
-    view = Utils.findRequiredView(source, R.id.btn_Check, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_back, "method 'onClick'");
     // Kept only so unbind() can clear its listener.
     btnCheck = view;
     // The listener captures target, so it must be removed in unbind(). DebouncingOnClickListener
@@ -49,7 +49,7 @@ public class AddTitleMange_ViewBinding implements Unbinder {
       }
     });
     // Both buttons share target.onClick, which receives the clicked view.
-    view = Utils.findRequiredView(source, R.id.btn_now_invoice, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onClick'");
     btnNowInvoice = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -60,7 +60,7 @@ public class AgreementActivity extends BaseAcitivty {
         setContentView(R.layout.activity_agreement);
         ButterKnife.bind(this);
         // Paired with removeActivity in onDestroy.
-        addActivity(this);
+        registerActivity(this);
 
         // Must come after ButterKnife.bind, which assigns ttAgreement.
         showAgreement();
@@ -69,6 +69,6 @@ public class AgreementActivity extends BaseAcitivty {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        removeActivity(this);
+        unregisterActivity(this);
     }
 }

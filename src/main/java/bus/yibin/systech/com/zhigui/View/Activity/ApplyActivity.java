@@ -42,7 +42,7 @@ import bus.yibin.systech.com.zhigui.util2.Logger;
 import bus.yibin.systech.com.zhigui.util2.StringUtils;
 import bus.yibin.systech.com.zhigui.util2.ToastUtils;
 import bus.yibin.systech.com.zhigui.business.ApplyBusiness;
-import bus.yibin.systech.com.zhigui.logic.business.LifecyclePresenter;
+import bus.yibin.systech.com.zhigui.business.AvatarUploadBusiness;
 import bus.yibin.systech.com.zhigui.business.StationBusiness;
 
 import butterknife.BindView;
@@ -561,12 +561,12 @@ public class ApplyActivity extends BaseAcitivty implements TextWatcher {
 
             }
         });
-        builder.c(Color.parseColor("#848484"));
-        builder.f(Color.parseColor("#848484"));
-        builder.g(Color.parseColor("#DD000000"));
+        builder.setCancelColor(Color.parseColor("#848484"));
+        builder.setSubmitColor(Color.parseColor("#848484"));
+        builder.setTitleColor(Color.parseColor("#DD000000"));
         // The end of the range is now; null leaves the start to the picker's default.
         builder.setRangDate(null, Calendar.getInstance());
-        builder.b(true);
+        builder.isCyclic(true);
         timePicker = builder.build();
         timeDialog = timePicker.getDialog();
         if (timeDialog != null) {
@@ -681,7 +681,7 @@ public class ApplyActivity extends BaseAcitivty implements TextWatcher {
         imgDel.setVisibility(View.VISIBLE);
         imgDel.setClickable(true);
         // The result reaches uploadHandler with "path" and "fileUrl" in its data.
-        LifecyclePresenter.uploadPhoto(this, path, uploadHandler, false);
+        AvatarUploadBusiness.uploadAvatar(this, path, uploadHandler, false);
     }
     /**
      * 请求权限

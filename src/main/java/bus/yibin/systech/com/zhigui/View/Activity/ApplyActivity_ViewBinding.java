@@ -41,17 +41,17 @@ public class ApplyActivity_ViewBinding implements Unbinder {
     View view;
     // Required lookups throw if the layout lacks the id or the view has another type. Every id
     // below must exist in the inflated layout.
-    target.ttName = Utils.findRequiredViewAsType(source, R.id.apply_info_name, "field 'ttName'", TextView.class);
-    target.ttPhone = Utils.findRequiredViewAsType(source, R.id.apply_info_phone, "field 'ttPhone'", TextView.class);
-    target.ttStation = Utils.findRequiredViewAsType(source, R.id.apply_info_station, "field 'ttStation'", TextView.class);
-    target.ttData = Utils.findRequiredViewAsType(source, R.id.apply_date, "field 'ttData'", TextView.class);
-    target.ttType = Utils.findRequiredViewAsType(source, R.id.apply_type, "field 'ttType'", TextView.class);
-    target.ttNum = Utils.findRequiredViewAsType(source, R.id.apply_num, "field 'ttNum'", TextView.class);
-    target.etInfo = Utils.findRequiredViewAsType(source, R.id.apply_info_et, "field 'etInfo'", EditText.class);
+    target.ttName = Utils.findRequiredViewAsType(source, R.id.tt_name, "field 'ttName'", TextView.class);
+    target.ttPhone = Utils.findRequiredViewAsType(source, R.id.tt_phone, "field 'ttPhone'", TextView.class);
+    target.ttStation = Utils.findRequiredViewAsType(source, R.id.tt_station, "field 'ttStation'", TextView.class);
+    target.ttData = Utils.findRequiredViewAsType(source, R.id.tt_data, "field 'ttData'", TextView.class);
+    target.ttType = Utils.findRequiredViewAsType(source, R.id.tt_type, "field 'ttType'", TextView.class);
+    target.ttNum = Utils.findRequiredViewAsType(source, R.id.tt_num, "field 'ttNum'", TextView.class);
+    target.etInfo = Utils.findRequiredViewAsType(source, R.id.et_info, "field 'etInfo'", EditText.class);
     // This view feeds both the imgPhoto field and the click handler, so it is found once and then
     // cast.
-    view = Utils.findRequiredView(source, R.id.apply_photo, "field 'imgPhoto' and method 'onClick'");
-    target.imgPhoto = Utils.castView(view, R.id.apply_photo, "field 'imgPhoto'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_photo, "field 'imgPhoto' and method 'onClick'");
+    target.imgPhoto = Utils.castView(view, R.id.img_photo, "field 'imgPhoto'", ImageView.class);
     imgPhotoView = view;
     // The debouncing listener drops a rapid repeat tap, so onClick does not run twice for one
     // double tap.
@@ -61,8 +61,8 @@ public class ApplyActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.info_del, "field 'imgDel' and method 'onClick'");
-    target.imgDel = Utils.castView(view, R.id.info_del, "field 'imgDel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_del, "field 'imgDel' and method 'onClick'");
+    target.imgDel = Utils.castView(view, R.id.img_del, "field 'imgDel'", ImageView.class);
     imgDelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +71,7 @@ public class ApplyActivity_ViewBinding implements Unbinder {
       }
     });
     // back and the four actions only need clicks, so no field is injected for them.
-    view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.title_back, "method 'onClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,7 +79,7 @@ public class ApplyActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.apply_action1, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_station, "method 'onClick'");
     applyAction1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,7 +87,7 @@ public class ApplyActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.apply_action2, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_data, "method 'onClick'");
     applyAction2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,7 +95,7 @@ public class ApplyActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.apply_action3, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_type, "method 'onClick'");
     applyAction3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,7 +103,7 @@ public class ApplyActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.apply_action4, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.bt_submit, "method 'onClick'");
     applyAction4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -28,7 +28,7 @@ import bus.yibin.systech.com.zhigui.Model.Application.ZGApplication;
 import bus.yibin.systech.com.zhigui.R;
 import bus.yibin.systech.com.zhigui.View.Custom.LoadingDialog;
 import bus.yibin.systech.com.zhigui.preferences.AppStatePrefs;
-import bus.yibin.systech.com.zhigui.util2.DensityUtils;
+import bus.yibin.systech.com.zhigui.util2.DensityUtil2;
 import bus.yibin.systech.com.zhigui.util2.Logger;
 import bus.yibin.systech.com.zhigui.common.util2.push.PushManager;
 
@@ -238,16 +238,16 @@ public class BaseAcitivty extends AppCompatActivity {
     Drawable feedbackDrawable = ContextCompat.getDrawable(ZGApplication.context, R.drawable.feedback_icon);
     feedbackDrawable.setBounds(0, 0, feedbackDrawable.getMinimumWidth(), feedbackDrawable.getMinimumHeight());
     feedbackButton.setCompoundDrawables(feedbackDrawable, null, null, null);
-    feedbackButton.setCompoundDrawablePadding(DensityUtils.dpToPx(context, 10.0F));
+    feedbackButton.setCompoundDrawablePadding(DensityUtil2.dpToPx(context, 10.0F));
     Drawable feedbackBackgroundDrawable = ContextCompat.getDrawable(context, R.drawable.shape_feedback_button);
     feedbackButton.setBackground(feedbackBackgroundDrawable);
     feedbackButton.setTextColor(Color.WHITE);
     feedbackButton.setText("问题\n反馈");
     feedbackButton.setGravity(Gravity.CENTER_VERTICAL);
-    feedbackButton.setTextSize(DensityUtils.toTextSize(context, 5.0F));
+    feedbackButton.setTextSize(DensityUtil2.scaleByDensity(context, 5.0F));
   }
 
-  private void setupTransparentStatusBar() {
+  protected void setupTransparentStatusBar() {
     getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
     getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
     getWindow().setStatusBarColor(Color.TRANSPARENT);

@@ -12,7 +12,7 @@ import bus.yibin.systech.com.zhigui.Model.Service.ForcedLogout;
 import bus.yibin.systech.com.zhigui.View.Adapter.BonusAdapter;
 import bus.yibin.systech.com.zhigui.View.Custom.SelectBlockView;
 import bus.yibin.systech.com.zhigui.preferences.HeaderParams;
-import bus.yibin.systech.com.zhigui.util2.HttpClientFactory;
+import bus.yibin.systech.com.zhigui.util2.HttpClientHolder;
 import bus.yibin.systech.com.zhigui.util2.Logger;
 import bus.yibin.systech.com.zhigui.util2.ToastUtils;
 import bus.yibin.systech.com.zhigui.api.CouponApi;
@@ -21,10 +21,10 @@ import bus.yibin.systech.com.zhigui.business.NetworkErrorHandler;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.torderix.yisdk.R;
+import bus.yibin.systech.com.zhigui.R;
 
-import f.i;
-import f.k.b.a_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,12 +89,12 @@ public class BonusListActivity extends BaseAcitivty {
                 .baseUrl("https://api.transit.example:19013/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .client(HttpClientFactory.createClient())
+                .client(HttpClientHolder.getInstance().getClient())
                 .build().create(CouponApi.class);
         bonusApi.queryCoupons(HeaderParams.authHeaders(this), new ApplyReq())
-                .D(f.q.a_2.c())
-                .s(a_2.b())
-                .A(new i<CommonResp<List<BonusBean>>>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<CommonResp<List<BonusBean>>>() {
                     @Override
                     public void onCompleted() {
                     }

@@ -11,7 +11,7 @@ import bus.yibin.systech.com.zhigui.View.Custom.SelectBlockView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.torderix.yisdk.R;
+import bus.yibin.systech.com.zhigui.R;
 
 /**
  * Binds the activity's annotated view fields to views in the given source, and clears them again

@@ -202,7 +202,7 @@ public class BusLineInfoActivity extends BaseAcitivty implements BusLineDetailCa
                 for (int i = 0; i < lineDetail.getStationList().size(); i++) {
                     if (lineDetail.getStationList().get(i).getIsUpDown()
                             != Integer.parseInt(isUpDown)) {
-                        lineDetail.getStationList().remove(i);
+                        lineDetail.getStationList().remove(i--);
                     }
                 }
                 lineList.clear();

@@ -30,7 +30,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.torderix.yisdk.R;
+import bus.yibin.systech.com.zhigui.R;
 
 /**
  * This is the account cancellation screen. The user requests an SMS code, enters it and submits,

@@ -21,8 +21,8 @@ public class CarbonJumpActivity extends AppCompatActivity {
         String phone = uri.getQueryParameter("phone");
         String pm = uri.getQuery();
         Log.d("CarbonJump(PostPAth)", uri.toString());
-        Log.d("CarbonJump(PostPAth)", phone);
-        Log.d("CarbonJump(PostPAth)", pm);
+        Log.d("CarbonJump(PostPAth)", String.valueOf(phone));
+        Log.d("CarbonJump(PostPAth)", String.valueOf(pm));
         Intent jumpToMainActivity = new Intent(CarbonJumpActivity.this, WelcomeActivity.class);
         jumpToMainActivity.putExtra("phone", phone);
         jumpToMainActivity.putExtra("pm", pm);

@@ -23,7 +23,7 @@ import bus.yibin.systech.com.zhigui.result.Result;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import f.r.a_2;
+import rx.subjects.PublishSubject;
 
 import java.io.Serializable;
 
@@ -44,12 +44,12 @@ public class DigitalIdentityActivity extends BaseAcitivty implements
      * Assigned only by abilityRequestCallback; the reset click handler uses it, so that callback
      * must have run before the button is tapped.
      */
-    a_2<Object> resetSubject;
+    PublishSubject<Object> resetSubject;
     /**
      * Assigned only by operationRequestCallback; the close click handler depends on it in the same
      * way.
      */
-    a_2<SuperSimOperationReq> closeSubject;
+    PublishSubject<SuperSimOperationReq> closeSubject;
     SuperOpenAbilityPresenter statePresenter;
     SuperSimOperationPresenter operationPresenter;
 
@@ -163,11 +163,11 @@ public class DigitalIdentityActivity extends BaseAcitivty implements
      * 重置操作请求回调
      */
     @Override
-    public f.c_2<Object> abilityRequestCallback() {
+    public rx.Observable<Object> abilityRequestCallback() {
         // Created once and then reused, so every caller gets the same instance that the reset
         // click handler sends into.
         if (resetSubject == null) {
-            resetSubject = a_2.M();
+            resetSubject = PublishSubject.create();
         }
         return resetSubject;
     }
@@ -219,9 +219,9 @@ public class DigitalIdentityActivity extends BaseAcitivty implements
      * 解除操作请求回调
      */
     @Override
-    public f.c_2<SuperSimOperationReq> operationRequestCallback() {
+    public rx.Observable<SuperSimOperationReq> operationRequestCallback() {
         if (closeSubject == null) {
-            closeSubject = a_2.M();
+            closeSubject = PublishSubject.create();
         }
         return closeSubject;
     }
@@ -235,7 +235,7 @@ public class DigitalIdentityActivity extends BaseAcitivty implements
         if (response.isError()) {
             SuperSimOperationOverActivity.startWithOperation(this, response);
         } else {
-            SuperSimOperationWaitActivity.start(this, response);
+            SuperSimOperationWaitActivity.start10(this, response);
         }
         finish();
     }

@@ -37,7 +37,7 @@ import bus.yibin.systech.com.zhigui.result.Result;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import f.r.a_2;
+import rx.subjects.PublishSubject;
 
 import java.lang.ref.WeakReference;
 
@@ -76,8 +76,8 @@ public class ECnyPayOpenActivity extends BaseAcitivty implements PaymentContract
     private static WeakReference<PayHandler.SuccessCallback> callbackRef;
 
     E_cnyPaymentPresenter paymentPresenter;
-    a_2<E_cnyPaymentApplyReq> applySubject;
-    a_2<E_cnyPaymentSignReq> signSubject;
+    PublishSubject<E_cnyPaymentApplyReq> applySubject;
+    PublishSubject<E_cnyPaymentSignReq> signSubject;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -296,9 +296,9 @@ public class ECnyPayOpenActivity extends BaseAcitivty implements PaymentContract
     }
 
     @Override
-    public f.c_2<E_cnyPaymentSignReq> getSignReqObservable() {
+    public rx.Observable<E_cnyPaymentSignReq> getSignReqObservable() {
         if (signSubject == null) {
-            signSubject = a_2.M();
+            signSubject = PublishSubject.create();
         }
         return signSubject;
     }
@@ -333,9 +333,9 @@ public class ECnyPayOpenActivity extends BaseAcitivty implements PaymentContract
     }
 
     @Override
-    public f.c_2<E_cnyPaymentApplyReq> getApplyReqObservable() {
+    public rx.Observable<E_cnyPaymentApplyReq> getApplyReqObservable() {
         if (applySubject == null) {
-            applySubject = a_2.M();
+            applySubject = PublishSubject.create();
         }
         return applySubject;
     }

@@ -177,7 +177,7 @@ abstract class FaceLivenessBaseActivity extends FaceLivenessActivity implements 
                 public void onClick(View v) {
                     startPreview();
                     btnShoot.setClickable(true);
-                    btnShoot.setBackgroundResource(com.baidu.idl.face.platform.ui.R.drawable.bg_btn);
+                    btnShoot.setBackgroundResource(bus.yibin.systech.com.zhigui.R.drawable.bg_btn);
                     messageDialog.dismiss();
                 }
             });

@@ -42,7 +42,7 @@ public class FaceOneActivity extends BaseAcitivty {
      */
     private static final int PERMISSION_REQUEST_CODE = 9;
 
-    public static void start6(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent(context, FaceOneActivity.class);
         context.startActivity(intent);
     }

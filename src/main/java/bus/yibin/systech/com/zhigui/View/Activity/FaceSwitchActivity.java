@@ -27,7 +27,7 @@ import butterknife.OnClick;
 public class FaceSwitchActivity extends BaseAcitivty {
 
 
-    public static void start(Context context) {
+    public static void launch(Context context) {
         Intent intent = new Intent(context, FaceSwitchActivity.class);
         context.startActivity(intent);
     }

@@ -7,19 +7,19 @@ import android.os.Handler;
 import android.os.Message;
 
 import bus.yibin.systech.com.zhigui.Model.Bean.Request.FaceReq;
-import bus.yibin.systech.com.zhigui.common.util.LogUtils;
-import bus.yibin.systech.com.zhigui.net.api.FaceApi;
+import bus.yibin.systech.com.zhigui.util2.Logger;
+import bus.yibin.systech.com.zhigui.business.FaceBusiness;
 
 import com.baidu.idl.face.platform.ui.FaceLivenessActivity;
 
-public class FaceVerificationActivity extends AppBaseActivity {
+public class FaceVerificationActivity extends FaceLivenessBaseActivity {
     @SuppressLint("HandlerLeak")
     private Handler resultHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             // Dismiss first so the loading dialog closes on both success and failure.
-            if (loadingDialog != null) {
-                loadingDialog.dismissLoading();
+            if (tipHelper != null) {
+                tipHelper.dismiss();
             }
             super.handleMessage(msg);
             // what == 0 is the only success code. Any other value is shown as a failure.
@@ -28,9 +28,9 @@ public class FaceVerificationActivity extends AppBaseActivity {
             } else {
                 try {
                     Bundle bundle = msg.getData();
-                    showFailMessage("认证失败 " + bundle.getString("reason"));
+                    showMessageDialog("认证失败 " + bundle.getString("reason"));
                 } catch (Exception e) {
-                    showFailMessage("认证失败");
+                    showMessageDialog("认证失败");
                 }
             }
         }
@@ -42,7 +42,7 @@ public class FaceVerificationActivity extends AppBaseActivity {
     }
 
     protected void uploadFace(String base64) {
-        FaceApi.verifyFace(this, new FaceReq(base64), resultHandler);
+        FaceBusiness.faceVerify(this, new FaceReq(base64), resultHandler);
     }
 
     /**
@@ -56,12 +56,12 @@ public class FaceVerificationActivity extends AppBaseActivity {
             picBase64 = picBase64.replace("\n", "");
             picBase64 = picBase64.replace("\r", "");
             picBase64 = picBase64.replace("\t", "");
-            LogUtils.d(FaceLivenessActivity.TAG, "拍照完成  上传照片");
+            Logger.d(FaceLivenessActivity.TAG, "拍照完成  上传照片");
             uploadFace(picBase64);
             // Shown after the upload starts. resultHandler dismisses it when the result arrives.
-            loadingDialog.showLoading();
+            tipHelper.show();
         } catch (Exception e) {
-            LogUtils.e(FaceLivenessActivity.TAG, "onShootComplete Error:" + e);
+            Logger.e(FaceLivenessActivity.TAG, "onShootComplete Error:" + e);
         }
 
     }

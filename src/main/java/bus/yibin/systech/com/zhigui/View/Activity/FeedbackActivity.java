@@ -625,7 +625,7 @@ public class FeedbackActivity extends BaseAcitivty implements TextWatcher {
             try {
                 uri = data.getData();
                 // picturePath is only logged.
-                String picturePath = BitmapLoader.getImagePath(FeedbackActivity.this, uri);
+                String picturePath = BitmapLoader.getPathFromUri(FeedbackActivity.this, uri);
                 Bitmap imgMap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), uri);
                 saveBitmap(imgMap, "DCIM");
                 Logger.log(TAG, "picture path->" + picturePath);

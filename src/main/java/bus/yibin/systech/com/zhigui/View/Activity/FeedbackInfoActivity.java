@@ -19,11 +19,11 @@ import butterknife.OnClick;
  */
 public class FeedbackInfoActivity extends BaseAcitivty {
 
-    @BindView(R.id.tt_q_type)
+    @BindView(R.id.tt_qtype)
     TextView ttQType;
-    @BindView(R.id.tt_q_content)
+    @BindView(R.id.tt_qcontent)
     TextView ttQContent;
-    @BindView(R.id.tt_a_content)
+    @BindView(R.id.tt_acontent)
     TextView ttAContent;
     @BindView(R.id.tt_time1)
     TextView ttTime1;
@@ -34,10 +34,10 @@ public class FeedbackInfoActivity extends BaseAcitivty {
     @BindView(R.id.rl_question)
     RelativeLayout rlQuestion;
 
-    @OnClick({R.id.img_back})
+    @OnClick({R.id.btn_back})
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.img_back:
+            case R.id.btn_back:
                 finish();
                 break;
         }

@@ -116,17 +116,17 @@ public class GuidanceActivity extends BaseAcitivty {
       }
 
       @Override
-      public PagerIndicator createIndicator(Context context) {
+      public PagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(2);
         // Turns 80dp into pixels for the device density.
-        indicator.setLineWidth(DensityUtil2.dp2px(context, 80.0));
+        indicator.setLineWidth(DensityUtil2.dpToPx(context, 80.0));
         indicator.setColors(Color.parseColor("#FF499FF7"));
         return indicator;
       }
 
       @Override
-      public PagerTitleView createTitleView(Context context, final int index) {
+      public PagerTitleView getTitleView(Context context, final int index) {
         ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context);
         titleView.setText(tabTitles.get(index));
         titleView.setTextSize(15);

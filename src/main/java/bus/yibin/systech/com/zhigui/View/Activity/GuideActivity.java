@@ -34,13 +34,13 @@ public class GuideActivity extends BaseAcitivty {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         registerActivity(this);
-        if (AppStatePrefs.isFirstLaunch(this)) {
+        if (AppStatePrefs.isNewbieGuideAppear(this)) {
             setContentView(R.layout.activity_guide);
             initPages();
         } else {
             // Any state other than "2" keeps the user at the dialog. getAgreementState must not
             // return null here.
-            if (!AppStatePrefs.getAgreementState().equals("2")) {
+            if (!AppStatePrefs.getAgreementVersion().equals("2")) {
                 showAgreementDialog();
             } else {
                 startActivity(new Intent(this, WelcomeActivity.class));
@@ -67,7 +67,7 @@ public class GuideActivity extends BaseAcitivty {
         // Only tapping the second image ends the guide. Clearing the first-launch flag makes later
         // launches skip the pages.
         iv2.setOnClickListener(v -> {
-            AppStatePrefs.setFirstLaunch(this, false);
+            AppStatePrefs.setNewbieGuideAppear(this, false);
             startActivity(new Intent(this, WelcomeActivity.class));
             finish();
         });
@@ -80,7 +80,7 @@ public class GuideActivity extends BaseAcitivty {
     }
 
     private void showAgreementIfNeeded() {
-        if (!AppStatePrefs.getAgreementState().equals("2")) {
+        if (!AppStatePrefs.getAgreementVersion().equals("2")) {
             showAgreementDialog();
         }
     }
@@ -140,11 +140,11 @@ public class GuideActivity extends BaseAcitivty {
                 // Accept works only while the check image is selected. Otherwise it shows a toast
                 // and the dialog stays.
                 if(ivCheck.isSelected()){
-                    AppStatePrefs.saveAgreementAccepted();
+                    AppStatePrefs.setAgreementVersion();
                     guideDialog.dismiss();
                     // On first launch the user stays on the guide pages; otherwise the app goes on
                     // to WelcomeActivity.
-                    if (!AppStatePrefs.isFirstLaunch(this)) {
+                    if (!AppStatePrefs.isNewbieGuideAppear(this)) {
                         startActivity(new Intent(this, WelcomeActivity.class));
                         finish();
                     }
@@ -177,12 +177,12 @@ public class GuideActivity extends BaseAcitivty {
         int startIndex = content.indexOf(w);
         int endIndex = startIndex + w.length();
         String agreementUrl = "https://www.transit-portal.example:19013/files/htmlPage/user_agreement.html";
-        spannableString.setSpan(createLinkSpan(v -> WebDisplayActivity.start12(agreementUrl, this)), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(createLinkSpan(v -> WebDisplayActivity.start(agreementUrl, this)), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         w = getString(R.string.guide_content_02);
         startIndex = content.indexOf(w);
         endIndex = startIndex + w.length();
         String policyUrl = "https://www.transit-portal.example:19013/files/htmlPage/personal_information_protection_policy.html";
-        spannableString.setSpan(createLinkSpan(v -> WebDisplayActivity.start12(policyUrl, this)), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(createLinkSpan(v -> WebDisplayActivity.start(policyUrl, this)), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // A transparent highlight hides the tap background behind a link.
         textView.setHighlightColor(Color.TRANSPARENT);
         // append keeps any text the TextView already has in front of the linked text.

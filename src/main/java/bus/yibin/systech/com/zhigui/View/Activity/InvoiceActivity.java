@@ -100,14 +100,14 @@ public class InvoiceActivity extends BaseAcitivty {
     private InvoiceTitleDao titleStore;
 
     private void setupRefreshLayout() {
-        mSwipeRefreshLayout.j(false);
-        mSwipeRefreshLayout.k(true);
-        mSwipeRefreshLayout.f(true);
-        mSwipeRefreshLayout.b(new ClassicsFooter(this));
+        mSwipeRefreshLayout.setEnableRefresh(false);
+        mSwipeRefreshLayout.setEnableLoadMore(true);
+        mSwipeRefreshLayout.setEnableLoadMoreWhenContentNotFull(true);
+        mSwipeRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
         // Loads the month that calendar points at now, which the handler has already moved back by
         // one.
-        mSwipeRefreshLayout.d(refreshLayout -> {
-            mSwipeRefreshLayout.e(2000);
+        mSwipeRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
+            mSwipeRefreshLayout.finishLoadMore(2000);
             refreshData();
         });
     }

@@ -66,14 +66,14 @@ public class InvoiceHistoryActivity extends BaseAcitivty {
     }
 
     private void setupRefresh() {
-        mSwipeRefreshLayout.j(false);
-        mSwipeRefreshLayout.b(new ClassicsFooter(InvoiceHistoryActivity.this));
-        mSwipeRefreshLayout.d(refreshLayout -> {
+        mSwipeRefreshLayout.setEnableRefresh(false);
+        mSwipeRefreshLayout.setRefreshFooter(new ClassicsFooter(InvoiceHistoryActivity.this));
+        mSwipeRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             loadHistoryPage();
             // Runs before the new page arrives, so the adapter redraws with the current list. The
             // handler calls setData once the data comes in.
             notifyAdapterChanged();
-            mSwipeRefreshLayout.e(2000);
+            mSwipeRefreshLayout.finishLoadMore(2000);
         });
     }
 

@@ -438,7 +438,7 @@ public class InvoiceInfoActivity extends BaseAcitivty {
                     }
 
                     @Override
-                    public void onFailure(Exception e) {
+                    public void onFailure2(Exception e) {
 
                     }
                 });

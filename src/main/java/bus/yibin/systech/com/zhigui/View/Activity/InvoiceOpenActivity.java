@@ -30,7 +30,7 @@ import bus.yibin.systech.com.zhigui.Model.Bean.Response.oderdetailBean;
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.prefixQueryBean;
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.queryNameAndTaxBean;
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.travelInfos;
-import bus.yibin.systech.com.zhigui.View.Adapter.InvoiceTitleAdapter;
+import bus.yibin.systech.com.zhigui.View.Adapter.InvoiceTitleArrayAdapter;
 import bus.yibin.systech.com.zhigui.dao.InvoiceTitleDao;
 import bus.yibin.systech.com.zhigui.util2.ApiClient;
 import bus.yibin.systech.com.zhigui.util2.StringUtils;
@@ -85,7 +85,7 @@ public class InvoiceOpenActivity extends BaseAcitivty implements AdapterView.OnI
     private List<MangeInvoiceTitle> invoiceTitles;
 
     private List<prefixQueryBean> companySuggestions;
-    private InvoiceTitleAdapter companyAdapter;
+    private InvoiceTitleArrayAdapter companyAdapter;
     private ArrayList<oderdetailBean> selectedOrders;
     private ArrayList<travelInfos> travelInfoList;
     private String totalAmount;
@@ -336,7 +336,7 @@ public class InvoiceOpenActivity extends BaseAcitivty implements AdapterView.OnI
     }
 
     private void setupCompanyAdapter() {
-        companyAdapter = new InvoiceTitleAdapter(this, R.layout.vw_company_list_row, invoiceTitles);
+        companyAdapter = new InvoiceTitleArrayAdapter(this, R.layout.vw_company_list_row, invoiceTitles);
         listCompany.setAdapter(companyAdapter);
         listCompany.setOnItemClickListener(this);
     }

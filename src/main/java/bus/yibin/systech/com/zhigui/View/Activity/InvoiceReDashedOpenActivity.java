@@ -549,7 +549,7 @@ public class InvoiceReDashedOpenActivity extends BaseAcitivty implements Adapter
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_invoice_open);
+        setContentView(R.layout.activity_invoice_re_dashed_open);
         ButterKnife.bind(this);
         registerActivity(this);
 

@@ -46,7 +46,7 @@ public class InvoiceTitleManger extends BaseAcitivty implements View.OnClickList
     }
 
     @Override
-    public void click(View view) {
+    public void onSecondActionClick(View view) {
         // The view tag holds the row position in titles. After a delete the list is reloaded and a
         // new adapter is built, so tags match the new positions.
         if (titleRepository.deleteTitle(titles.get((Integer) view.getTag()).getId())) {
@@ -60,7 +60,7 @@ public class InvoiceTitleManger extends BaseAcitivty implements View.OnClickList
     }
 
     @Override
-    public void click1(View view) {
+    public void onFirstActionClick(View view) {
         Intent intent = new Intent(this, EditMangeActivity.class);
         // Only the title's id is passed. The edit screen works from that id.
         intent.putExtra("ID", titles.get((Integer) view.getTag()).getId());

@@ -66,7 +66,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import f.r.a_2;
+import rx.subjects.PublishSubject;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ import java.util.Objects;
 import java.util.concurrent.ScheduledExecutorService;
 
 public class LineInfoActivity extends BaseAcitivty implements StringResultCallback {
-    @BindView(R.id.recyclerViewLine)
+    @BindView(R.id.recycler_view_line)
     RecyclerView recyclerViewLine;
     @BindView(R.id.exchange)
     TextView exchange;
@@ -104,7 +104,7 @@ public class LineInfoActivity extends BaseAcitivty implements StringResultCallba
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
-    @BindView(R.id.describeContainer)
+    @BindView(R.id.describe_container)
     RecyclerView describeContainer;
     @BindView(R.id.tt_station)
     TextView ttStation;
@@ -133,7 +133,7 @@ public class LineInfoActivity extends BaseAcitivty implements StringResultCallba
 
     CarGrabber carGrabber;
     NearPromotePresenter presenter;
-    a_2<String> searchSubject;
+    PublishSubject<String> searchSubject;
     private FarAway farAway;
 
 
@@ -1244,10 +1244,10 @@ public class LineInfoActivity extends BaseAcitivty implements StringResultCallba
     }
 
     @Override
-    public f.c_2<String> stringCallback() {
+    public rx.Observable<String> stringCallback() {
         // Created on first use, so every caller gets the same subject.
         if (searchSubject == null) {
-            searchSubject = a_2.M();
+            searchSubject = PublishSubject.create();
         }
         return searchSubject;
     }

@@ -56,10 +56,10 @@ public class LineInfoActivity_ViewBinding implements Unbinder {
         target.llBus = Utils.findRequiredViewAsType(source, R.id.ll_bus, "field 'llBus'", LinearLayout.class);
         target.llSchool = Utils.findRequiredViewAsType(source, R.id.ll_school, "field 'llSchool'", LinearLayout.class);
         target.llShop = Utils.findRequiredViewAsType(source, R.id.ll_shop, "field 'llShop'", LinearLayout.class);
-        target.llScale1 = Utils.findRequiredViewAsType(source, R.id.ll_scale_1, "field 'llScale1'", LinearLayout.class);
-        target.llScale2 = Utils.findRequiredViewAsType(source, R.id.ll_scale_2, "field 'llScale2'", LinearLayout.class);
+        target.llScale1 = Utils.findRequiredViewAsType(source, R.id.ll_scale1, "field 'llScale1'", LinearLayout.class);
+        target.llScale2 = Utils.findRequiredViewAsType(source, R.id.ll_scale2, "field 'llScale2'", LinearLayout.class);
         // The back button has no field; backView is the only reference kept to it.
-        view = Utils.findRequiredView(source, R.id.btn_back, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.close, "method 'onClick'");
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -23,7 +23,7 @@ import bus.yibin.systech.com.zhigui.R;
 import bus.yibin.systech.com.zhigui.View.Adapter.ContactDropDownAdapter;
 import bus.yibin.systech.com.zhigui.View.Custom.LoadingDialog;
 import bus.yibin.systech.com.zhigui.preferences.VersionPrefs;
-import bus.yibin.systech.com.zhigui.util2.DensityUtil;
+import bus.yibin.systech.com.zhigui.util2.DensityUtil2;
 import bus.yibin.systech.com.zhigui.util2.DeviceUtil;
 import bus.yibin.systech.com.zhigui.util2.Logger;
 import bus.yibin.systech.com.zhigui.util2.ToastUtils;
@@ -109,7 +109,7 @@ public class LoginActivity extends BaseAcitivty {
             });
             // Popup width is the display width less 60dp; if dipToPx gives 180 for 60dp, a 1080px
             // display yields 900px.
-            int pixelWidth = getWindowManager().getDefaultDisplay().getWidth() - DensityUtil.dipToPx(this, 60.0F);
+            int pixelWidth = getWindowManager().getDefaultDisplay().getWidth() - DensityUtil2.dpToPx(this, 60.0F);
             // The last argument makes the popup focusable, so it takes key input while open.
             dropDownWindow = new PopupWindow(view, pixelWidth, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             dropDownWindow.setFocusable(true);
@@ -121,7 +121,7 @@ public class LoginActivity extends BaseAcitivty {
         // The list and adapter are rebuilt from stored accounts on every call, so removals show at
         // once.
         dropDownList = new ArrayList<>();
-        Map<String, String> versionMap = VersionPrefs.getInstance().getAccounts(this);
+        Map<String, String> versionMap = (Map<String, String>) VersionPrefs.getInstance().getAccounts(this);
         for (Map.Entry<String, String> entry : versionMap.entrySet()) {
             dropDownList.add(new DropDownListview(entry.getValue()));
         }
@@ -272,7 +272,7 @@ public class LoginActivity extends BaseAcitivty {
                 togglePasswordVisibility();
                 break;
             case R.id.tt_forget:
-                AccountAlterActivity.start2(this);
+                AccountAlterActivity.start(this);
                 break;
             case R.id.tt_fast_login:
                 // MsgLoginActivity is given businessType "login".

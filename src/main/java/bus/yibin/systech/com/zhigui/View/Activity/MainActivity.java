@@ -60,7 +60,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.jpush.client.android.R;
+import bus.yibin.systech.com.zhigui.R;
 
 import java.util.Date;
 import java.util.Map;
@@ -128,7 +128,7 @@ public class MainActivity extends BaseAcitivty {
                 Logger.debug(logTag3, "首页接口请求成功");
                 // The time is saved only on success, so refreshHomeIfStale measures staleness from
                 // the last successful request.
-                VersionPrefs.getInstance().saveHomeRequestTime(MainActivity.this, new Date());//记录接口调用时间
+                VersionPrefs.getInstance().setRequestTime(MainActivity.this, new Date());//记录接口调用时间
                 Bundle bundle = msg.getData();
                 processHomeData(bundle);
             }
@@ -159,7 +159,7 @@ public class MainActivity extends BaseAcitivty {
                 //站点下载失败
                 // -->置空站点更新时间-->提示站点和票价下载失败
                 HomeStore.setSiteUpdateTime(MainActivity.this, "");
-                ToastUtils.show(MainActivity.this, "线路、票价文件获取失败", 2000);
+                ToastUtils.showToast(MainActivity.this, "线路、票价文件获取失败", 2000);
             } else {
                 //如果站点下载成功
                 Logger.debug(logTag3, "首页调用线路、票价文件下载接口成功");
@@ -226,7 +226,7 @@ public class MainActivity extends BaseAcitivty {
             HomeStore.setLineUpdateTime(MainActivity.this, homeResp.getLineUpdateTime());//先保存更新时间
             //调用接口更新线路文件
             LinesReq linesReq = new LinesReq(1, 500);
-            LinesBusiness.requestLines(this, linesReq, lineHandler);
+            LinesBusiness.queryLines(this, linesReq, lineHandler);
         } else {
             Logger.debug(logTag3, "线路更新时间一致");
         }
@@ -240,7 +240,7 @@ public class MainActivity extends BaseAcitivty {
             // it on failure so the next home response retries.
             HomeStore.setSiteUpdateTime(this, homeResp.getSiteUpdateTime());//先保存更新时间
             //更新站点、票价文件--> 一次性更新
-            StationBusiness.requestStations(MainActivity.this, siteHandler);
+            StationBusiness.syncStationInfo(MainActivity.this, siteHandler);
         } else {
             Logger.debug(logTag3, "站点更新时间一致");
         }
@@ -254,7 +254,7 @@ public class MainActivity extends BaseAcitivty {
             HomeStore.setBranchUpdateTime(this, homeResp.getBranchUpdateTime());//先保存更新时间
             //下载网点
             NetworkReq networkReq = new NetworkReq(1, 500);
-            NetworkBusiness.requestNetworks(this, networkReq, branchHandler);
+            NetworkBusiness.loadNetworks(this, networkReq, branchHandler);
         } else {
             Logger.debug(logTag3, "网点更新时间一致");
         }
@@ -345,12 +345,12 @@ public class MainActivity extends BaseAcitivty {
      * 未显示过引导时显示引导图
      */
     private void showGuideDialog() {
-        if (!VersionPrefs.getInstance().isGuideShown(this)) {
+        if (!VersionPrefs.getInstance().isGuidanceShown(this)) {
             // The last image in the sequence dismisses the dialog. Any dismissal marks the guide
             // as shown, so it appears only once.
             ImageDialogHelper.showImageDialog(this, new int[]{2131231023, 2131231024, 2131231025},
                     (images, dialog) -> ((View) images.get(images.size() - 1)).setOnClickListener(v -> dialog.dismiss()))
-                    .setOnDismissListener(dialog -> VersionPrefs.getInstance().setGuideShown(this, true));
+                    .setOnDismissListener(dialog -> VersionPrefs.getInstance().setGuidanceShown(this, true));
         }
     }
 
@@ -360,7 +360,7 @@ public class MainActivity extends BaseAcitivty {
 
     private void refreshHomeIfStale() {
         //上次请求首页的时间
-        String time = VersionPrefs.getInstance().getHomeRequestTime(this);
+        String time = VersionPrefs.getInstance().getRequestTime(this);
         Logger.debug(logTag3, "Time" + time);
         try {//更新首页
             //如果是无效时间则不更新
@@ -369,7 +369,7 @@ public class MainActivity extends BaseAcitivty {
             } else if (DateUtils.currentDateNumber() != Long.parseLong(time.substring(0, 8))) {
                 Logger.debug(logTag3, "隔天  now:" + DateUtils.currentDateNumber() + "  old:" + Long.parseLong(time.substring(8)));
                 loadHomeData();//刷新首页
-            } else if (DateUtils.isTimeout(VersionPrefs.getInstance().getHomeRequestTime(this), 2)) {//大于2小时则更新
+            } else if (DateUtils.isTimeout(VersionPrefs.getInstance().getRequestTime(this), 2)) {//大于2小时则更新
                 Logger.debug(logTag3, "请求时间间隔大于两小时");
                 loadHomeData();//刷新首页
             }
@@ -393,7 +393,7 @@ public class MainActivity extends BaseAcitivty {
         readJumpExtras();
         if (pendingJumpData != null) {
             if (!UserPrefs.isLoggedIn(this)) {
-                ToastUtils.show(this, "请先登录" + pendingJumpData.getPhone() + "账户", 1);
+                ToastUtils.showToast(this, "请先登录" + pendingJumpData.getPhone() + "账户", 1);
                 return;
             }
 
@@ -402,7 +402,7 @@ public class MainActivity extends BaseAcitivty {
             // the data or the intent, so the prompt repeats on every resume until the right
             // account is logged in.
             if (!pendingJumpData.getPhone().equals(UserPrefs.getPhoneNumber(this))) {
-                ToastUtils.show(this, "登录账号不一致,请切换" + pendingJumpData.getPhone() + "账户", 1);
+                ToastUtils.showToast(this, "登录账号不一致,请切换" + pendingJumpData.getPhone() + "账户", 1);
                 return;
             }
             autoLogin(pendingJumpData.getPhone(), pendingJumpData);
@@ -416,7 +416,7 @@ public class MainActivity extends BaseAcitivty {
     private void updateWallet() {
         // The wallet is requested only for logged-in, certified users.
         if (UserPrefs.isLoggedIn(this) && UserPrefs.isCertified(this, UserPrefs.getPhoneNumber(this))) {
-            WalletBusiness.requestWallet(this, walletHandler);
+            WalletBusiness.loadWallet(this, walletHandler);
         }
     }
 
@@ -446,7 +446,7 @@ public class MainActivity extends BaseAcitivty {
 
     private void loadHomeData() {
         try {
-            HomeBusiness.requestHome(this, homeHandler);
+            HomeBusiness.loadHome(this, homeHandler);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -502,7 +502,7 @@ public class MainActivity extends BaseAcitivty {
             updateDialog.dismiss();
         });
         downloadButton.setOnClickListener(v -> {
-            if (PermissionUtils.hasPermission(this)) {
+            if (PermissionUtils.hasStoragePermission(this)) {
                 downloadTask = new AppUpdater(this, this, homeResp.getDownloadUrl());
                 Map<String, String> apkSaveInfo = ApkSaveStore.getApkSaveInfo(this);
                 Logger.debug(logTag3, "下载状态：" + AppFlag.getInstance().getFlag());
@@ -512,7 +512,7 @@ public class MainActivity extends BaseAcitivty {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         if (getPackageManager().canRequestPackageInstalls()) {//如果权限打开
                             Toast.makeText(this, getString(2131689867), Toast.LENGTH_LONG).show();
-                            downloadTask.continueDownload(apkSaveInfo.get("fileDir"), apkSaveInfo.get("FILE_NAME"));
+                            downloadTask.installExistingApk(apkSaveInfo.get("fileDir"), apkSaveInfo.get("FILE_NAME"));
                         } else {
                             // Without the unknown-sources permission on Android O and later, only
                             // the settings screen opens, with request code 1. No download starts
@@ -522,24 +522,24 @@ public class MainActivity extends BaseAcitivty {
                         }
                     } else {
                         Toast.makeText(this, getString(2131689867), Toast.LENGTH_LONG).show();
-                        downloadTask.continueDownload(apkSaveInfo.get("fileDir"), apkSaveInfo.get("FILE_NAME"));
+                        downloadTask.installExistingApk(apkSaveInfo.get("fileDir"), apkSaveInfo.get("FILE_NAME"));
                     }
                 } else {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         if (getPackageManager().canRequestPackageInstalls()) {//如果权限打开
                             Toast.makeText(this, getString(2131689867), Toast.LENGTH_LONG).show();
-                            downloadTask.startDownload();
+                            downloadTask.showProgressDialog();
                         } else {
                             Uri uriNew = Uri.parse("package:" + getPackageName());
                             startActivityForResult(new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, uriNew), 1);
                         }
                     } else {
                         Toast.makeText(this, getString(2131689867), Toast.LENGTH_LONG).show();
-                        downloadTask.startDownload();
+                        downloadTask.showProgressDialog();
                     }
                 }
             } else {//如果权限未开，跳转权限界面
-                PermissionUtils.requestPermission(this);
+                PermissionUtils.requestStoragePermission(this);
             }
         });
 
@@ -555,7 +555,7 @@ public class MainActivity extends BaseAcitivty {
      */
     private void checkVersionChange() {
         try {//打开APP 首先判断版本是否更新
-            String time = VersionPrefs.getInstance().getSavedVersion(this);
+            String time = VersionPrefs.getInstance().getCurrentVersion(this);
             if (StringUtils.isEmpty(time) || !time.equals(AppUtils.getVersionName(this))) {//如果当前App版本和保存的App版本不同
                 Logger.debug(logTag3, "版本号不一致!!!  保存的版本号:" + time + "  当前版本:" + AppUtils.getVersionName(this));
                 // On first run or after an app version change, saved addresses, update times,
@@ -572,7 +572,7 @@ public class MainActivity extends BaseAcitivty {
                 LineNetworkStore.saveNetworks(this, null);
                 LineNetworkStore.saveLines(this, null);
 
-                VersionPrefs.getInstance().saveVersion(this, AppUtils.getVersionName(this));//保存当前版本号
+                VersionPrefs.getInstance().setCurrentVersion(this, AppUtils.getVersionName(this));//保存当前版本号
             } else {
                 Logger.debug(logTag3, "版本号一致  保存的版本号:" + time + "  当前版本:" + AppUtils.getVersionName(this));
             }

@@ -38,12 +38,12 @@ public class MainActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.imgHome = Utils.findRequiredViewAsType(source, R.id.main_home_img, "field 'imgHome'", ImageView.class);
-        target.imgTrip = Utils.findRequiredViewAsType(source, R.id.main_trip_img, "field 'imgTrip'", ImageView.class);
+        target.imgHome = Utils.findRequiredViewAsType(source, R.id.img_home, "field 'imgHome'", ImageView.class);
+        target.imgTrip = Utils.findRequiredViewAsType(source, R.id.img_trip, "field 'imgTrip'", ImageView.class);
         // The ride icon is both a field and a click target, so it is looked up once and then cast;
         // a view of another type makes castView throw.
-        view = Utils.findRequiredView(source, R.id.main_ride_img, "field 'imgRide' and method 'onClick'");
-        target.imgRide = Utils.castView(view, R.id.main_ride_img, "field 'imgRide'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_ride, "field 'imgRide' and method 'onClick'");
+        target.imgRide = Utils.castView(view, R.id.img_ride, "field 'imgRide'", ImageView.class);
         rideImgView = view;
         // Debounced: after one click, all such listeners ignore clicks until a re-enable runnable
         // posted to the main thread runs.
@@ -53,16 +53,16 @@ public class MainActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.imgDiscover = Utils.findRequiredViewAsType(source, R.id.main_discover_img, "field 'imgDiscover'", ImageView.class);
-        target.imgMine = Utils.findRequiredViewAsType(source, R.id.main_mine_img, "field 'imgMine'", ImageView.class);
-        target.textHome = Utils.findRequiredViewAsType(source, R.id.main_home_text, "field 'textHome'", TextView.class);
-        target.textTrip = Utils.findRequiredViewAsType(source, R.id.main_trip_text, "field 'textTrip'", TextView.class);
-        target.textRide = Utils.findRequiredViewAsType(source, R.id.main_ride_text, "field 'textRide'", TextView.class);
-        target.textDiscover = Utils.findRequiredViewAsType(source, R.id.main_discover_text, "field 'textDiscover'", TextView.class);
-        target.textMine = Utils.findRequiredViewAsType(source, R.id.main_mine_text, "field 'textMine'", TextView.class);
+        target.imgDiscover = Utils.findRequiredViewAsType(source, R.id.img_discover, "field 'imgDiscover'", ImageView.class);
+        target.imgMine = Utils.findRequiredViewAsType(source, R.id.img_mine, "field 'imgMine'", ImageView.class);
+        target.textHome = Utils.findRequiredViewAsType(source, R.id.text_home, "field 'textHome'", TextView.class);
+        target.textTrip = Utils.findRequiredViewAsType(source, R.id.text_trip, "field 'textTrip'", TextView.class);
+        target.textRide = Utils.findRequiredViewAsType(source, R.id.text_ride, "field 'textRide'", TextView.class);
+        target.textDiscover = Utils.findRequiredViewAsType(source, R.id.text_discover, "field 'textDiscover'", TextView.class);
+        target.textMine = Utils.findRequiredViewAsType(source, R.id.text_mine, "field 'textMine'", TextView.class);
         // Each tab layout routes to the same target.onClick, which tells the tabs apart by view
         // id.
-        view = Utils.findRequiredView(source, R.id.main_home_linear, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_home, "method 'onClick'");
         homeLayout = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -70,7 +70,7 @@ public class MainActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.main_trip_linear, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_trip, "method 'onClick'");
         tripLayout = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -78,7 +78,7 @@ public class MainActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.main_ride_linear, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_code, "method 'onClick'");
         rideLayout = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -86,7 +86,7 @@ public class MainActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.main_discover_linear, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_discover, "method 'onClick'");
         discoverLayout = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -94,7 +94,7 @@ public class MainActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.main_mine_linear, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_me, "method 'onClick'");
         mineLayout = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

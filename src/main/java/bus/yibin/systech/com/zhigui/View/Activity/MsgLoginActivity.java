@@ -31,7 +31,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.baidu.idl.face.platform.ui.R;
+import bus.yibin.systech.com.zhigui.R;
 
 /**
  * Phone entry screen for SMS code login and for password retrieval. The number must be valid and

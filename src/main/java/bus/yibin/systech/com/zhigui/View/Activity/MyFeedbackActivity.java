@@ -21,8 +21,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.footer.BallPulseFooter;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public class MyFeedbackActivity extends BaseAcitivty {
     @BindView(2131296781)
     RecyclerView recyclerView;
     @BindView(2131296956)
-    j refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(2131297506)
     View none;
     @BindView(2131297395)
@@ -139,7 +139,7 @@ public class MyFeedbackActivity extends BaseAcitivty {
                 // A page shorter than the requested size of 10 is taken as the last page.
                 if (cache.size() < 10) {
                     Logger.log("MyFeedbackActivity", "禁用上拉加载");
-                    refreshLayout.k(false);
+                    refreshLayout.setEnableLoadMore(false);
                 }
             } else {
                 // An empty page after earlier data leaves that data showing.
@@ -154,17 +154,17 @@ public class MyFeedbackActivity extends BaseAcitivty {
 
     public void initRefresh() {
         // Each time this callback fires it requests the next page.
-        refreshLayout.d(refreshLayout -> {
-            refreshLayout.e(800);
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> {
+            refreshLayout.finishLoadMore(800);
             requestNextPage();
         });
 
-        refreshLayout.j(false);
+        refreshLayout.setEnableRefresh(false);
 
         BallPulseFooter footer = new BallPulseFooter(this);
-        footer.t(c_2.e);
-        refreshLayout.b(footer);
+        footer.setSpinnerStyle(SpinnerStyle.Scale);
+        refreshLayout.setRefreshFooter(footer);
 
-        refreshLayout.a(false);
+        refreshLayout.setEnableAutoLoadMore(false);
     }
 }

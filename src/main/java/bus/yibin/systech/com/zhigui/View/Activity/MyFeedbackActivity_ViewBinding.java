@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Binds five views and the back click. ttRefresh gets its click listener in initView, not here.
@@ -25,7 +25,7 @@ public class MyFeedbackActivity_ViewBinding implements Unbinder {
 
         View view;
         target.recyclerView = Utils.findRequiredViewAsType(source, 2131296781, "field 'recyclerView'", RecyclerView.class);
-        target.refreshLayout = Utils.findRequiredViewAsType(source, 2131296956, "field 'refreshLayout'", j.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, 2131296956, "field 'refreshLayout'", RefreshLayout.class);
         // none is bound as a plain View with no type cast.
         target.none = Utils.findRequiredView(source, 2131297506, "field 'none'");
         target.ttNone = Utils.findRequiredViewAsType(source, 2131297395, "field 'ttNone'", TextView.class);

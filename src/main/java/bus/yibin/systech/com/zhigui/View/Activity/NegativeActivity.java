@@ -146,7 +146,7 @@ public class NegativeActivity extends BaseAcitivty {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
                 // The underline is 80 dp, converted to pixels for the current screen.
-                indicator.setLineWidth(DensityUtil2.dip2px(context, 80.00));
+                indicator.setLineWidth(DensityUtil2.dpToPx(context, 80.00));
                 indicator.setColors(Color.parseColor("#FF499FF7"));
                 return indicator;
             }

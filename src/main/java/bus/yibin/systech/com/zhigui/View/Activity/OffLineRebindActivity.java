@@ -22,8 +22,8 @@ import bus.yibin.systech.com.zhigui.result.Result;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import f.c_2;
-import f.r.a_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 import java.io.Serializable;
 
@@ -48,9 +48,9 @@ public class OffLineRebindActivity extends BaseAcitivty implements RebindCallbac
      * Created on first call to rebindRequestCallback. submitRebind pushes to it without a null
      * check, so that call must come before confirm is tapped.
      */
-    a_2<OffLineRebindReq> rebindSubject;
+    PublishSubject<OffLineRebindReq> rebindSubject;
 
-    a_2<MsgReq> msgSubject;
+    PublishSubject<MsgReq> msgSubject;
 
     OffLineFaceVerifyResp resp;
 
@@ -221,18 +221,18 @@ public class OffLineRebindActivity extends BaseAcitivty implements RebindCallbac
     }
 
     @Override
-    public c_2<OffLineRebindReq> rebindRequestCallback() {
+    public Observable<OffLineRebindReq> rebindRequestCallback() {
         // Built once and reused, so the field assigned here is the one submitRebind pushes to.
         if (rebindSubject == null) {
-            rebindSubject = a_2.M();
+            rebindSubject = PublishSubject.create();
         }
         return rebindSubject;
     }
 
     @Override
-    public c_2<MsgReq> messageRequestCallback() {
+    public Observable<MsgReq> messageRequestCallback() {
         if (msgSubject == null) {
-            msgSubject = a_2.M();
+            msgSubject = PublishSubject.create();
         }
         return msgSubject;
     }

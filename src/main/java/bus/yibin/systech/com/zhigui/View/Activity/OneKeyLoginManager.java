@@ -254,10 +254,10 @@ public class OneKeyLoginManager {
         RelativeLayout.LayoutParams otherWayParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Places the "other way" link 350 dp from the top, centred. requireNonNull throws if
         // context is null.
-        otherWayParams.topMargin = DensityUtil2.dipToPx(Objects.requireNonNull(context), 350);
+        otherWayParams.topMargin = DensityUtil2.dpToPx(Objects.requireNonNull(context), 350);
 
         // Privacy checkbox size: 7 dp converted to pixels for this screen's density.
-        int dipToPx = DensityUtil2.dipToPx(Objects.requireNonNull(context), 7);
+        int dipToPx = DensityUtil2.dpToPx(Objects.requireNonNull(context), 7);
 
         otherWayParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         tvCustomOtherWayLogin.setLayoutParams(otherWayParams);
@@ -294,9 +294,9 @@ public class OneKeyLoginManager {
     private CustomDialog buildOneKeyDialog(Context context) {
         CustomDialog.Builder builder = new CustomDialog.Builder();
         builder.setButtonText("一键登入将使用您当前正在使用的手机号作为登入账号");
-        builder.setButtonSize(DensityUtil2.dipToPx(context, 5));
+        builder.setButtonSize(DensityUtil2.dpToPx(context, 5));
         builder.setButtonColor(0xFF000000);
-        builder.setTitleSize(DensityUtil2.dipToPx(context, 5));
+        builder.setTitleSize(DensityUtil2.dpToPx(context, 5));
         builder.setTitle("好的");
         builder.setTitleColor(ContextCompat.getColor(context, R.color.white));
         // The title text acts as the acknowledge action; tapping it dismisses the dialog.

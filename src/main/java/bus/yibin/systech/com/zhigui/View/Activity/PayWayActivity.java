@@ -24,7 +24,7 @@ import bus.yibin.systech.com.zhigui.business.PaymentBusiness;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.alipay.sdk.app.b_2;
+import com.alipay.sdk.app.OpenAuthTask;
 
 import java.util.ArrayList;
 
@@ -60,7 +60,7 @@ public class PayWayActivity extends BaseAcitivty {
     }
 
     private void initPayTask() {
-        new b_2(this);
+        new OpenAuthTask(this);
     }
 
     private void setupViews() {
@@ -74,17 +74,17 @@ public class PayWayActivity extends BaseAcitivty {
         touchHelper.attachToRecyclerView(payWayList);
         // Drag handles start a drag only in edit mode, so touching them otherwise does nothing.
         adapter.setDragListener(viewHolder -> {
-            if (dragCallback.dragEnabled) {
+            if (dragCallback.longPressEnabled) {
                 touchHelper.startDrag(viewHolder);
             }
         });
         draggingControl.setOnClickListener(v -> {
             // The flag flips first, so the label animation and syncPayWays both see the new state.
             // Leaving edit mode passes false, which is what allows an upload.
-            dragCallback.dragEnabled = !dragCallback.dragEnabled;
-            adapter.setEditMode(dragCallback.dragEnabled);
+            dragCallback.longPressEnabled = !dragCallback.longPressEnabled;
+            adapter.setEditMode(dragCallback.longPressEnabled);
             animateLabelSwap(draggingControl);
-            syncPayWays(dragCallback.dragEnabled);
+            syncPayWays(dragCallback.longPressEnabled);
         });
         payWayList.setAdapter(adapter);
     }
@@ -101,7 +101,7 @@ public class PayWayActivity extends BaseAcitivty {
             public void onAnimationStart(Animator animator) {
                 // Read when the fade-in starts, 100 ms after the click, so quick repeated taps
                 // show the latest state.
-                if (dragCallback.dragEnabled) {
+                if (dragCallback.longPressEnabled) {
                     labelView.setText("完成");
                 } else {
                     labelView.setText(getText(R.string.sort));

@@ -285,9 +285,9 @@ public class ProfileActivity extends BaseAcitivty {
 
             List<String> imageList = new ArrayList<>();
             imageList.add(UserPrefs.getHeaderPic(this));
-            banner_header.t(new BannerImageLoader("circular"));
-            banner_header.u(imageList);
-            banner_header.w();
+            banner_header.setImageLoader(new BannerImageLoader("circular"));
+            banner_header.setImages(imageList);
+            banner_header.start();
 
         } else {
             banner_header.setBackgroundResource(R.drawable.default_image);
@@ -587,9 +587,9 @@ public class ProfileActivity extends BaseAcitivty {
 
                         List<String> imageList = new ArrayList<>();
                         imageList.add(UserPrefs.getHeaderPic(ProfileActivity.this));
-                        banner_header.t(new BannerImageLoader("circular"));
-                        banner_header.u(imageList);
-                        banner_header.w();
+                        banner_header.setImageLoader(new BannerImageLoader("circular"));
+                        banner_header.setImages(imageList);
+                        banner_header.start();
 
                     }
                 }

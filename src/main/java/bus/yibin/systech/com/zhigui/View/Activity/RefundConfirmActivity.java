@@ -110,7 +110,7 @@ public class RefundConfirmActivity extends BaseAcitivty {
             // The button and the dialog are restored for every reply. Only what == 0 moves on to
             // the success screen and closes this one.
             btnConfirm.setClickable(true);
-            btnConfirm.setBackgroundResource(com.baidu.idl.face.platform.ui.R.drawable.bg_btn);
+            btnConfirm.setBackgroundResource(bus.yibin.systech.com.zhigui.R.drawable.bg_btn);
             if (refundDialog != null) {
                 refundDialog.dismiss();
             }

@@ -205,7 +205,7 @@ public class RegisterActivity extends BaseAcitivty {
             // re-read from the field, and closes this screen.
             RegisterActivity.this.dismissLoadingDialog();
             btnVerify.setClickable(true);
-            btnVerify.setBackgroundResource(com.baidu.idl.face.platform.ui.R.drawable.bg_btn);
+            btnVerify.setBackgroundResource(bus.yibin.systech.com.zhigui.R.drawable.bg_btn);
             if (msg.what == 0) {
                 final Intent intent = new Intent(RegisterActivity.this, VerifyActivity.class);
                 intent.putExtra("tel", etPhone.getText().toString().trim());

@@ -23,9 +23,9 @@ public class RemindActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        // Throws at bind time if the layout lacks ci_back; the description string only feeds that
+        // Throws at bind time if the layout lacks img_back; the description string only feeds that
         // error message.
-        view = Utils.findRequiredView(source, R.id.ci_back, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.img_back, "method 'onClick'");
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -33,8 +33,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.b.b_2;
-import com.bigkoo.pickerview.f.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -50,12 +50,12 @@ public class RideRecordActivity extends BaseAcitivty {
     private static String TAG = "RideRecordActivity";
 
 
-    @BindView(R.id.ttBus)
+    @BindView(R.id.tt_bus)
     TextView ttBus;
-    @BindView(R.id.ttART)
+    @BindView(R.id.tt_art)
     TextView ttART;
 
-    @BindView(R.id.ttNone)
+    @BindView(R.id.tt_none)
     TextView ttNone;
 
 
@@ -63,13 +63,13 @@ public class RideRecordActivity extends BaseAcitivty {
     RecyclerView recyclerView;
 
 
-    private c_2 monthPicker;
+    private TimePickerView monthPicker;
     private Dialog pickerDialog;
 
     private BusRideRecordAdapter busRideRecordAdapter;
     private RideRecordAdapter rideRecordAdapter;
 
-    @BindView(R.id.includeNone)
+    @BindView(R.id.include_none)
     View includeNone;
 
 
@@ -81,25 +81,25 @@ public class RideRecordActivity extends BaseAcitivty {
 
 
 
-    @OnClick({R.id.ci_back, R.id.tt_refresh, R.id.tt_month_pick, R.id.ttART, R.id.ttBus})
+    @OnClick({R.id.cancel, R.id.tt_refresh, R.id.tt_date, R.id.tt_art, R.id.tt_bus})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.ci_back:
+            case R.id.cancel:
                 finish();
                 break;
             case R.id.tt_refresh:
 
                 try {
-                    requestRecords(selectedYear, selectedMonth, "ART");
+                    requestRecords(selectedYear, selectedMonth, ttBus.isSelected() ? "BUS" : "ART");
                 } catch (Exception e) {
                     e.printStackTrace();
                     Logger.error(TAG, e.toString());
                 }
                 break;
-            case R.id.tt_month_pick:
+            case R.id.tt_date:
                 showMonthPicker();
                 break;
-            case R.id.ttART:
+            case R.id.tt_art:
 
                 // Select the tab before requesting, because the reply is parsed according to the
                 // selected tab.
@@ -108,7 +108,7 @@ public class RideRecordActivity extends BaseAcitivty {
 
                 requestRecords(selectedYear, selectedMonth, "ART");
                 break;
-            case R.id.ttBus:
+            case R.id.tt_bus:
 
                 ttBus.setSelected(true);
                 ttART.setSelected(false);
@@ -263,7 +263,7 @@ public class RideRecordActivity extends BaseAcitivty {
         // The earliest selectable date is ten years back from now.
         selectedDate.add(Calendar.YEAR, START_YEAR_RANGE);
 
-        b_2 timePickerView = new b_2(this, (date, v) -> {//选中事件回调
+        TimePickerBuilder timePickerView = new TimePickerBuilder(this, (date, v) -> {//选中事件回调
 
             Date now = new Date();
             // Only a date strictly before the current instant is accepted. Otherwise a toast asks
@@ -293,24 +293,24 @@ public class RideRecordActivity extends BaseAcitivty {
 
         });
 
-        timePickerView.c(Color.parseColor("#848484"));
-        timePickerView.f(Color.parseColor("#848484"));
-        timePickerView.g(Color.parseColor("#DD000000"));
-        timePickerView.b(true);//是否循环滚动
-        timePickerView.e(selectedDate, Calendar.getInstance());//起始终止年月日设定
-        timePickerView.h(new boolean[]{true, true, false, false, false, false});
-        timePickerView.d(Calendar.getInstance());
-        monthPicker = timePickerView.a();
+        timePickerView.setCancelColor(Color.parseColor("#848484"));
+        timePickerView.setSubmitColor(Color.parseColor("#848484"));
+        timePickerView.setTitleColor(Color.parseColor("#DD000000"));
+        timePickerView.isCyclic(true);//是否循环滚动
+        timePickerView.setRangDate(selectedDate, Calendar.getInstance());//起始终止年月日设定
+        timePickerView.setType(new boolean[]{true, true, false, false, false, false});
+        timePickerView.setDate(Calendar.getInstance());
+        monthPicker = timePickerView.build();
 
-        pickerDialog = monthPicker.j();
+        pickerDialog = monthPicker.getDialog();
         if (pickerDialog != null) {
             // Full width, wrapped height, bottom-aligned, with no side margins.
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            monthPicker.k().setLayoutParams(params);
-            monthPicker.G("请选择月份");
+            monthPicker.getDialogContainerLayout().setLayoutParams(params);
+            monthPicker.setTitleText("请选择月份");
 
             Window dialogWindow = pickerDialog.getWindow();
             if (dialogWindow != null) {

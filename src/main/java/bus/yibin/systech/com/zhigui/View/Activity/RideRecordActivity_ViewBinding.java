@@ -42,8 +42,8 @@ public class RideRecordActivity_ViewBinding implements Unbinder {
         target.includeNone = Utils.findRequiredView(source, R.id.include_none, "field 'includeNone'");
         // One lookup serves both the field and the click handler, so the same view is cast and
         // then wired.
-        view = Utils.findRequiredView(source, R.id.tt_ART, "field 'ttART' and method 'onClick'");
-        target.ttART = Utils.castView(view, R.id.tt_ART, "field 'ttART'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tt_art, "field 'ttART' and method 'onClick'");
+        target.ttART = Utils.castView(view, R.id.tt_art, "field 'ttART'", TextView.class);
         see2 = view;
         // The debouncing listener drops a second click that arrives before the first has been
         // handled. Every clickable view goes through the same target.onClick, which tells them
@@ -63,7 +63,7 @@ public class RideRecordActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        // The cancel, date and filter views get only a click handler, not a field.
+        // The cancel, date and refresh views get only a click handler, not a field.
         see4 = Utils.findRequiredView(source, R.id.cancel, "method 'onClick'");
         see4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -71,14 +71,14 @@ public class RideRecordActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        see5 = Utils.findRequiredView(source, R.id.tt_data, "method 'onClick'");
+        see5 = Utils.findRequiredView(source, R.id.tt_date, "method 'onClick'");
         see5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        see7 = Utils.findRequiredView(source, R.id.tt_filter, "method 'onClick'");
+        see7 = Utils.findRequiredView(source, R.id.tt_refresh, "method 'onClick'");
         see7.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

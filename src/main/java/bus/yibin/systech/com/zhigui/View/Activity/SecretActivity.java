@@ -29,12 +29,12 @@ public class SecretActivity extends BaseAcitivty {
         setContentView(R.layout.activity_privacy_secret);
         // Must follow setContentView so tv_back exists when its listener is attached.
         ButterKnife.bind(this);
-        addActivity(this);
+        registerActivity(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        removeActivity(this);
+        unregisterActivity(this);
     }
 }

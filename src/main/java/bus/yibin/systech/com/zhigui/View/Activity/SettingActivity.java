@@ -177,7 +177,7 @@ public class SettingActivity extends BaseAcitivty {
             // Dots become '#' because String.split takes a regex, where "." would match every
             // character and leave an empty array.
             String serviceVer = ver.replace(".","#");   // 线上版本
-            String localVer = AppUtils.getAppVersion(this).replace(".","#"); // 当前版本
+            String localVer = AppUtils.getVersionName(this).replace(".","#"); // 当前版本
             if( localVer.equals(serviceVer) || "".equals(serviceVer)   )
             {
 
@@ -259,7 +259,7 @@ public class SettingActivity extends BaseAcitivty {
 
             String url="https://www.transit-portal.example:19013/files/htmlPage/collection_of_personal_information.html";
 
-            WebDisplayActivity.startWithUrl(url,this);
+            WebDisplayActivity.start(url,this);
 
 
 
@@ -272,7 +272,7 @@ public class SettingActivity extends BaseAcitivty {
 
 
            String url="https://www.transit-portal.example:19013/files/htmlPage/third_party_information_sharing_list.html";
-            WebDisplayActivity.startWithUrl(url,this);
+            WebDisplayActivity.start(url,this);
 
 
         });

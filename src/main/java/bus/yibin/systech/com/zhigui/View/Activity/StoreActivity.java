@@ -12,23 +12,23 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import bus.yibin.systech.com.zhigui.common.data.UserSession;
-import bus.yibin.systech.com.zhigui.common.util.ToastUtil;
+import bus.yibin.systech.com.zhigui.util2.ToastUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.torderix.yisdk.R;
-import com.tencent.smtt.export.external.d.g_2;
+import bus.yibin.systech.com.zhigui.R;
+import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
-import com.tencent.smtt.sdk.s;
-import com.youzan.androidsdk.event.c_2;
-import com.youzan.androidsdk.event.d_2;
-import com.youzan.androidsdk.k;
-import com.youzan.androidsdk.m;
-import com.youzan.androidsdk.n;
+import com.tencent.smtt.sdk.WebChromeClient;
+import com.youzan.androidsdk.YouzanSDK;
+import com.youzan.androidsdk.YouzanToken;
+import com.youzan.androidsdk.YzLoginCallback;
+import com.youzan.androidsdk.event.AbsChooserEvent;
+import com.youzan.androidsdk.event.AbsStateEvent;
 import com.youzan.androidsdkx5.YouzanBrowser;
 import com.youzan.androidsdkx5.compat.CompatWebChromeClient;
-import com.youzan.androidsdkx5.compat.b_2;
+import com.youzan.androidsdkx5.compat.FullscreenSettings;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -75,7 +75,7 @@ public class StoreActivity extends BaseAcitivty {
         this.url = getIntent().getStringExtra("openUrl");
         // A missing extra only shows a toast. Setup and loading still go on with a null url.
         if (this.url == null){
-            ToastUtil.show(this,"发生未知错误",Toast.LENGTH_SHORT);
+            ToastUtils.showToast(this,"发生未知错误",Toast.LENGTH_SHORT);
         }
     }
 
@@ -84,11 +84,11 @@ public class StoreActivity extends BaseAcitivty {
         String token = UserSession.getToken(this);
         String cookieKey = UserSession.getCookieKey(this);
         // A null token is sent as an empty string. uid and cookieKey are passed through unchanged.
-        k.i(uid, token != null ? token : "", "",
-                cookieKey, "0", new n() {
+        YouzanSDK.yzlogin(uid, token != null ? token : "", "",
+                cookieKey, "0", new YzLoginCallback() {
 
                     @Override
-                    public void a(m buyerInfo) {
+                    public void onSuccess(YouzanToken buyerInfo) {
 
                         // 在主线程中同步登录状态至WebView
                         runOnUiThread(() -> {
@@ -105,28 +105,28 @@ public class StoreActivity extends BaseAcitivty {
                         Log.d("StoreActivity", "有赞登录失败。" + msg);
                     }
                 });
-        storeWeb.m0(false);
+        storeWeb.needLoading(false);
 
         // 登录
-        storeWeb.subscribe(new com.youzan.androidsdk.event.b_2() {
+        storeWeb.subscribe(new com.youzan.androidsdk.event.AbsAuthorizationSuccessEvent() {
             @Override
-            public void a(Context context) {
+            public void call(Context context) {
                 Log.d("StoreActivity", "有赞登陆成功。");
             }
         });
         // Error messages are formatted into yz_error_copy_writting and shown as a long toast.
-        storeWeb.subscribe(new com.youzan.androidsdk.event.a_2() {
+        storeWeb.subscribe(new com.youzan.androidsdk.event.AbsAuthorizationErrorEvent() {
             @Override
-            public void a(Context context, int statusCode, String message) {
+            public void call(Context context, int statusCode, String message) {
                 // statusCode: 状态码
                 // message: 提示信息
                 String toastErrorMessage = getString(R.string.yz_error_copy_writting, message);
-                ToastUtil.show(StoreActivity.this, toastErrorMessage, Toast.LENGTH_LONG);
+                ToastUtils.showToast(StoreActivity.this, toastErrorMessage, Toast.LENGTH_LONG);
             }
         });
-        storeWeb.subscribe(new d_2() {
+        storeWeb.subscribe(new AbsStateEvent() {
             @Override
-            public void a(Context context) {
+            public void call(Context context) {
                 // 用WebView 的页面title设置标题
                 StoreActivity.this.title.setText(storeWeb.getTitle());
             }
@@ -139,26 +139,26 @@ public class StoreActivity extends BaseAcitivty {
         Toast.makeText(this,String.valueOf(show),Toast.LENGTH_LONG).show();
     }
     private void setupWebView() {
-        s chromeClient = new s(){
+        WebChromeClient chromeClient = new WebChromeClient(){
             @Override
-            public void r(WebView webView, int progress) {
-                super.r(webView, progress);
+            public void onProgressChanged(WebView webView, int progress) {
+                super.onProgressChanged(webView, progress);
             }
 
             @Override
-            public void y(View view, g_2.a_2 callback) {
-                super.y(view, callback);
-                callback.a();
+            public void onShowCustomView(View view, IX5WebChromeClient.CustomViewCallback callback) {
+                super.onShowCustomView(view, callback);
+                callback.onCustomViewHidden();
             }
         };
-        CompatWebChromeClient compatChromeClient = new CompatWebChromeClient(new b_2(true, b -> showToast(b)));
+        CompatWebChromeClient compatChromeClient = new CompatWebChromeClient(new FullscreenSettings(true, b -> showToast(b)));
         storeWeb.setWebChromeClient(chromeClient);
         storeWeb.setWebChromeClient(compatChromeClient);
         // Intents raised by the page start here with its request code. Their results come back
         // through onActivityResult.
-        storeWeb.subscribe(new c_2() {
+        storeWeb.subscribe(new AbsChooserEvent() {
             @Override
-            public void a(Context context, Intent intent, int requestCode) throws ActivityNotFoundException {
+            public void call(Context context, Intent intent, int requestCode) throws ActivityNotFoundException {
                 StoreActivity.this.startActivityForResult(intent, requestCode);
             }
         });
@@ -191,7 +191,7 @@ public class StoreActivity extends BaseAcitivty {
         boolean pageCanGoBack = storeWeb.pageCanGoBack();
         Log.d("StoreActivity","pageCanGoBack: "+pageCanGoBack);
         if (pageCanGoBack) {
-            storeWeb.G();
+            storeWeb.pageGoBack();
         } else {
             super.onBackPressed();
         }
@@ -204,7 +204,7 @@ public class StoreActivity extends BaseAcitivty {
         // The layout must be set before ButterKnife.bind, and binding must come before initPage,
         // which uses back, title and storeWeb.
         setContentView(R.layout.activity_store);
-        initStatusBar(this);
+        setupTransparentStatusBar();
         ButterKnife.bind(this);
         initPage();
     }

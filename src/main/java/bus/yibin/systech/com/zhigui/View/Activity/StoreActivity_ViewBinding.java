@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.torderix.yisdk.R;
+import bus.yibin.systech.com.zhigui.R;
 import com.youzan.androidsdkx5.YouzanBrowser;
 
 public class StoreActivity_ViewBinding implements Unbinder {

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.baidu.idl.face.platform.FaceConfig;
 import com.baidu.idl.face.platform.FaceSDKManager;
-import com.torderix.yisdk.R;
+import bus.yibin.systech.com.zhigui.R;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -187,7 +187,7 @@ public class SuperSimFaceOneActivity extends BaseAcitivty {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_supper_sim_face_one);
         ButterKnife.bind(this);
-        initStatusBar(this);
+        setupTransparentStatusBar();
 
         // The SDK is initialized once per screen. configureFaceSdk runs later, on each confirm
         // tap.

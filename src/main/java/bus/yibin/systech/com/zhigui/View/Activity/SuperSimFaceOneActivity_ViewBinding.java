@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.torderix.yisdk.R;
+import bus.yibin.systech.com.zhigui.R;
 
 public class SuperSimFaceOneActivity_ViewBinding implements Unbinder {
   private SuperSimFaceOneActivity target;

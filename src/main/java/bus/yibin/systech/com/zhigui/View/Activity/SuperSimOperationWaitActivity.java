@@ -16,8 +16,8 @@ import bus.yibin.systech.com.zhigui.result.Result;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import f.c_2;
-import f.d_2;
+import rx.Observable;
+import rx.Observer;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -41,15 +41,15 @@ public class SuperSimOperationWaitActivity extends BaseAcitivty implements Super
     private Long lastTickTime = 0L;
     //剩余秒数
     long remainingSeconds = 30;
-    f.r.a_2<Object> statusSubject;
+    rx.subjects.PublishSubject<Object> statusSubject;
     String businessCode = "01";
 
     /**
      * Builds the subscriber for the countdown stream. Each value first redraws the countdown and
      * then may ask for the card state. Any error shows a toast and closes the page.
      */
-    private d_2<Long> createCountdownSubscriber() {
-        return new d_2<Long>() {
+    private Observer<Long> createCountdownSubscriber() {
+        return new Observer<Long>() {
             @Override
             public void onCompleted() {
             }
@@ -104,7 +104,7 @@ public class SuperSimOperationWaitActivity extends BaseAcitivty implements Super
         );
        // The presenter must exist by now, which holds only when readOperationResult found a valid
        // extra.
-       presenter.poll(1L,1L,createCountdownSubscriber());
+       presenter.start(1L,1L,createCountdownSubscriber());
     }
 
     private void showOperationInfo(SuperSimOperationResponse res) {
@@ -123,10 +123,10 @@ public class SuperSimOperationWaitActivity extends BaseAcitivty implements Super
 
 
     @Override
-    public c_2<Object> stateRequestCallback(){
+    public Observable<Object> stateRequestCallback(){
         // Created once and reused, so the items pushed by tick always go into the same subject.
         if (statusSubject == null) {
-            statusSubject = f.r.a_2.M();
+            statusSubject = rx.subjects.PublishSubject.create();
         }
         return statusSubject;
     }

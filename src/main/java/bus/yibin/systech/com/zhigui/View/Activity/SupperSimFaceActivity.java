@@ -12,12 +12,12 @@ import bus.yibin.systech.com.zhigui.Model.Bean.Response.SuperSimOpenValidateResp
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.SuperSimSendCodeResp;
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.SuperSimVerifyIdentityResp;
 import bus.yibin.systech.com.zhigui.Presenter.im.supersim.SupperSimFacePresenter;
-import bus.yibin.systech.com.zhigui.common.util.ToastUtil;
+import bus.yibin.systech.com.zhigui.util2.ToastUtils;
 import bus.yibin.systech.com.zhigui.base.view.supersim.SupperSimFaceView;
-import bus.yibin.systech.com.zhigui.base.result.ApiResult;
+import bus.yibin.systech.com.zhigui.result.Result;
 
-import h.d_2;
-import h.s.a_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 import java.io.Serializable;
 
@@ -36,7 +36,7 @@ public class SupperSimFaceActivity extends FaceVerificationActivity implements S
      * A null message falls back to the generic unknown-error text. The screen closes either way.
      */
     private void showErrorAndFinish(String error) {
-        ToastUtil.show(this, error!=null ? error : getString(R.string.error_view_unknown_error), Toast.LENGTH_SHORT);
+        ToastUtils.showToast(this, error!=null ? error : getString(R.string.error_view_unknown_error), Toast.LENGTH_SHORT);
         finish();
     }
 
@@ -46,7 +46,7 @@ public class SupperSimFaceActivity extends FaceVerificationActivity implements S
         // by pageCloser and this screen are closed.
         if (resp.isSuccess()) {
             VerifyActivity.start(this, resp.getBsn());
-            pageCloser.close();
+            BaseAcitivty.finishAllExceptMain();
             finish();
         } else {
             showErrorAndFinish(resp.getMessage());
@@ -66,9 +66,9 @@ public class SupperSimFaceActivity extends FaceVerificationActivity implements S
 
     SuperSimOpenValidateResp validateResp;
 
-    a_2<SupperSimFaceReq> faceRequests;
+    PublishSubject<SupperSimFaceReq> faceRequests;
 
-    a_2<SupperSimSendCodeReq> sendCodeRequests;
+    PublishSubject<SupperSimSendCodeReq> sendCodeRequests;
 
     SupperSimFacePresenter presenter;
 
@@ -77,9 +77,9 @@ public class SupperSimFaceActivity extends FaceVerificationActivity implements S
      * Created on first call; every later call returns the same subject.
      */
     @Override
-    public d_2<SupperSimFaceReq> faceRequestSubject() {
+    public Observable<SupperSimFaceReq> faceRequestSubject() {
         if (faceRequests == null) {
-            faceRequests = a_2.M();
+            faceRequests = PublishSubject.create();
         }
         return faceRequests;
     }
@@ -91,13 +91,13 @@ public class SupperSimFaceActivity extends FaceVerificationActivity implements S
     }
 
     @Override
-    public void onRequestError(ApiResult<?> request) {
+    public void onRequestError(Result<?> request) {
         // Only ApiError carries a message to show. Any other failed result closes the screen
         // silently.
-        if (request instanceof ApiResult.ApiError) {
-            ApiResult.ApiError error = (ApiResult.ApiError) request;
+        if (request instanceof Result.ProcessError) {
+            Result.ProcessError error = (Result.ProcessError) request;
             String msg = error.getMessage();
-            ToastUtil.show(this, msg != null ? msg : getString(R.string.error_view_unknown_error), Toast.LENGTH_LONG);
+            ToastUtils.showToast(this, msg != null ? msg : getString(R.string.error_view_unknown_error), Toast.LENGTH_LONG);
         }
         finish();
     }
@@ -120,9 +120,9 @@ public class SupperSimFaceActivity extends FaceVerificationActivity implements S
      * Created on first call; every later call returns the same subject.
      */
     @Override
-    public d_2<SupperSimSendCodeReq> sendCodeRequestSubject() {
+    public Observable<SupperSimSendCodeReq> sendCodeRequestSubject() {
         if (sendCodeRequests == null) {
-            sendCodeRequests = a_2.M();
+            sendCodeRequests = PublishSubject.create();
         }
         return sendCodeRequests;
     }

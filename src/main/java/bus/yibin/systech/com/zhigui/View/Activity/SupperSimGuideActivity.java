@@ -15,8 +15,8 @@ import bus.yibin.systech.com.zhigui.result.Result;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import f.c_2;
-import f.r.a_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 /**
  * SuperSim 操作引导页
@@ -26,7 +26,7 @@ import f.r.a_2;
  */
 public class SupperSimGuideActivity extends BaseAcitivty implements SuperSimOperationCallback {
 
-    public static void start11(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent(context, SupperSimGuideActivity.class);
         context.startActivity(intent);
     }
@@ -39,7 +39,7 @@ public class SupperSimGuideActivity extends BaseAcitivty implements SuperSimOper
     /**
      * Created lazily in operationRequestCallback; the button pushes open requests into it.
      */
-    a_2<SuperSimOperationReq> statusSubject;
+    PublishSubject<SuperSimOperationReq> statusSubject;
 
     private void initPresenter() {
         if (null==presenter) {
@@ -59,9 +59,9 @@ public class SupperSimGuideActivity extends BaseAcitivty implements SuperSimOper
     }
 
     @Override
-    public c_2<SuperSimOperationReq> operationRequestCallback() {
+    public Observable<SuperSimOperationReq> operationRequestCallback() {
         if (statusSubject == null) {
-            statusSubject = a_2.M();
+            statusSubject = PublishSubject.create();
         }
         return statusSubject;
     }

@@ -37,8 +37,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import f.c_2;
-import f.r.a_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -412,13 +412,13 @@ public class TripQueryActivity extends BaseAcitivty implements CalculateCallback
         // presenter is created in initViews, so this relies on onCreate having got that far.
         presenter.cancelSubscription();
     }
-    a_2<CalculateReq> mCalculateSubject;
+    PublishSubject<CalculateReq> mCalculateSubject;
     @Override
-    public c_2<CalculateReq> calculateRequestCallback() {
+    public Observable<CalculateReq> calculateRequestCallback() {
         // Created once and reused, so every request from calculateTrip goes through the same
         // subject.
         if (mCalculateSubject == null) {
-            mCalculateSubject = a_2.M();
+            mCalculateSubject = PublishSubject.create();
         }
         return mCalculateSubject;
     }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.torderix.yisdk.R;
+import bus.yibin.systech.com.zhigui.R;
 
 /**
  * Binds the two label fields and routes clicks from four views to onClick.

@@ -1,6 +1,7 @@
 package bus.yibin.systech.com.zhigui.View.Activity;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -41,6 +42,16 @@ import java.util.concurrent.TimeUnit;
 public class VerifyActivity extends BaseAcitivty {
 
     private static String TAG = "VerifyActivity";
+
+    /**
+     * Opens the code entry from the super-SIM face step; bsn is that flow's business serial
+     * number, passed on as the "bsn" extra.
+     */
+    public static void start(Context context, String bsn) {
+        Intent intent = new Intent(context, VerifyActivity.class);
+        intent.putExtra("bsn", bsn);
+        context.startActivity(intent);
+    }
 
     @BindView(R.id.vcCode)
     VerifyCode vcCode;
@@ -104,7 +115,7 @@ public class VerifyActivity extends BaseAcitivty {
             loadingDialog.dismiss();
             if (msg.what == 0) {
                 startActivityOfClass(MainActivity.class);
-                finishActivitiesExceptMain();
+                finishAllExceptMain();
             }
         }
     };
@@ -252,7 +263,7 @@ public class VerifyActivity extends BaseAcitivty {
                 vcCode.getEditContent(),
                 "login",
                 JPushInterface.getRegistrationID(this),
-                DeviceUtil.getDeviceId(this),
+                DeviceUtil.getDeviceUuid(this),
                 ""
         );
 

@@ -11,10 +11,10 @@ import bus.yibin.systech.com.zhigui.util2.ToastUtils;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import f.c_2;
-import f.d_2;
-import f.j;
-import f.k.b.a_2;
+import rx.Observable;
+import rx.Observer;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -25,8 +25,8 @@ public class WaitActivity extends BaseAcitivty {
     @BindView(R.id.back)
     TextView back;
 
-    c_2<Long> timerObservable;
-    j timerSubscription;
+    Observable<Long> timerObservable;
+    Subscription timerSubscription;
     int remainingSeconds;
 
     public interface WaitFinishedListener {
@@ -47,8 +47,8 @@ public class WaitActivity extends BaseAcitivty {
         public WaitFinishedListener listener;
     }
 
-    private d_2<Long> createCountdownObserver(final WaitConfig config) {
-        return new d_2<Long>() {
+    private Observer<Long> createCountdownObserver(final WaitConfig config) {
+        return new Observer<Long>() {
             int remaining = remainingSeconds;
             @Override
             public void onCompleted() {
@@ -92,10 +92,10 @@ public class WaitActivity extends BaseAcitivty {
         }
         remainingSeconds = config.seconds + 3;
         // 每秒触发一次倒计时
-        timerObservable = c_2.m(1L, TimeUnit.SECONDS);
-        timerSubscription = timerObservable.D(f.q.a_2.c())
-                .s(a_2.b())
-                .z(createCountdownObserver(config));
+        timerObservable = Observable.interval(1L, TimeUnit.SECONDS);
+        timerSubscription = timerObservable.subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createCountdownObserver(config));
     }
 
     private void setupViews() {

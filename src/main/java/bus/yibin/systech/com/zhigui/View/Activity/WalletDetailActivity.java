@@ -160,8 +160,8 @@ public class WalletDetailActivity extends BaseAcitivty {
     private void loadNextRechargeMonth() {
         // rechargePage - rechargePage * 2 equals -rechargePage, so with page 2 this asks for the
         // month two before the current one. Index 0 is the year and index 1 is the month.
-        rechargeYear = DateUtils.shiftMonth(DateUtils.getCurrentYear(), DateUtils.getCurrentMonth(), (rechargePage - rechargePage * 2))[0];
-        rechargeMonth = DateUtils.shiftMonth(DateUtils.getCurrentYear(), DateUtils.getCurrentMonth(), (rechargePage - rechargePage * 2))[1];
+        rechargeYear = DateUtils.getPastYearMonth(DateUtils.currentYear(), DateUtils.currentMonth(), (rechargePage - rechargePage * 2))[0];
+        rechargeMonth = DateUtils.getPastYearMonth(DateUtils.currentYear(), DateUtils.currentMonth(), (rechargePage - rechargePage * 2))[1];
         rechargePage++;
         Logger.log(TAG, "查看" + rechargeYear + "年" + rechargeMonth + "月的充值记录");
         requestRechargeRecords(rechargeYear, rechargeMonth);
@@ -183,8 +183,8 @@ public class WalletDetailActivity extends BaseAcitivty {
     }
 
     private void loadNextRefundMonth() {
-        refundYear = DateUtils.shiftMonth(DateUtils.getCurrentYear(), DateUtils.getCurrentMonth(), (refundPage - refundPage * 2))[0];
-        refundMonth = DateUtils.shiftMonth(DateUtils.getCurrentYear(), DateUtils.getCurrentMonth(), (refundPage - refundPage * 2))[1];
+        refundYear = DateUtils.getPastYearMonth(DateUtils.currentYear(), DateUtils.currentMonth(), (refundPage - refundPage * 2))[0];
+        refundMonth = DateUtils.getPastYearMonth(DateUtils.currentYear(), DateUtils.currentMonth(), (refundPage - refundPage * 2))[1];
         refundPage++;
         Logger.log(TAG, "查看" + refundYear + "年" + refundMonth + "月的退款记录");
         loadingDialog15.show();
@@ -213,14 +213,14 @@ public class WalletDetailActivity extends BaseAcitivty {
         String record = getString(R.string.string_charge_refund_record);
         rechargePage = 1;
         refundPage = 1;
-        rechargeYear = DateUtils.getCurrentYear();
-        rechargeMonth = DateUtils.getCurrentMonth();
-        refundYear = DateUtils.getCurrentYear();
-        refundMonth = DateUtils.getCurrentMonth();
+        rechargeYear = DateUtils.currentYear();
+        rechargeMonth = DateUtils.currentMonth();
+        refundYear = DateUtils.currentYear();
+        refundMonth = DateUtils.currentMonth();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         rechargeRecords = new ArrayList<>();
         refundRecords = new ArrayList<>();
-        requestRechargeRecords(DateUtils.getCurrentYear(), DateUtils.getCurrentMonth());
+        requestRechargeRecords(DateUtils.currentYear(), DateUtils.currentMonth());
     }
 
 
@@ -240,7 +240,7 @@ public class WalletDetailActivity extends BaseAcitivty {
                     // list stay there, and new results are appended.
                     ttRefresh.setOnClickListener(view -> {
                         rechargePage = 1;
-                        requestRechargeRecords(DateUtils.getCurrentYear(), DateUtils.getCurrentMonth());
+                        requestRechargeRecords(DateUtils.currentYear(), DateUtils.currentMonth());
                     });
                     loadNextRechargeMonth();
                 } else {
@@ -268,7 +268,7 @@ public class WalletDetailActivity extends BaseAcitivty {
                     ttNone.setText("暂无退款记录");
                     ttRefresh.setOnClickListener(view -> {
                         refundPage = 1;
-                        requestRefundRecords(DateUtils.getCurrentYear(), DateUtils.getCurrentMonth());
+                        requestRefundRecords(DateUtils.currentYear(), DateUtils.currentMonth());
                     });
                     loadNextRefundMonth();
                 } else {
@@ -354,7 +354,7 @@ public class WalletDetailActivity extends BaseAcitivty {
             ttNone.setText("暂无充值记录");
             ttRefresh.setOnClickListener(view -> {
                 rechargePage = 1;
-                requestRechargeRecords(DateUtils.getCurrentYear(), DateUtils.getCurrentMonth());
+                requestRechargeRecords(DateUtils.currentYear(), DateUtils.currentMonth());
             });
             includeNone.setVisibility(View.VISIBLE);
         }
@@ -369,7 +369,7 @@ public class WalletDetailActivity extends BaseAcitivty {
         if (firstRefundClick) {
             // 第一次点击退款记录的标志
             firstRefundClick = false;
-            requestRefundRecords(DateUtils.getCurrentYear(), DateUtils.getCurrentMonth());
+            requestRefundRecords(DateUtils.currentYear(), DateUtils.currentMonth());
             Logger.log(TAG, "第一次点击退款记录  查询退款记录");
         } else {
             if (refundRecords != null && refundRecords.size() > 0) {
@@ -378,7 +378,7 @@ public class WalletDetailActivity extends BaseAcitivty {
                 ttNone.setText("暂无退款记录");
                 ttRefresh.setOnClickListener(view -> {
                     refundPage = 1;
-                    requestRefundRecords(DateUtils.getCurrentYear(), DateUtils.getCurrentMonth());
+                    requestRefundRecords(DateUtils.currentYear(), DateUtils.currentMonth());
                 });
                 includeNone.setVisibility(View.VISIBLE);
             }

@@ -50,11 +50,11 @@ public class WebDisplayActivity extends BaseAcitivty {
      * The title is chosen by exact url match. A url not listed gets no title extra, so loadContent
      * closes the screen with a toast. A null url throws NullPointerException at the switch.
      */
-    public static void start12(String url,Context context){
+    public static void start(String url,Context context){
         Intent intent = new Intent(context,WebDisplayActivity.class);
         intent.putExtra("display_url",url);
 
-        switch (url){
+        switch (url.replaceFirst("^https://[^/]+/", "https://www.agreements.example:19013/")){
             case "https://www.agreements.example:19013/files/htmlPage/user_agreement.html":
                 intent.putExtra("display_title",ZGApplication.context.getString(R.string.user_agreement));break;
 

@@ -187,17 +187,17 @@ public class FarAdapter extends RecyclerView.Adapter<FarAdapter.FarHolder> {
             updateRemindButton(remindTextView);
         });
 
-        pickerBuilder.d(0);
-        pickerBuilder.c(false);
-        pickerBuilder.b(Color.parseColor("#848484"));
-        pickerBuilder.e(Color.parseColor("#848484"));
-        pickerBuilder.f(Color.parseColor("#DD000000"));
-        pickerBuilder.h("请选择到站提醒时间(分钟)");
-        pickerBuilder.g(DensityUtil2.scaleByDensity(inflatedView.getContext(), 4.3));
-        OptionsPickerView pickerView = pickerBuilder.a();
+        pickerBuilder.setSelectOptions(0);
+        pickerBuilder.setOutSideCancelable(false);
+        pickerBuilder.setCancelColor(Color.parseColor("#848484"));
+        pickerBuilder.setSubmitColor(Color.parseColor("#848484"));
+        pickerBuilder.setTitleColor(Color.parseColor("#DD000000"));
+        pickerBuilder.setTitleText("请选择到站提醒时间(分钟)");
+        pickerBuilder.setTitleSize(DensityUtil2.scaleByDensity(inflatedView.getContext(), 4.3));
+        OptionsPickerView pickerView = pickerBuilder.build();
 
-        pickerView.B(options);
-        pickerView.w();
+        pickerView.setPicker(options);
+        pickerView.show();
     }
 
     /**

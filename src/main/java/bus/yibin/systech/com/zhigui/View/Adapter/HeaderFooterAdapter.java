@@ -63,7 +63,7 @@ public abstract class HeaderFooterAdapter<T> extends RecyclerView.Adapter {
     /**
      * Replaces the list and redraws every row. A null list leaves only the header and footer.
      */
-    public void setItems(List<T> items) {
+    public void setData(List<T> items) {
         this.items = items;
         notifyDataSetChanged();
     }

@@ -64,7 +64,7 @@ public class InvoiceHistoryAdapter extends HeaderFooterAdapter<HistoryInvoiceBea
      */
     @SuppressLint("SetTextI18n")
     @Override
-    public void bindView(SparseViewHolder holder, HistoryInvoiceBean bean, int position) {
+    public void bindItem(SparseViewHolder holder, HistoryInvoiceBean bean, int position) {
         if (bean == null)
             return ;
         TextView tvDate = holder.findView(R.id.historyInvoice_Time_tv);

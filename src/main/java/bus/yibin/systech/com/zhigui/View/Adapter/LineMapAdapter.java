@@ -19,9 +19,9 @@ import bus.yibin.systech.com.zhigui.R;
 import bus.yibin.systech.com.zhigui.Model.Application.ZGApplication;
 import bus.yibin.systech.com.zhigui.Model.Bean.Enerty.LineMap;
 import bus.yibin.systech.com.zhigui.View.Custom.ObliqueLine;
-import bus.yibin.systech.com.zhigui.View.other.DensityUtils;
-import bus.yibin.systech.com.zhigui.common.util.Log;
-import bus.yibin.systech.com.zhigui.common.util.StringUtils;
+import bus.yibin.systech.com.zhigui.util2.DensityUtil2;
+import bus.yibin.systech.com.zhigui.util2.Logger;
+import bus.yibin.systech.com.zhigui.util2.StringUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -124,7 +124,7 @@ public class LineMapAdapter extends RecyclerView.Adapter<LineMapAdapter.LineMapH
                     } else {
                         holder.imgCarDown1.setVisibility(View.INVISIBLE);
                     }
-                    Log.error(TAG, "sub2Name:" + map.get("sub2Name") + "  sub2Leave:" + map.get("sub2Leave"));
+                    Logger.error(TAG, "sub2Name:" + map.get("sub2Name") + "  sub2Leave:" + map.get("sub2Leave"));
                     if ("1".equals(map.get("sub2Leave"))) {
                         holder.imgCarDown2.setVisibility(View.VISIBLE);
                     } else {
@@ -156,9 +156,9 @@ public class LineMapAdapter extends RecyclerView.Adapter<LineMapAdapter.LineMapH
                 // hidden.
                 if (lineMap.isNextMultiple()) {
                     holder.llOblique2.setVisibility(View.GONE);
-                    Log.debug(TAG, "多线路->多线路");
+                    Logger.debug(TAG, "多线路->多线路");
                 } else {
-                    Log.debug(TAG, "多线路->单线路");
+                    Logger.debug(TAG, "多线路->单线路");
                     holder.lineUp2.setVisibility(View.GONE);
                     holder.lineDown2.setVisibility(View.GONE);
                     holder.imgCarUp3.setVisibility(View.GONE);
@@ -169,8 +169,8 @@ public class LineMapAdapter extends RecyclerView.Adapter<LineMapAdapter.LineMapH
                         holder.llOblique2.setVisibility(View.VISIBLE);
                         holder.lineUp2.setVisibility(View.GONE);
                         holder.lineDown2.setVisibility(View.GONE);
-                        holder.olDown2.setPointRight(true);
-                        holder.olUp2.setPointRight(true);
+                        holder.olDown2.setMerge(true);
+                        holder.olUp2.setMerge(true);
                         holder.olDown2.setUp(false);
                     } else {
                         holder.llOblique2.setVisibility(View.GONE);
@@ -224,17 +224,17 @@ public class LineMapAdapter extends RecyclerView.Adapter<LineMapAdapter.LineMapH
                 // A single row followed by a split row swaps the straight connector for the
                 // oblique joiners, pointing left, plus both branch stubs.
                 if (lineMap.isNextMultiple()) {
-                    Log.debug(TAG, "下一站是支线路");
+                    Logger.debug(TAG, "下一站是支线路");
                     holder.llOblique2.setVisibility(View.VISIBLE);
-                    holder.olDown2.setPointRight(false);
-                    holder.olUp2.setPointRight(false);
+                    holder.olDown2.setMerge(false);
+                    holder.olUp2.setMerge(false);
                     holder.olDown2.setUp(false);
                     holder.lineCenter2.setVisibility(View.VISIBLE);
                     holder.lineCenter.setVisibility(View.GONE);
                     holder.lineUp2.setVisibility(View.VISIBLE);
                     holder.lineDown2.setVisibility(View.VISIBLE);
                 } else {
-                    Log.debug(TAG, "下一站是单线路");
+                    Logger.debug(TAG, "下一站是单线路");
                     holder.llOblique2.setVisibility(View.GONE);
                     holder.lineCenter2.setVisibility(View.GONE);
                     holder.lineCenter.setVisibility(View.VISIBLE);
@@ -255,7 +255,7 @@ public class LineMapAdapter extends RecyclerView.Adapter<LineMapAdapter.LineMapH
             holder.llUp.setOnClickListener(v -> selectStation("sub1Name", map, "sub1Selected", "sub1Seq"));
             holder.llDown.setOnClickListener(v -> selectStation("sub2Name", map, "sub2Selected", "sub2Seq"));
         } catch (Exception e) {
-            Log.error(TAG, "onBindViewHolder " + e.toString());
+            Logger.error(TAG, "onBindViewHolder " + e.toString());
         }
     }
 
@@ -418,7 +418,7 @@ public class LineMapAdapter extends RecyclerView.Adapter<LineMapAdapter.LineMapH
         ImageView img = new ImageView(linearLayout.getContext());
         img.setImageDrawable(drawable);
         linearLayout.addView(img);
-        int margin = Math.round(DensityUtils.dp2px(5.5f));
+        int margin = Math.round(DensityUtil2.dp2px(5.5f));
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) img.getLayoutParams();
         params.setMargins(0, margin, 0, 0);
     }

@@ -19,9 +19,9 @@ import bus.yibin.systech.com.zhigui.Model.Application.ZGApplication;
 import bus.yibin.systech.com.zhigui.Model.Bean.Enerty.LineMap;
 import bus.yibin.systech.com.zhigui.R;
 import bus.yibin.systech.com.zhigui.View.Custom.ObliqueLine;
-import bus.yibin.systech.com.zhigui.View.other.DensityUtil;
-import bus.yibin.systech.com.zhigui.common.utils.StringUtil;
-import bus.yibin.systech.com.zhigui.common.utils.LogUtil;
+import bus.yibin.systech.com.zhigui.util2.DensityUtil2;
+import bus.yibin.systech.com.zhigui.util2.StringUtils;
+import bus.yibin.systech.com.zhigui.util2.Logger;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -143,7 +143,7 @@ public class LineMapAdapter2 extends RecyclerView.Adapter<LineMapAdapter2.LineMa
         ImageView imageView = new ImageView(view.getContext());
         imageView.setImageDrawable(drawable);
         view.addView(imageView);
-        int marginTop = Math.round(DensityUtil.dp2px(5.5f));
+        int marginTop = Math.round(DensityUtil2.dp2px(5.5f));
         LinearLayout.LayoutParams linearLayoutCompat = (LinearLayout.LayoutParams) imageView.getLayoutParams();
         linearLayoutCompat.setMargins(0, marginTop, 0, 0);
     }
@@ -200,7 +200,7 @@ public class LineMapAdapter2 extends RecyclerView.Adapter<LineMapAdapter2.LineMa
             }
             if (lineMap.isCurrentMultiple()) {
                 //上行
-                if (!StringUtil.isEmpty(stationMap.get("sub1Name"))) {
+                if (!StringUtils.isEmpty(stationMap.get("sub1Name"))) {
                     viewHolder.llUp.setVisibility(View.VISIBLE);
                     viewHolder.ttStationUp.setText(stationMap.get("sub1Name"));//设置该站的名字
                     updateTransferIcons(viewHolder.upIcon, viewHolder.upTransfer, lineMap, "sub1Transfer");
@@ -225,9 +225,9 @@ public class LineMapAdapter2 extends RecyclerView.Adapter<LineMapAdapter2.LineMa
                     } else {
                         // The up connector is drawn when the next row has a non-empty sub1Name,
                         // mainName or sub1DisplayLine.
-                        boolean isUpSin = (!StringUtil.isEmpty(lineMaps.get(position + 1).getStationInfo().get("sub1Name")))
-                                || (!StringUtil.isEmpty(lineMaps.get(position + 1).getStationInfo().get("mainName")))
-                                ||(!StringUtil.isEmpty(lineMaps.get(position + 1).getStationInfo().get("sub1DisplayLine")));//多线路或直线，则显示
+                        boolean isUpSin = (!StringUtils.isEmpty(lineMaps.get(position + 1).getStationInfo().get("sub1Name")))
+                                || (!StringUtils.isEmpty(lineMaps.get(position + 1).getStationInfo().get("mainName")))
+                                ||(!StringUtils.isEmpty(lineMaps.get(position + 1).getStationInfo().get("sub1DisplayLine")));//多线路或直线，则显示
                         if (isUpSin) {//多线路，则显示上行线条
                             viewHolder.lineUp.setVisibility(View.VISIBLE);
                         } else {//直线，则不显示上行线条
@@ -236,7 +236,7 @@ public class LineMapAdapter2 extends RecyclerView.Adapter<LineMapAdapter2.LineMa
                     }
                     // A station counts as selected when its flag is non-empty and not "0".
                     // selectStation writes "1" for the picked station and "0" for all others.
-                    if (!StringUtil.isEmpty(stationMap.get("sub1Selected")) && !"0".equals(stationMap.get("sub1Selected"))) {//判断该站点是否被选择，  显示选择的站点
+                    if (!StringUtils.isEmpty(stationMap.get("sub1Selected")) && !"0".equals(stationMap.get("sub1Selected"))) {//判断该站点是否被选择，  显示选择的站点
                         viewHolder.imgStationUp.setImageDrawable(ContextCompat.getDrawable(ZGApplication.context, R.mipmap.map_icon_station_sel));
                         viewHolder.ttStationUp.setTextColor(Color.parseColor("#229F4A"));
                         viewHolder.locationUp.setVisibility(View.VISIBLE);
@@ -259,7 +259,7 @@ public class LineMapAdapter2 extends RecyclerView.Adapter<LineMapAdapter2.LineMa
                     }
                 }
                 //下行
-                if (!StringUtil.isEmpty(stationMap.get("sub2Name"))) {
+                if (!StringUtils.isEmpty(stationMap.get("sub2Name"))) {
                     viewHolder.llDown.setVisibility(View.VISIBLE);
                     viewHolder.ttStationDown.setText(stationMap.get("sub2Name"));
                     updateTransferIcons(viewHolder.dowIcon, viewHolder.dowTransfer, lineMap, "sub2Transfer");
@@ -270,7 +270,7 @@ public class LineMapAdapter2 extends RecyclerView.Adapter<LineMapAdapter2.LineMa
                         viewHolder.imgCarDown1.setVisibility(View.INVISIBLE);
                     }
                     // Logged at error level on every bind of a sub2 station.
-                    LogUtil.error(TAG,"sub2Name:"+stationMap.get("sub2Name")+"  sub2Leave:"+stationMap.get("sub2Leave"));
+                    Logger.error(TAG,"sub2Name:"+stationMap.get("sub2Name")+"  sub2Leave:"+stationMap.get("sub2Leave"));
                     if ("1".equals(stationMap.get("sub2Leave"))) {
                         setCarIcon(stationMap,viewHolder.imgCarDown2,"isBranchLineSub2Leave");
                         viewHolder.imgCarDown2.setVisibility(View.VISIBLE);
@@ -285,8 +285,8 @@ public class LineMapAdapter2 extends RecyclerView.Adapter<LineMapAdapter2.LineMa
                         // Unlike the up check, sub2Name only needs to be non-null here, so an
                         // empty string still draws the down connector.
                         boolean isDownSin = (lineMaps.get(position + 1).getStationInfo().get("sub2Name") != null)
-                                || (!StringUtil.isEmpty(lineMaps.get(position + 1).getStationInfo().get("mainName")))
-                                ||(!StringUtil.isEmpty(lineMaps.get(position + 1).getStationInfo().get("sub2DisplayLine")));//多线路或直线，则显示
+                                || (!StringUtils.isEmpty(lineMaps.get(position + 1).getStationInfo().get("mainName")))
+                                ||(!StringUtils.isEmpty(lineMaps.get(position + 1).getStationInfo().get("sub2DisplayLine")));//多线路或直线，则显示
                         if (isDownSin) {
                             viewHolder.lineDown.setVisibility(View.VISIBLE);
                         } else {
@@ -295,7 +295,7 @@ public class LineMapAdapter2 extends RecyclerView.Adapter<LineMapAdapter2.LineMa
 
                     }
 
-                    if (!StringUtil.isEmpty(stationMap.get("sub2Selected")) && !"0".equals(stationMap.get("sub2Selected"))) {//判断该站点是否被选择，  显示选择的站点
+                    if (!StringUtils.isEmpty(stationMap.get("sub2Selected")) && !"0".equals(stationMap.get("sub2Selected"))) {//判断该站点是否被选择，  显示选择的站点
                         viewHolder.imgStationDown.setImageDrawable(ContextCompat.getDrawable(ZGApplication.context, R.mipmap.map_icon_station_sel));
                         viewHolder.ttStationDown.setTextColor(Color.parseColor("#229F4A"));
                         viewHolder.locationDown.setVisibility(View.VISIBLE);
@@ -325,9 +325,9 @@ public class LineMapAdapter2 extends RecyclerView.Adapter<LineMapAdapter2.LineMa
                 // the next main line.
                 if (lineMap.isNextMultiple()){ //如果下一站是支线路
                     viewHolder.llOblique2.setVisibility(View.GONE);
-                    LogUtil.info(TAG,"多线路->多线路");
+                    Logger.info(TAG,"多线路->多线路");
                 }else {
-                    LogUtil.info(TAG,"多线路->单线路");
+                    Logger.info(TAG,"多线路->单线路");
                     if (position != lineMaps.size()-1){
                         viewHolder.llOblique2.setVisibility(View.VISIBLE);
                         viewHolder.lineUp2.setVisibility(View.GONE);//上行
@@ -336,8 +336,8 @@ public class LineMapAdapter2 extends RecyclerView.Adapter<LineMapAdapter2.LineMa
                         viewHolder.imgCarDown3.setVisibility(View.GONE);//下行车辆
                         viewHolder.lineCenter2.setVisibility(View.GONE);//中间线条
                         viewHolder.lineCenter.setVisibility(View.INVISIBLE);//中间线条
-                        viewHolder.olDown2.setPointRight(true);
-                        viewHolder.olUp2.setPointRight(true);
+                        viewHolder.olDown2.setMerge(true);
+                        viewHolder.olUp2.setMerge(true);
                         // This holder is kept out of recycling, so the oblique settings written
                         // here are not carried into rows that never reset them.
                         viewHolder.setIsRecyclable(false);
@@ -359,7 +359,7 @@ public class LineMapAdapter2 extends RecyclerView.Adapter<LineMapAdapter2.LineMa
                 }else {
                     viewHolder.imCarCenter1.setVisibility(View.INVISIBLE);
                 }
-                if (!StringUtil.isEmpty(stationMap.get("mainSelected")) && !"0".equals(stationMap.get("mainSelected"))) {//判断该站点是否被选择，  显示选择的站点
+                if (!StringUtils.isEmpty(stationMap.get("mainSelected")) && !"0".equals(stationMap.get("mainSelected"))) {//判断该站点是否被选择，  显示选择的站点
                     viewHolder.imgStationCenter.setImageDrawable(ContextCompat.getDrawable(ZGApplication.context, R.mipmap.map_icon_station_sel));
                     viewHolder.ttStationCenter.setTextColor(Color.parseColor("#229F4A"));
                     viewHolder.locationCenter.setVisibility(View.VISIBLE);
@@ -375,10 +375,10 @@ public class LineMapAdapter2 extends RecyclerView.Adapter<LineMapAdapter2.LineMa
                 // Single to multiple shows the joint pointing left to fork. llUp and llDown are
                 // made INVISIBLE rather than GONE so they keep space for the branch lines.
                 if (lineMap.isNextMultiple()){ //如果下一站是支线路
-                    LogUtil.info(TAG,"下一站是支线路");
+                    Logger.info(TAG,"下一站是支线路");
                     viewHolder.llOblique2.setVisibility(View.VISIBLE);
-                    viewHolder.olDown2.setPointRight(false);
-                    viewHolder.olUp2.setPointRight(false);
+                    viewHolder.olDown2.setMerge(false);
+                    viewHolder.olUp2.setMerge(false);
                     viewHolder.olDown2.setUp(false);
                     viewHolder.setIsRecyclable(false);
                     viewHolder.lineCenter2.setVisibility(View.VISIBLE);
@@ -388,7 +388,7 @@ public class LineMapAdapter2 extends RecyclerView.Adapter<LineMapAdapter2.LineMa
                     viewHolder.llUp.setVisibility(View.INVISIBLE);
                     viewHolder.llDown.setVisibility(View.INVISIBLE);
                 } else {
-                    LogUtil.info(TAG,"下一站是单线路");
+                    Logger.info(TAG,"下一站是单线路");
                     viewHolder.llOblique2.setVisibility(View.GONE);
                     viewHolder.lineCenter2.setVisibility(View.GONE);
                     viewHolder.lineCenter.setVisibility(View.VISIBLE);
@@ -441,7 +441,7 @@ public class LineMapAdapter2 extends RecyclerView.Adapter<LineMapAdapter2.LineMa
             });
 
         } catch (Exception e) {
-            LogUtil.error(TAG,"onBindViewHolder "+e.toString());
+            Logger.error(TAG,"onBindViewHolder "+e.toString());
         }
     }
 

@@ -43,9 +43,9 @@ public class LineMapAdapter3 extends RecyclerView.Adapter<LineMapAdapter3.BaseLi
     private BaseLineMapHolder selectedHolder;
 
     /**
-     * While true, onStationClick ignores taps. setSelectedName still changes the selection.
+     * While true, onStationClick ignores taps. setSelectedStation still changes the selection.
      */
-    public boolean selectionLocked = false;
+    public boolean isUpdating = false;
     // 回调接口
     private OnStationSelectListener listener;
 
@@ -135,9 +135,9 @@ public class LineMapAdapter3 extends RecyclerView.Adapter<LineMapAdapter3.BaseLi
         // newName is null, and with an earlier selection this clears selectedName and the listener
         // receives null.
         String newName = stationInfo.get(stationType);
-        // Taps are ignored while selectionLocked is true. Tapping the name that is already
+        // Taps are ignored while isUpdating is true. Tapping the name that is already
         // selected also does nothing, so a second tap never clears a selection.
-        if (!selectionLocked && (selectedName == null || !selectedName.equals(newName))) {
+        if (!isUpdating && (selectedName == null || !selectedName.equals(newName))) {
             selectedName = stationInfo.get(stationType); // String类型
             // 通知监听器选中的站点
             if (listener != null) {
@@ -189,11 +189,11 @@ public class LineMapAdapter3 extends RecyclerView.Adapter<LineMapAdapter3.BaseLi
      *
      * @param name 要选中的站点名称
      */
-    public void setSelectedName(String name) {
+    public void setSelectedStation(String name) {
         Log.d("LineMapAdapter3", "refreshAllViewBySetSelect: ");
         selectedName = name;
         // Rebinds every row, so each holder's updateSelectState reads the new name and
-        // onBindViewHolder resets selectedHolder. This path ignores selectionLocked and does not
+        // onBindViewHolder resets selectedHolder. This path ignores isUpdating and does not
         // call the listener.
         notifyItemRangeChanged(0, lineMaps.size());
     }
@@ -203,7 +203,7 @@ public class LineMapAdapter3 extends RecyclerView.Adapter<LineMapAdapter3.BaseLi
      *
      * @param list 新的线路数据
      */
-    public void updateData(List<LineMap> list) {
+    public void setData(List<LineMap> list) {
         Log.d("LineMapAdapter3", "refreshData: ");
         // Only the list reference is swapped. No notify call is made here, so the caller has to
         // trigger the rebind.
@@ -847,7 +847,7 @@ public class LineMapAdapter3 extends RecyclerView.Adapter<LineMapAdapter3.BaseLi
 
             if (isContainsTransfer) {
                 bus.setVisibility(View.VISIBLE);
-                Drawable[] drawables = lineMap.getTransferDrawable(key);
+                List<Drawable> drawables = lineMap.getTransferDrawable(key);
                 // Icons are added in array order, each with the top margin from addTransferIcon.
                 for (Drawable drawable : drawables) {
                     addTransferIcon(transferLayout, drawable);

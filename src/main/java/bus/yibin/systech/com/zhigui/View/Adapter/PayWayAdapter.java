@@ -23,8 +23,8 @@ import android.widget.Toast;
 import bus.yibin.systech.com.zhigui.Model.Application.ZGApplication;
 import bus.yibin.systech.com.zhigui.Model.Bean.Enerty.Pay;
 import bus.yibin.systech.com.zhigui.Model.Bean.Enerty.PayWay;
-import bus.yibin.systech.com.zhigui.View.Adapter.helper.DragStartListener;
-import bus.yibin.systech.com.zhigui.View.Adapter.helper.ListUpdateListener;
+import bus.yibin.systech.com.zhigui.View.Adapter.drag.DragStartListener;
+import bus.yibin.systech.com.zhigui.View.Adapter.drag.ListUpdateListener;
 import bus.yibin.systech.com.zhigui.preferences.WalletPrefs;
 import bus.yibin.systech.com.zhigui.util2.AmountUtils;
 import bus.yibin.systech.com.zhigui.util2.DensityUtil2;
@@ -34,7 +34,7 @@ import bus.yibin.systech.com.zhigui.util2.ToastUtils;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.torderix.yisdk.R;
+import bus.yibin.systech.com.zhigui.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -150,12 +150,12 @@ public class PayWayAdapter extends RecyclerView.Adapter<PayWayAdapter.ViewHolder
     }
 
     @Override
-    public void refreshData() {
+    public void onDragFinished() {
         notifyDataSetChanged();
     }
 
     @Override
-    public boolean onItemMove(int fromPosition, int toPosition) {
+    public boolean onItemMoved(int fromPosition, int toPosition) {
         // Swaps the two entries in payWays, so getPayWaysJson reflects the new order straight
         // away. A position out of range throws IndexOutOfBoundsException.
         Collections.swap(payWays, fromPosition, toPosition);
@@ -214,7 +214,7 @@ public class PayWayAdapter extends RecyclerView.Adapter<PayWayAdapter.ViewHolder
             holder.decoration.setOnTouchListener((v, event) -> {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     if (dragListener != null) {
-                        dragListener.onStartDrag(holder);
+                        dragListener.onDragStart(holder);
                     }
                 }
                 return false;

@@ -13,9 +13,9 @@ import android.widget.TextView;
 import bus.yibin.systech.com.zhigui.R;
 import bus.yibin.systech.com.zhigui.connectivity.CityServiceItem;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.i;
-import com.bumptech.glide.r.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -27,11 +27,11 @@ public class RecordListAdapter
 		extends RecyclerView.Adapter<RecordListAdapter.ItemViewHolder> {
 	private final List<CityServiceItem> items;
 
-	private final f.r.a_2<CityServiceItem> clickSubject;
+	private final rx.subjects.PublishSubject<CityServiceItem> clickSubject;
 
 
 	public RecordListAdapter(List<CityServiceItem> items,
-	                         f.r.a_2<CityServiceItem> clickSubject) {
+	                         rx.subjects.PublishSubject<CityServiceItem> clickSubject) {
 		this.items = items;
 		this.clickSubject = clickSubject;
 	}
@@ -40,11 +40,11 @@ public class RecordListAdapter
 	@Override
 	public void onBindViewHolder(@NonNull final ItemViewHolder holder, int position) {
 		final CityServiceItem item = items.get(position);
-		i<Drawable> glide = c_2.t(holder.itemView.getContext())
-		                            .t(item.getIconUrl());
+		RequestBuilder<Drawable> glide = Glide.with(holder.itemView.getContext())
+		                            .load(item.getIconUrl());
 
-		glide.a(e_2.c(new com.bumptech.glide.n.q.c.i()));
-		glide.k(holder.icon);
+		glide.apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()));
+		glide.into(holder.icon);
 		holder.title.setText(item.getTitle());
 		// For opened items the whole row takes the tap. INVISIBLE keeps the button's space, so
 		// opened and unopened rows share one layout.

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import bus.yibin.systech.com.zhigui.Model.Bean.Enerty.TripMethod;
 import bus.yibin.systech.com.zhigui.R;
-import bus.yibin.systech.com.zhigui.base.util.LogUtil;
+import bus.yibin.systech.com.zhigui.util2.Logger;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -77,7 +77,7 @@ public class RideMethodAdapter extends RecyclerView.Adapter<RideMethodAdapter.Ri
                 holder.vBar.setVisibility(View.VISIBLE);
             }
         }catch (Exception ex){
-            LogUtil.e(TAG, "在绑定视图时出错  index：" + i + "  错误信息：" + ex.toString());
+            Logger.e(TAG, "在绑定视图时出错  index：" + i + "  错误信息：" + ex.toString());
         }
     }
 

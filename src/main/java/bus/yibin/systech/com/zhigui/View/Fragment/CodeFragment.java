@@ -9,7 +9,7 @@ import bus.yibin.systech.com.zhigui.net.callback.DualResultCallback;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.jpush.client.android.R;
+import bus.yibin.systech.com.zhigui.R;
 
 /**
  * Clicks from all five listed ids arrive at this one onClick, so an override has to tell them

@@ -86,18 +86,18 @@ import java.util.concurrent.TimeUnit;
  */
 public class CodeFragmentV2 extends ActivityFragment implements DualResultCallback {
     private View rootView;
-    @BindView(R.id.selectCity)
+    @BindView(R.id.select_city)
     TextView selectCity;
 
     /**
      * TextView txtRefreshCode
      */
-    @BindView(R.id.txtRefreshCode)
+    @BindView(R.id.refresh_qrCode)
     TextView txtRefreshCode;
     /**
      * ImageView
      */
-    @BindView(R.id.imgQRCode)
+    @BindView(R.id.img_qrCode)
     ImageView imgQRCode;
 
     /**
@@ -297,10 +297,10 @@ public class CodeFragmentV2 extends ActivityFragment implements DualResultCallba
     @BindView(R.id.payment)
     View payment;
 
-    @BindView(R.id.paymentTip)
+    @BindView(R.id.payment_tip)
     TextView paymentTip;
 
-    @BindView(R.id.paymentTip2)
+    @BindView(R.id.payment_tip2)
     TextView paymentTip2;
 
     Dialog paymentDialog;
@@ -309,8 +309,8 @@ public class CodeFragmentV2 extends ActivityFragment implements DualResultCallba
 
     PaymentAdapter paymentAdapter;
 
-    f.r.a_2<Object> clickSubject;
-    f.r.a_2<CityServiceItem> stateSubject;
+    rx.subjects.PublishSubject<Object> clickSubject;
+    rx.subjects.PublishSubject<CityServiceItem> stateSubject;
 
     private void showEmptyState(Window window, Result<?> result) {
         // A PendingResult shows data_empty_tv.
@@ -715,12 +715,12 @@ public class CodeFragmentV2 extends ActivityFragment implements DualResultCallba
     /**
      * 刷新二维码、乘车记录、乘车补助、电子钱包、支付方式等入口的点击处理
      */
-    @OnClick({R.id.txtRefreshCode, R.id.img_carrecord, R.id.img_assistance, R.id.ll_mywallet, R.id.imgQRCode, R.id.payment, R.id.tv_negative})
+    @OnClick({R.id.refresh_qrCode, R.id.rl_ride_record, R.id.rl_assistance, R.id.rl_wallet, R.id.img_qrCode, R.id.payment, R.id.doubt})
     public void onClick(View view) {
         switch (view.getId()) {
             // 点击刷新二维码
-            case R.id.txtRefreshCode:
-            case R.id.imgQRCode:
+            case R.id.refresh_qrCode:
+            case R.id.img_qrCode:
                 if (ClickGuard.isRapidClick()) {
                     return;
                 }
@@ -743,7 +743,7 @@ public class CodeFragmentV2 extends ActivityFragment implements DualResultCallba
                 showPaymentDialog();
                 break;
 
-            case R.id.tv_negative:
+            case R.id.doubt:
                 if (UserPrefs.isLoggedIn(Objects.requireNonNull(getContext()))) {
                     Intent intent = new Intent(Objects.requireNonNull(getContext()), NegativeActivity.class);
                     startActivityForResult(intent, 1);
@@ -753,7 +753,7 @@ public class CodeFragmentV2 extends ActivityFragment implements DualResultCallba
                 break;
 
             // 跳转乘车码纪录界面
-            case R.id.img_carrecord:
+            case R.id.rl_ride_record:
                 if (UserPrefs.isLoggedIn(rootView.getContext())) {
                     Intent intent = new Intent(rootView.getContext(), RideRecordActivity.class);
                     startActivity(intent);
@@ -763,13 +763,13 @@ public class CodeFragmentV2 extends ActivityFragment implements DualResultCallba
                 break;
 
             // 跳转乘车补助界面
-            case R.id.img_assistance:
+            case R.id.rl_assistance:
                 Intent intent = new Intent(rootView.getContext(), RideAssistanceActivity.class);
                 startActivity(intent);
                 break;
 
             // 我的电子钱包  未实名认证时弹框提示去实名认证
-            case R.id.ll_mywallet:
+            case R.id.rl_wallet:
                 if (UserPrefs.isLoggedIn(rootView.getContext())) {
                     if (!UserPrefs
                             .isCertified(rootView.getContext(), UserPrefs.getPhoneNumber(rootView.getContext()))) {
@@ -887,9 +887,9 @@ public class CodeFragmentV2 extends ActivityFragment implements DualResultCallba
     }
 
     @Override
-    public f.c_2<Object> objectCallback() {
+    public rx.Observable<Object> objectCallback() {
         if (this.clickSubject == null) {
-            clickSubject = f.r.a_2.M();
+            clickSubject = rx.subjects.PublishSubject.create();
         }
         return clickSubject;
     }
@@ -961,10 +961,10 @@ public class CodeFragmentV2 extends ActivityFragment implements DualResultCallba
     }
 
     @Override
-    public f.c_2<CityServiceItem> resultCallback() {
+    public rx.Observable<CityServiceItem> resultCallback() {
         // 请求 成功 失败 等界面状态 中 弹框的回调
         if (this.stateSubject  == null)
-            stateSubject = f.r.a_2.M();
+            stateSubject = rx.subjects.PublishSubject.create();
         return this.stateSubject;
     }
 
@@ -1058,7 +1058,7 @@ public class CodeFragmentV2 extends ActivityFragment implements DualResultCallba
         byte[] codes = ByteUtil.toBytes(code);
 
         // NO_WRAP keeps line breaks out of the QR payload.
-        String qrcodeStr = Base64.encodeToString(c.e.a.b.a_2.a(code), Base64.NO_WRAP);
+        String qrcodeStr = Base64.encodeToString(org.bouncycastle.util.encoders.Hex.decode(code), Base64.NO_WRAP);
 
         Logger.log("CodeFragment", "qrcodeStr长度:" + qrcodeStr.length());
         Logger.log("CodeFragment", "qrcode字节数:" + (codes == null ? 0 : codes.length));

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import cn.jpush.client.android.R;
+import bus.yibin.systech.com.zhigui.R;
 
 /**
  * Connects CodeFragmentV2's views and click handlers to the inflated layout. Every id used here
@@ -36,8 +36,8 @@ public class CodeFragmentV2_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.id.img_qrcode, "field 'imgQRCode' and method 'onClick'");
-        target.imgQRCode = Utils.castView(view, R.id.img_qrcode, "field 'imgQRCode'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_qrCode, "field 'imgQRCode' and method 'onClick'");
+        target.imgQRCode = Utils.castView(view, R.id.img_qrCode, "field 'imgQRCode'", ImageView.class);
         view2131296661 = view;
         // DebouncingOnClickListener drops further clicks until its re-enable post runs on the main
         // thread, so a fast double tap reaches onClick only once.
@@ -47,8 +47,8 @@ public class CodeFragmentV2_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.txt_refresh, "field 'txtRefreshCode' and method 'onClick'");
-        target.txtRefreshCode = Utils.castView(view, R.id.txt_refresh, "field 'txtRefreshCode'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.refresh_qrCode, "field 'txtRefreshCode' and method 'onClick'");
+        target.txtRefreshCode = Utils.castView(view, R.id.refresh_qrCode, "field 'txtRefreshCode'", TextView.class);
         view2131296957 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -62,7 +62,7 @@ public class CodeFragmentV2_ViewBinding implements Unbinder {
 
         // payment is stored as a plain View, so no cast is done and any view type with this id is
         // accepted.
-        view = Utils.findRequiredView(source, R.id.paybus_click, "field 'payment' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.payment, "field 'payment' and method 'onClick'");
 
         target.payment = view;
         view2131296904 = view;
@@ -73,7 +73,7 @@ public class CodeFragmentV2_ViewBinding implements Unbinder {
             }
         });
         target.selectCity = Utils.findRequiredViewAsType(source, R.id.select_city, "field 'selectCity'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.code_click, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_ride_record, "method 'onClick'");
         view2131297011 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -81,7 +81,7 @@ public class CodeFragmentV2_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.pass, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_assistance, "method 'onClick'");
         view2131296976 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -89,7 +89,7 @@ public class CodeFragmentV2_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.txt_pass_scan_click, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_wallet, "method 'onClick'");
         view2131297029 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -98,7 +98,7 @@ public class CodeFragmentV2_ViewBinding implements Unbinder {
             }
         });
         // This view is bound only for its click; no fragment field holds it.
-        view = Utils.findRequiredView(source, R.id.btn_facescan, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.doubt, "method 'onClick'");
         view2131296505 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

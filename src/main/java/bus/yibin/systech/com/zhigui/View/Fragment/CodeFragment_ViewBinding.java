@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import cn.jpush.client.android.R;
+import bus.yibin.systech.com.zhigui.R;
 
 /**
  * Same wiring as CodeFragmentV2_ViewBinding, limited to the five views CodeFragment declares, with

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.jpush.client.android.R;
+import bus.yibin.systech.com.zhigui.R;
 
 import com.youth.banner.Banner;
 
@@ -83,10 +83,10 @@ public class DiscoverFragment extends ActivityFragment {
             bannerImages = new ArrayList<>();
             bannerImages.add(2131230828);
             bannerImages.add(2131230829);
-            banner.t(new BannerImageLoader("default"));
-            banner.u(bannerImages);
-            banner.s(5000);
-            banner.w();
+            banner.setImageLoader(new BannerImageLoader("default"));
+            banner.setImages(bannerImages);
+            banner.setDelayTime(5000);
+            banner.start();
         } catch (Exception e) {
             Logger.error(tag, e.toString());
         }

@@ -11,7 +11,7 @@ import bus.yibin.systech.com.zhigui.net.callback.MsgV1Callback;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.jpush.client.android.R;
+import bus.yibin.systech.com.zhigui.R;
 
 import com.youth.banner.Banner;
 
@@ -20,26 +20,26 @@ import com.youth.banner.Banner;
  */
 @SuppressLint("NonConstantResourceId")
 public abstract class HomeFragment extends ActivityFragment implements MsgV1Callback {
-    @BindView(R.id.top_img_two_dimension)
+    @BindView(R.id.img_message)
     ImageView imgMsg;
-    @BindView(R.id.top_img_weath)
+    @BindView(R.id.img_weather)
     ImageView imgWeather;
-    @BindView(R.id.top_tt_weath)
+    @BindView(R.id.text_weather)
     TextView ttWeather;
-    @BindView(R.id.top_tt_temper)
+    @BindView(R.id.text_temperature)
     TextView ttTemperature;
-    @BindView(R.id.top_tt_hello)
+    @BindView(R.id.tt_greet)
     TextView ttGreet;
-    @BindView(R.id.recycler_view_home)
+    @BindView(R.id.studyUpdate)
     RecyclerView recyclerView;
     @BindView(R.id.banner)
     Banner banner;
 
     /**
      * All eight listed ids feed one onClick, so subclasses have to tell them apart by view id.
-     * top_img_two_dimension is both bound as imgMsg and clickable.
+     * img_message is both bound as imgMsg and clickable.
      */
-    @OnClick({R.id.home_page_subway, R.id.home_page_rt, R.id.home_page_last_bus, R.id.home_page_cicy, R.id.home_page_line, R.id.home_page_station, R.id.home_page_mywallet, R.id.top_img_two_dimension})
+    @OnClick({R.id.code, R.id.syncRecord, R.id.eTest, R.id.eFavorite, R.id.eVip, R.id.eAnswer, R.id.ePcClass, R.id.img_message})
     public abstract void onClick(View view);
 
 }

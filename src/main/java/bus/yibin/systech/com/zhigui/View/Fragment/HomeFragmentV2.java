@@ -51,7 +51,7 @@ import bus.yibin.systech.com.zhigui.location.SimpleLocation;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.jpush.client.android.R;
+import bus.yibin.systech.com.zhigui.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -201,16 +201,16 @@ public class HomeFragmentV2 extends ActivityFragment
 
             bannerItems = HomeStore.getBannerJumps(rootView.getContext());
 
-            banner.v(new BannerImageLoader("default"));
-            banner.r(6);
-            banner.x(6);
-            banner.w(bannerImages);
-            banner.u(3000);
-            banner.q(com.youth.banner.b_2.a);
-            banner.B();
+            banner.setImageLoader(new BannerImageLoader("default"));
+            banner.setBannerStyle(6);
+            banner.setIndicatorGravity(6);
+            banner.setImages(bannerImages);
+            banner.setDelayTime(3000);
+            banner.setBannerAnimation(com.youth.banner.Transformer.Default);
+            banner.start();
 
             if (bannerImages.size() > 0) {
-                banner.y(bannerSelectPosition -> {
+                banner.setOnBannerListener(bannerSelectPosition -> {
 
                     if (bannerItems != null && bannerItems.size() - 1 >= bannerSelectPosition) {
                         if ("00".equals(bannerItems.get(bannerSelectPosition).get("jumpFlag"))) {

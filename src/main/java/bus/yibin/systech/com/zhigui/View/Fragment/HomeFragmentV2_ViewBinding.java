@@ -11,7 +11,7 @@ import bus.yibin.systech.com.zhigui.View.Custom.banner.MyBanner;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import cn.jpush.client.android.R;
+import bus.yibin.systech.com.zhigui.R;
 
 public class HomeFragmentV2_ViewBinding implements Unbinder {
   private HomeFragmentV2 target;

@@ -90,7 +90,7 @@ public class MeFragmentV2 extends ActivityFragment{
      * accountService. This handler never reads the string argument.
      */
     private void openAccountSecurity() {
-        accountService.setNextHandler(new ChainHandler<Object>(null) {
+        accountService.setNext(new ChainHandler<Object>(null) {
             @Override
             public void handle(Object arg) {
                 AccountAndSecurityActivity.start(getContext());
@@ -124,7 +124,7 @@ public class MeFragmentV2 extends ActivityFragment{
     }
 
     private void openWallet() {
-        accountService.setNextHandler(new ChainHandler<Object>(null) {
+        accountService.setNext(new ChainHandler<Object>(null) {
             @Override
             public void handle(Object arg) {
                 Intent intent = new Intent(rootView.getContext(), WalletActivity.class);
@@ -160,9 +160,9 @@ public class MeFragmentV2 extends ActivityFragment{
             List<Object> headList = new ArrayList<>();
             headList.add(UserPrefs.getHeaderPic(rootView.getContext()));
             String radius = "circular";
-            imgHeader.t(new BannerImageLoader(radius));
-            imgHeader.u(headList);
-            imgHeader.w();
+            imgHeader.setImageLoader(new BannerImageLoader(radius));
+            imgHeader.setImages(headList);
+            imgHeader.start();
             imgHeader.setVisibility(View.VISIBLE);
             // 判断是否实名认证
             if (UserPrefs.isCertified(rootView.getContext(), UserPrefs.getPhoneNumber(rootView.getContext()))) {

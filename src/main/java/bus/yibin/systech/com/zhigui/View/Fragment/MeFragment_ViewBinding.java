@@ -78,11 +78,11 @@ public class MeFragment_ViewBinding implements Unbinder {
         });
         // These two icons are fields only, with no click handler, so unbind() nulls them but has
         // no listener to remove.
-        meFragment.identityIcon = Utils.findRequiredViewAsType(view, R.id.identity_icon, "field 'identityIcon'", ImageView.class);
-        meFragment.identityDefaultIcon = Utils.findRequiredViewAsType(view, R.id.identity_default_icon, "field 'identityDefaultIcon'", ImageView.class);
+        meFragment.identityIcon = Utils.findRequiredViewAsType(view, R.id.img_identity3, "field 'identityIcon'", ImageView.class);
+        meFragment.identityDefaultIcon = Utils.findRequiredViewAsType(view, R.id.img_identity_default, "field 'identityDefaultIcon'", ImageView.class);
         // From here on, views are bound only for their click and have no field in the fragment.
         // The view is kept here only so that unbind() can clear its listener.
-        View findRequiredView4 = Utils.findRequiredView(view, R.id.go_helmet, "method 'onClick'");
+        View findRequiredView4 = Utils.findRequiredView(view, R.id.btn_wallet, "method 'onClick'");
         this.goHelmetView = findRequiredView4;
         findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -90,7 +90,7 @@ public class MeFragment_ViewBinding implements Unbinder {
                 meFragment.onClick(view2);
             }
         });
-        View findRequiredView5 = Utils.findRequiredView(view, R.id.go_account, "method 'onClick'");
+        View findRequiredView5 = Utils.findRequiredView(view, R.id.rl_collection, "method 'onClick'");
         this.goAccountView = findRequiredView5;
         findRequiredView5.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -98,7 +98,7 @@ public class MeFragment_ViewBinding implements Unbinder {
                 meFragment.onClick(view2);
             }
         });
-        View findRequiredView6 = Utils.findRequiredView(view, R.id.go_head, "method 'onClick'");
+        View findRequiredView6 = Utils.findRequiredView(view, R.id.rl_trip, "method 'onClick'");
         this.goHeadView = findRequiredView6;
         findRequiredView6.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -106,7 +106,7 @@ public class MeFragment_ViewBinding implements Unbinder {
                 meFragment.onClick(view2);
             }
         });
-        View findRequiredView7 = Utils.findRequiredView(view, R.id.go_collect, "method 'onClick'");
+        View findRequiredView7 = Utils.findRequiredView(view, R.id.rl_face, "method 'onClick'");
         this.goCollectView = findRequiredView7;
         findRequiredView7.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -114,7 +114,7 @@ public class MeFragment_ViewBinding implements Unbinder {
                 meFragment.onClick(view2);
             }
         });
-        View findRequiredView8 = Utils.findRequiredView(view, R.id.go_address, "method 'onClick'");
+        View findRequiredView8 = Utils.findRequiredView(view, R.id.rl_pingfen, "method 'onClick'");
         this.goAddressView = findRequiredView8;
         findRequiredView8.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -122,7 +122,7 @@ public class MeFragment_ViewBinding implements Unbinder {
                 meFragment.onClick(view2);
             }
         });
-        View findRequiredView9 = Utils.findRequiredView(view, R.id.go_nike_name, "method 'onClick'");
+        View findRequiredView9 = Utils.findRequiredView(view, R.id.rl_about, "method 'onClick'");
         this.goNikeNameView = findRequiredView9;
         findRequiredView9.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -130,7 +130,7 @@ public class MeFragment_ViewBinding implements Unbinder {
                 meFragment.onClick(view2);
             }
         });
-        View findRequiredView10 = Utils.findRequiredView(view, R.id.go_data_collect, "method 'onClick'");
+        View findRequiredView10 = Utils.findRequiredView(view, R.id.rl_bonus, "method 'onClick'");
         this.goDataCollectView = findRequiredView10;
         findRequiredView10.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -138,7 +138,7 @@ public class MeFragment_ViewBinding implements Unbinder {
                 meFragment.onClick(view2);
             }
         });
-        View findRequiredView11 = Utils.findRequiredView(view, R.id.go_chat, "method 'onClick'");
+        View findRequiredView11 = Utils.findRequiredView(view, R.id.rl_billing, "method 'onClick'");
         this.goChatView = findRequiredView11;
         findRequiredView11.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -146,7 +146,7 @@ public class MeFragment_ViewBinding implements Unbinder {
                 meFragment.onClick(view2);
             }
         });
-        View findRequiredView12 = Utils.findRequiredView(view, R.id.go_map, "method 'onClick'");
+        View findRequiredView12 = Utils.findRequiredView(view, R.id.img_setting, "method 'onClick'");
         this.goMapView = findRequiredView12;
         findRequiredView12.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -154,7 +154,7 @@ public class MeFragment_ViewBinding implements Unbinder {
                 meFragment.onClick(view2);
             }
         });
-        View findRequiredView13 = Utils.findRequiredView(view, R.id.tt_set, "method 'onClick'");
+        View findRequiredView13 = Utils.findRequiredView(view, R.id.text_glory, "method 'onClick'");
         this.ttSetView = findRequiredView13;
         findRequiredView13.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -162,7 +162,7 @@ public class MeFragment_ViewBinding implements Unbinder {
                 meFragment.onClick(view2);
             }
         });
-        View findRequiredView14 = Utils.findRequiredView(view, R.id.go_business, "method 'onClick'");
+        View findRequiredView14 = Utils.findRequiredView(view, R.id.rl_cert, "method 'onClick'");
         this.goBusinessView = findRequiredView14;
         findRequiredView14.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -170,7 +170,7 @@ public class MeFragment_ViewBinding implements Unbinder {
                 meFragment.onClick(view2);
             }
         });
-        View findRequiredView15 = Utils.findRequiredView(view, R.id.go_court, "method 'onClick'");
+        View findRequiredView15 = Utils.findRequiredView(view, R.id.pay_way_setting, "method 'onClick'");
         this.goCourtView = findRequiredView15;
         findRequiredView15.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -178,7 +178,7 @@ public class MeFragment_ViewBinding implements Unbinder {
                 meFragment.onClick(view2);
             }
         });
-        View findRequiredView16 = Utils.findRequiredView(view, R.id.go_console, "method 'onClick'");
+        View findRequiredView16 = Utils.findRequiredView(view, R.id.rl_digitalIdentity_title, "method 'onClick'");
         this.goConsoleView = findRequiredView16;
         findRequiredView16.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener

@@ -13,9 +13,9 @@ import android.widget.TextView;
 import bus.yibin.systech.com.zhigui.R;
 import bus.yibin.systech.com.zhigui.View.Activity.MainActivity;
 import bus.yibin.systech.com.zhigui.View.Activity.StoreActivity;
-import bus.yibin.systech.com.zhigui.common.login.LoginChecker;
-import bus.yibin.systech.com.zhigui.common.login.callback.LoginCallback;
-import bus.yibin.systech.com.zhigui.common.util.LogUtils;
+import bus.yibin.systech.com.zhigui.verify.LoginCheckHandler;
+import bus.yibin.systech.com.zhigui.verify.chain.ChainHandler;
+import bus.yibin.systech.com.zhigui.util2.Logger;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -55,17 +55,17 @@ public class StorePrepareFragment extends BaseFragment {
     private void checkLoginAndLoadHome() {
         // Runs on every onStart. If the user is not logged in, showLogoutDialog is shown instead
         // of loading the store.
-        LoginChecker loginChecker = new LoginChecker(getContext(), this::showLogoutDialog);
-        loginChecker.setCallback(new LoginCallback<Object>(null) {
+        LoginCheckHandler loginChecker = new LoginCheckHandler(getContext(), this::showLogoutDialog);
+        loginChecker.setNext(new ChainHandler<Object>(null) {
             @Override
-            public void onResult(Object o) {
-                LogUtils.debug("web111111111", "checkAndLoadUrl");
+            public void handle(Object o) {
+                Logger.debug("web111111111", "checkAndLoadUrl");
                 if (!pageLoaded) {
                     storeWeb.loadUrl(HOME_URLS[0]);
                 }
             }
         });
-        loginChecker.check("Nothing");
+        loginChecker.handle("Nothing");
     }
 
     private void onLogoutClick(View view) {
@@ -88,14 +88,14 @@ public class StorePrepareFragment extends BaseFragment {
         storeWeb.setWebViewClient(new StoreWebViewClient());
         //获得webview设置类
         WebSettings webSettings = storeWeb.getSettings();
-        webSettings.j(true);
-        webSettings.d(8388608L);
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setAppCacheMaxSize(8388608L);
         // 定义缓存目录
         String cacheDirPath = getContext().getDir("cache", Context.MODE_PRIVATE).getPath();
-        webSettings.e(cacheDirPath);
-        webSettings.b(true);
-        webSettings.c(true);
-        webSettings.g(-1);
+        webSettings.setAppCachePath(cacheDirPath);
+        webSettings.setAllowFileAccess(true);
+        webSettings.setAppCacheEnabled(true);
+        webSettings.setCacheMode(-1);
     }
 
     private void showLogoutDialog() {
@@ -134,35 +134,35 @@ public class StorePrepareFragment extends BaseFragment {
         super.onDestroy();
         pageLoaded = false;
         destroyTime = System.currentTimeMillis();
-        LogUtils.debug("web111111111", "onDestroy");
+        Logger.debug("web111111111", "onDestroy");
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        LogUtils.debug("web111111111", "onResume");
+        Logger.debug("web111111111", "onResume");
 
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        LogUtils.debug("web111111111", "onStart");
+        Logger.debug("web111111111", "onStart");
         checkLoginAndLoadHome();
     }
 
     private class StoreWebViewClient extends WebViewClient {
 
         @Override
-        public void e(WebView webView, String url) {
-            LogUtils.debug("web111111111", "onPageFinished===" + (System.currentTimeMillis() - destroyTime));
+        public void onPageFinished(WebView webView, String url) {
+            Logger.debug("web111111111", "onPageFinished===" + (System.currentTimeMillis() - destroyTime));
             pageLoaded = true;
-            super.e(webView, url);
+            super.onPageFinished(webView, url);
         }
 
         @Override
-        public boolean v(WebView view, String url) {
-            LogUtils.debug("web", "shouldOverrideUrlLoading");
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            Logger.debug("web", "shouldOverrideUrlLoading");
             boolean isCurrentPage = true;
             for (String s : HOME_URLS) {
                 isCurrentPage = url.equals(s);

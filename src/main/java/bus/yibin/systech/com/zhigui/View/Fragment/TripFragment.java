@@ -37,8 +37,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import f.c_2;
-import f.r.a_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class TripFragment extends ActivityFragment implements CalculateCallback 
     @BindView(R.id.ll_start_icon)
     LinearLayout ll_start_icon;
     RoutePlanningPresenter presenter;
-    a_2<CalculateReq> routeSubject;
+    PublishSubject<CalculateReq> routeSubject;
     private List<SiteData> sites;
 
     @BindView(R.id.resultList)
@@ -298,10 +298,10 @@ public class TripFragment extends ActivityFragment implements CalculateCallback 
     }
 
     @Override // bus.yibin.systech.com.zhigui.net.callback.CalculateCallback
-    public c_2<CalculateReq> calculateRequestCallback() {
+    public Observable<CalculateReq> calculateRequestCallback() {
         // Created lazily, once. queryRoute and the caller share the same instance.
         if (this.routeSubject == null) {
-            this.routeSubject = a_2.M();
+            this.routeSubject = PublishSubject.create();
         }
         return this.routeSubject;
     }

@@ -8,5 +8,5 @@ import bus.yibin.systech.com.zhigui.Model.Bean.Enerty.BusLineInfoDetail;
 public interface BusLineDetailCallback {
     void onLineDetail(BusLineInfoDetail detail);
 
-    void onLineError(String err);
+    void onFailure(String err);
 }

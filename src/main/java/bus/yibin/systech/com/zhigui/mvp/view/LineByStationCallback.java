@@ -10,5 +10,5 @@ import java.util.List;
 public interface LineByStationCallback {
     void onLinesByStation(List<GetLineByStation> lines);
 
-    void onLinesByStationError(String err);
+    void onError(String err);
 }

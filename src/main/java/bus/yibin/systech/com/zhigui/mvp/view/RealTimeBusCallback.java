@@ -10,5 +10,5 @@ import java.util.List;
 public interface RealTimeBusCallback {
     void onRealTimeBuses(List<RealTimeBusInfo> buses);
 
-    void onRealTimeBusError(String err);
+    void onError(String err);
 }

@@ -7,7 +7,7 @@ import bus.yibin.systech.com.zhigui.Model.Bean.Response.ApplyResp;
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.CommonResp;
 import bus.yibin.systech.com.zhigui.api.LostAndFoundApi;
 import bus.yibin.systech.com.zhigui.preferences.HeaderParams;
-import bus.yibin.systech.com.zhigui.util2.HttpClientFactory;
+import bus.yibin.systech.com.zhigui.util2.HttpClientHolder;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
@@ -20,16 +20,16 @@ public class ApplyApi {
      * context. Callers get back the ApplyResp inside CommonResp. Each call builds its own
      * Retrofit.
      */
-    public static f.c_2<CommonResp<ApplyResp>> submitApply(Context context, ApplyReq req) {
+    public static rx.Observable<CommonResp<ApplyResp>> submitApply(Context context, ApplyReq req) {
         return new Retrofit.Builder()
                 .baseUrl("https://www.transit.example:19013/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .client(HttpClientFactory.getClient())
+                .client(HttpClientHolder.getInstance().getClient())
                 .build()
                 .create(LostAndFoundApi.class)
                 .addLostAndFound(HeaderParams.authHeaders(context), req)
-                .D(f.q.a_2.c())
-                .s(f.k.b.a_2.b());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

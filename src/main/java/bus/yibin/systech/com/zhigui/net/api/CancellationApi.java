@@ -7,7 +7,7 @@ import bus.yibin.systech.com.zhigui.Model.Bean.Request.CancellationReq;
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.CommonResp;
 import bus.yibin.systech.com.zhigui.api.AccountApi;
 import bus.yibin.systech.com.zhigui.preferences.HeaderParams;
-import bus.yibin.systech.com.zhigui.util2.HttpClientFactory;
+import bus.yibin.systech.com.zhigui.util2.HttpClientHolder;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
@@ -19,12 +19,12 @@ public class CancellationApi {
      * Sends req through AccountApi.cancelAccount with the auth headers from context, on a Retrofit
      * built for this call alone.
      */
-    public static f.c_2<CommonResp<Object>> cancelOrder(Context context, CancellationReq req) {
+    public static rx.Observable<CommonResp<Object>> cancelOrder(Context context, CancellationReq req) {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl("https://www.transit.example:19013/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .client(HttpClientFactory.getClient())
+                .client(HttpClientHolder.getInstance().getClient())
                 .build();
         final AccountApi accountApi = retrofit.create(AccountApi.class);
         // req.toString() runs before the request is made, so a null req throws
@@ -32,7 +32,7 @@ public class CancellationApi {
         // tag in this package.
         Log.d("CancellationObs", req.toString());
         return accountApi.cancelAccount(HeaderParams.authHeaders(context), req)
-                .D(f.q.a_2.c())
-                .s(f.k.b.a_2.b());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

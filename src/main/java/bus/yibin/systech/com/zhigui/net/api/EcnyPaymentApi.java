@@ -7,16 +7,16 @@ import bus.yibin.systech.com.zhigui.Model.Bean.Response.CommonResp;
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.E_cnyPaymentApplyResp;
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.E_cnyPaymentSignResp;
 import bus.yibin.systech.com.zhigui.preferences.HeaderParams;
-import bus.yibin.systech.com.zhigui.core.network.ApiClient;
+import bus.yibin.systech.com.zhigui.util2.ApiClient;
 
-import f.c_2;
+import rx.Observable;
 
 public class EcnyPaymentApi {
     /**
      * Applies for e-CNY payment. Headers come from ZGApplication.context, not a caller context.
      */
-    public static c_2<CommonResp<E_cnyPaymentApplyResp>> applyEcnyPayment(E_cnyPaymentApplyReq e_cnyPaymentApplyReq) {
-        return applySchedulers(ApiClient.create(bus.yibin.systech.com.zhigui.api.EcnyPayApi.class)
+    public static Observable<CommonResp<E_cnyPaymentApplyResp>> applyEcnyPayment(E_cnyPaymentApplyReq e_cnyPaymentApplyReq) {
+        return applySchedulers(ApiClient.createService(bus.yibin.systech.com.zhigui.api.EcnyPayApi.class)
                 .applySign(HeaderParams.authHeaders(ZGApplication.context), e_cnyPaymentApplyReq));
     }
 
@@ -24,20 +24,20 @@ public class EcnyPaymentApi {
      * Applies D and then s to any service result, so each public method here gets the same chain
      * without repeating it.
      */
-    private static <T> c_2<T> applySchedulers(c_2<T> observable) {
-        return observable.D(f.q.a_2.c()).s(f.k.b.a_2.b());
+    private static <T> Observable<T> applySchedulers(Observable<T> observable) {
+        return observable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * Submits the signing request. Its response type is the same one querySignStatus returns.
      */
-    public static c_2<CommonResp<E_cnyPaymentSignResp>> signEcnyPayment(E_cnyPaymentSignReq e_cnyPaymentSignReq) {
-        return applySchedulers(ApiClient.create(bus.yibin.systech.com.zhigui.api.EcnyPayApi.class)
+    public static Observable<CommonResp<E_cnyPaymentSignResp>> signEcnyPayment(E_cnyPaymentSignReq e_cnyPaymentSignReq) {
+        return applySchedulers(ApiClient.createService(bus.yibin.systech.com.zhigui.api.EcnyPayApi.class)
                 .sign(HeaderParams.authHeaders(ZGApplication.context), e_cnyPaymentSignReq));
     }
 
-    public static c_2<CommonResp<E_cnyPaymentSignResp>> querySignStatus() {
-        return applySchedulers(ApiClient.create(bus.yibin.systech.com.zhigui.api.EcnyPayApi.class)
+    public static Observable<CommonResp<E_cnyPaymentSignResp>> querySignStatus() {
+        return applySchedulers(ApiClient.createService(bus.yibin.systech.com.zhigui.api.EcnyPayApi.class)
                 .unSign(HeaderParams.authHeaders(ZGApplication.context)));
     }
 }

@@ -5,9 +5,8 @@ import android.content.Context;
 import bus.yibin.systech.com.zhigui.Model.Bean.Request.MyFeedbackReq;
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.CommonResp;
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.MyFeedbackResp;
-import bus.yibin.systech.com.zhigui.net.service.FeedbackService;
 import bus.yibin.systech.com.zhigui.preferences.HeaderParams;
-import bus.yibin.systech.com.zhigui.util2.HttpClientFactory;
+import bus.yibin.systech.com.zhigui.util2.HttpClientHolder;
 
 import java.util.List;
 
@@ -20,18 +19,18 @@ public class FeedbackApi {
     /**
      * Returns a list inside CommonResp. The request object is passed through unchanged with the
      * auth headers from the given context. A fresh Retrofit and service proxy are created for each
-     * call, using HttpClientFactory.getClient().
+     * call, using HttpClientHolder.getInstance().getClient().
      */
-    public static f.c_2<CommonResp<List<MyFeedbackResp>>> getFeedbacks(Context context, MyFeedbackReq req) {
+    public static rx.Observable<CommonResp<List<MyFeedbackResp>>> getFeedbacks(Context context, MyFeedbackReq req) {
         return new Retrofit.Builder()
                 .baseUrl("https://www.transit.example:19013/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .client(HttpClientFactory.getClient())
+                .client(HttpClientHolder.getInstance().getClient())
                 .build()
-                .create(FeedbackService.class)
+                .create(bus.yibin.systech.com.zhigui.api.FeedbackApi.class)
                 .queryFeedback(HeaderParams.authHeaders(context), req)
-                .D(f.q.a_2.c())
-                .s(f.k.b.a_2.b());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

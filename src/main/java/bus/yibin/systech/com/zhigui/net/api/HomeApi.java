@@ -4,10 +4,10 @@ import android.content.Context;
 
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.CommonResp;
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.HomeResp;
-import bus.yibin.systech.com.zhigui.util2.HttpClientFactory;
+import bus.yibin.systech.com.zhigui.util2.HttpClientHolder;
 import bus.yibin.systech.com.zhigui.preferences.HeaderParams;
 
-import f.c_2;
+import rx.Observable;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -18,14 +18,14 @@ public class HomeApi {
      * Loads the home page data. It sends no parameters of its own; the auth headers from context
      * are the only input.
      */
-    public static c_2<CommonResp<HomeResp>> fetchHome(Context context) {
+    public static Observable<CommonResp<HomeResp>> fetchHome(Context context) {
         return new Retrofit.Builder().baseUrl("https://www.citybus.example:19013/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .client(HttpClientFactory.create())
-                .build().create(bus.yibin.systech.com.zhigui.net.service.HomeApi.class)
+                .client(HttpClientHolder.getInstance().getClient())
+                .build().create(bus.yibin.systech.com.zhigui.api.HomeApi.class)
                 .queryHome(HeaderParams.authHeaders(context))
-                .D(f.q.a_2.c())
-                .s(f.k.b.a_2.b());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -6,10 +6,10 @@ import bus.yibin.systech.com.zhigui.Model.Bean.Enerty.RedInvoiceBean;
 import bus.yibin.systech.com.zhigui.Model.Bean.Enerty.SelectHistoryPageandSize;
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.CommonResp;
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.HistoryInvoice;
-import bus.yibin.systech.com.zhigui.util2.HttpClientFactory;
+import bus.yibin.systech.com.zhigui.util2.HttpClientHolder;
 import bus.yibin.systech.com.zhigui.preferences.HeaderParams;
 
-import f.c_2;
+import rx.Observable;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -20,30 +20,30 @@ public class InvoiceApi2 {
      * Fetches one page of invoice history. Page and size are taken from pageandSize unchanged,
      * with no bounds check here.
      */
-    public static c_2<CommonResp<HistoryInvoice>> queryHistoryInvoice(Context context, SelectHistoryPageandSize pageandSize) {
+    public static Observable<CommonResp<HistoryInvoice>> queryHistoryInvoice(Context context, SelectHistoryPageandSize pageandSize) {
         return new Retrofit.Builder().baseUrl("https://www.citybus.example:19013/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .client(HttpClientFactory.create())
-                .build().create(bus.yibin.systech.com.zhigui.net.service.InvoiceApi2.class)
+                .client(HttpClientHolder.getInstance().getClient())
+                .build().create(bus.yibin.systech.com.zhigui.api.InvoiceApi2.class)
                 .queryInvoiceList(HeaderParams.authHeaders(context), pageandSize)
-                .D(f.q.a_2.c())
-                .s(f.k.b.a_2.b());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * Submits a red invoice. The same bean type is sent and returned. This builds its own Retrofit
      * instance and shares only the service interface with queryHistoryInvoice.
      */
-    public static c_2<CommonResp<RedInvoiceBean>> submitRedInvoice(Context context, RedInvoiceBean bean) {
+    public static Observable<CommonResp<RedInvoiceBean>> submitRedInvoice(Context context, RedInvoiceBean bean) {
         return new Retrofit.Builder().baseUrl("https://www.citybus.example:19013/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .client(HttpClientFactory.create())
-                .build().create(bus.yibin.systech.com.zhigui.net.service.InvoiceApi2.class)
+                .client(HttpClientHolder.getInstance().getClient())
+                .build().create(bus.yibin.systech.com.zhigui.api.InvoiceApi2.class)
                 .openRedInvoice(HeaderParams.authHeaders(context), bean)
-                .D(f.q.a_2.c())
-                .s(f.k.b.a_2.b());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
 }

@@ -5,9 +5,8 @@ import android.content.Context;
 import bus.yibin.systech.com.zhigui.Model.Bean.Request.LinesReq;
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.CommonResp;
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.LinesResp;
-import bus.yibin.systech.com.zhigui.net.service.LinesService;
 import bus.yibin.systech.com.zhigui.preferences.HeaderParams;
-import bus.yibin.systech.com.zhigui.util2.HttpClientFactory;
+import bus.yibin.systech.com.zhigui.util2.HttpClientHolder;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
@@ -18,7 +17,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Each call builds a new Retrofit on the shared client from HttpClientFactory.getClient(). The
+ * Each call builds a new Retrofit on the shared client from HttpClientHolder.getInstance().getClient(). The
  * base URL is written out again in every API class here, so a host or port change must be made in
  * each one.
  */
@@ -34,10 +33,10 @@ public class LinesApi {
                 .baseUrl("https://api.citybus.example:19013/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .client(HttpClientFactory.getClient())
+                .client(HttpClientHolder.getInstance().getClient())
                 .build();
 
-        LinesService mInterface = mRetrofit.create(LinesService.class);
+        bus.yibin.systech.com.zhigui.api.LinesApi mInterface = mRetrofit.create(bus.yibin.systech.com.zhigui.api.LinesApi.class);
         // subscribeOn(io) keeps the blocking call off the UI thread, and observeOn(mainThread)
         // delivers results where views may be touched.
         return mInterface.queryLines(

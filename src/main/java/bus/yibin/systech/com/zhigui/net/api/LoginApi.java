@@ -5,9 +5,8 @@ import android.content.Context;
 import bus.yibin.systech.com.zhigui.Model.Bean.Request.LoginBodyReq;
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.CommonResp;
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.LoginResp;
-import bus.yibin.systech.com.zhigui.net.service.LoginApi2;
 import bus.yibin.systech.com.zhigui.preferences.HeaderParams;
-import bus.yibin.systech.com.zhigui.util2.HttpClientFactory;
+import bus.yibin.systech.com.zhigui.util2.HttpClientHolder;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
@@ -29,10 +28,10 @@ public class LoginApi {
                 .baseUrl("https://api.citybus.example:19013/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .client(HttpClientFactory.getClient())
+                .client(HttpClientHolder.getInstance().getClient())
                 .build();
 
-        LoginApi2 mInterface = mRetrofit.create(LoginApi2.class);
+        bus.yibin.systech.com.zhigui.api.LoginApi mInterface = mRetrofit.create(bus.yibin.systech.com.zhigui.api.LoginApi.class);
         // Each subscription sends the credentials again, so subscribe only once per login attempt.
         // Results arrive on the main thread.
         return mInterface.login(

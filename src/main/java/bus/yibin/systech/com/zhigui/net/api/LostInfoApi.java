@@ -5,9 +5,8 @@ import android.content.Context;
 import bus.yibin.systech.com.zhigui.Model.Bean.Request.LostInfoReq;
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.CommonResp;
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.LostInfoResp;
-import bus.yibin.systech.com.zhigui.net.service.LostInfoService;
 import bus.yibin.systech.com.zhigui.preferences.HeaderParams;
-import bus.yibin.systech.com.zhigui.util2.HttpClientFactory;
+import bus.yibin.systech.com.zhigui.util2.HttpClientHolder;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
@@ -28,10 +27,10 @@ public class LostInfoApi {
                 .baseUrl("https://api.citybus.example:19013/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .client(HttpClientFactory.getClient())
+                .client(HttpClientHolder.getInstance().getClient())
                 .build();
 
-        LostInfoService mInterface = mRetrofit.create(LostInfoService.class);
+        bus.yibin.systech.com.zhigui.api.LostInfoApi mInterface = mRetrofit.create(bus.yibin.systech.com.zhigui.api.LostInfoApi.class);
         // Headers are fixed at this call, not at subscription. The network work runs on IO, and
         // the result is observed on the main thread.
         return mInterface.queryLostInfo(

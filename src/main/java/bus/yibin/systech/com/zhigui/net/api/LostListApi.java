@@ -5,9 +5,8 @@ import android.content.Context;
 import bus.yibin.systech.com.zhigui.Model.Bean.Request.LostListReq;
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.CommonResp;
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.LostListResp;
-import bus.yibin.systech.com.zhigui.net.service.LostListService;
 import bus.yibin.systech.com.zhigui.preferences.HeaderParams;
-import bus.yibin.systech.com.zhigui.util2.HttpClientFactory;
+import bus.yibin.systech.com.zhigui.util2.HttpClientHolder;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
@@ -29,10 +28,10 @@ public class LostListApi {
                 .baseUrl("https://api.citybus.example:19013/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .client(HttpClientFactory.getClient())
+                .client(HttpClientHolder.getInstance().getClient())
                 .build();
 
-        LostListService mInterface = mRetrofit.create(LostListService.class);
+        bus.yibin.systech.com.zhigui.api.LostListApi mInterface = mRetrofit.create(bus.yibin.systech.com.zhigui.api.LostListApi.class);
         // The request runs on the IO scheduler and delivery is on the main thread. Nothing is sent
         // until subscription.
         return mInterface.queryLostList(

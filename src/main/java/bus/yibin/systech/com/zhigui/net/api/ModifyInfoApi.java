@@ -4,9 +4,8 @@ import android.content.Context;
 
 import bus.yibin.systech.com.zhigui.Model.Bean.Request.ModifyInfoReq;
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.CommonResp;
-import bus.yibin.systech.com.zhigui.net.service.ModifyInfoService;
 import bus.yibin.systech.com.zhigui.preferences.HeaderParams;
-import bus.yibin.systech.com.zhigui.util2.HttpClientFactory;
+import bus.yibin.systech.com.zhigui.util2.HttpClientHolder;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
@@ -27,10 +26,10 @@ public class ModifyInfoApi {
                 .baseUrl("https://api.citybus.example:19013/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .client(HttpClientFactory.getClient())
+                .client(HttpClientHolder.getInstance().getClient())
                 .build();
 
-        ModifyInfoService mInterface = mRetrofit.create(ModifyInfoService.class);
+        bus.yibin.systech.com.zhigui.api.ModifyInfoApi mInterface = mRetrofit.create(bus.yibin.systech.com.zhigui.api.ModifyInfoApi.class);
         // Each subscription submits the modification again. The request runs on IO, and the result
         // is observed on the main thread.
         return mInterface.modifyInfo(

@@ -5,9 +5,9 @@ import android.content.Context;
 import bus.yibin.systech.com.zhigui.Model.Bean.Request.MsgReq;
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.CommonResp;
 import bus.yibin.systech.com.zhigui.api.MessageApi2;
-import bus.yibin.systech.com.zhigui.remote.client.ApiClient;
+import bus.yibin.systech.com.zhigui.util2.ApiClient;
 import bus.yibin.systech.com.zhigui.preferences.HeaderParams;
-import bus.yibin.systech.com.zhigui.util2.HttpClientFactory;
+import bus.yibin.systech.com.zhigui.util2.HttpClientHolder;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
@@ -28,7 +28,7 @@ public class MsgApi {
                 .baseUrl("https://api.citybus.example:19013/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .client(HttpClientFactory.getClient()).build().create(MessageApi2.class);
+                .client(HttpClientHolder.getInstance().getClient()).build().create(MessageApi2.class);
         // Login messages are sent before a session exists, so they use the common headers.
         if ("login".equals(req.getBusinessType())) {
             return mInterface.sendMessage(HeaderParams.commonHeaders(context), req)
@@ -49,7 +49,7 @@ public class MsgApi {
      */
     public static Observable<CommonResp<Object>> sendMsgWithToken(String token, MsgReq req) {
 
-        MessageApi2 mInterface = ApiClient.create(MessageApi2.class);
+        MessageApi2 mInterface = ApiClient.createService(MessageApi2.class);
         return mInterface.sendMessage(HeaderParams.tokenHeaders(token), req);
     }
 }

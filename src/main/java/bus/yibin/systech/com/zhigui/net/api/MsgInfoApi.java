@@ -6,7 +6,7 @@ import bus.yibin.systech.com.zhigui.Model.Bean.Request.MsgInfoReq;
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.CommonResp;
 import bus.yibin.systech.com.zhigui.api.TidingApi;
 import bus.yibin.systech.com.zhigui.preferences.HeaderParams;
-import bus.yibin.systech.com.zhigui.util2.HttpClientFactory;
+import bus.yibin.systech.com.zhigui.util2.HttpClientHolder;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
@@ -27,7 +27,7 @@ public class MsgInfoApi {
                 .baseUrl("https://api.citybus.example:19013/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .client(HttpClientFactory.getClient())
+                .client(HttpClientHolder.getInstance().getClient())
                 .build();
 
         TidingApi mInterface = mRetrofit.create(TidingApi.class);

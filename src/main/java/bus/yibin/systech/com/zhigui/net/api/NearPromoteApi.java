@@ -4,8 +4,7 @@ import bus.yibin.systech.com.zhigui.Model.Application.ZGApplication;
 import bus.yibin.systech.com.zhigui.Model.Bean.Request.StationNearPromoteReq;
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.CommonResp;
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.NearPromoteResp;
-import bus.yibin.systech.com.zhigui.net.service.NearPromoteService;
-import bus.yibin.systech.com.zhigui.remote.client.ApiClient;
+import bus.yibin.systech.com.zhigui.util2.ApiClient;
 import bus.yibin.systech.com.zhigui.preferences.HeaderParams;
 
 import rx.Observable;
@@ -18,7 +17,7 @@ public class NearPromoteApi {
      */
     public static Observable<CommonResp<NearPromoteResp>> queryNearPromote(String stationId) {
 
-        NearPromoteService mInterface = ApiClient.create(NearPromoteService.class);
+        bus.yibin.systech.com.zhigui.api.NearPromoteApi mInterface = ApiClient.createService(bus.yibin.systech.com.zhigui.api.NearPromoteApi.class);
         return mInterface.queryNearPromote(HeaderParams.authHeaders(ZGApplication.context), new StationNearPromoteReq(stationId));
     }
 }

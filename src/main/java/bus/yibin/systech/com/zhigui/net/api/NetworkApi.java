@@ -6,7 +6,7 @@ import bus.yibin.systech.com.zhigui.Model.Bean.Request.NetworkReq;
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.CommonResp;
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.NetworkResp;
 import bus.yibin.systech.com.zhigui.api.BranchApi;
-import bus.yibin.systech.com.zhigui.util2.HttpClientFactory;
+import bus.yibin.systech.com.zhigui.util2.HttpClientHolder;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
@@ -19,16 +19,16 @@ public class NetworkApi {
      * never read, so a null context does not fail this method. The req is passed to
      * BranchApi.queryBranches as given.
      */
-    public static f.c_2<CommonResp<NetworkResp>> getNetwork(Context context, NetworkReq req) {
+    public static rx.Observable<CommonResp<NetworkResp>> getNetwork(Context context, NetworkReq req) {
         return new Retrofit.Builder()
                 .baseUrl("https://www.transit.example:19013/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .client(HttpClientFactory.getClient())
+                .client(HttpClientHolder.getInstance().getClient())
                 .build()
                 .create(BranchApi.class)
                 .queryBranches(req)
-                .D(f.q.a_2.c())
-                .s(f.k.b.a_2.b());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -5,9 +5,8 @@ import android.content.Context;
 import bus.yibin.systech.com.zhigui.Model.Bean.Request.NoticeReq;
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.CommonResp;
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.NoticeResp;
-import bus.yibin.systech.com.zhigui.net.service.NoticeService;
 import bus.yibin.systech.com.zhigui.preferences.HeaderParams;
-import bus.yibin.systech.com.zhigui.util2.HttpClientFactory;
+import bus.yibin.systech.com.zhigui.util2.HttpClientHolder;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
@@ -20,16 +19,16 @@ public class NoticeApi {
      * another value. Context supplies only the auth headers, and a new Retrofit is built each
      * time.
      */
-    public static f.c_2<CommonResp<NoticeResp>> getNotice(Context context) {
+    public static rx.Observable<CommonResp<NoticeResp>> getNotice(Context context) {
         return new Retrofit.Builder()
                 .baseUrl("https://www.transit.example:19013/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .client(HttpClientFactory.getClient())
+                .client(HttpClientHolder.getInstance().getClient())
                 .build()
-                .create(NoticeService.class)
+                .create(bus.yibin.systech.com.zhigui.api.NoticeApi.class)
                 .queryNotice(HeaderParams.authHeaders(context), new NoticeReq("2"))
-                .D(f.q.a_2.c())
-                .s(f.k.b.a_2.b());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -3,7 +3,7 @@ package bus.yibin.systech.com.zhigui.net.api;
 import bus.yibin.systech.com.zhigui.Model.Application.ZGApplication;
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.CommonResp;
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.OfferRules;
-import bus.yibin.systech.com.zhigui.core.retrofit.ApiClient;
+import bus.yibin.systech.com.zhigui.util2.ApiClient;
 import bus.yibin.systech.com.zhigui.api.OfferRulesService;
 import bus.yibin.systech.com.zhigui.preferences.HeaderParams;
 
@@ -15,15 +15,15 @@ public class OfferRulesApi {
      * Same chain as PayApi.applySchedulers but kept private here, so a change to one does not
      * reach the other.
      */
-    private static <T> f.c_2<T> applySchedulers(f.c_2<T> observable) {
-        return observable.D(f.q.a_2.c()).s(f.k.b.a_2.b());
+    private static <T> rx.Observable<T> applySchedulers(rx.Observable<T> observable) {
+        return observable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * Takes no Context. Headers are built from ZGApplication.context, which must already be set.
      */
-    public static f.c_2<CommonResp<ArrayList<OfferRules>>> getOfferRules() {
-        return applySchedulers(ApiClient.getService(OfferRulesService.class)
+    public static rx.Observable<CommonResp<ArrayList<OfferRules>>> getOfferRules() {
+        return applySchedulers(ApiClient.createService(OfferRulesService.class)
                 .queryOfferRules(HeaderParams.authHeaders(ZGApplication.context)));
     }
 }

@@ -5,9 +5,8 @@ import android.content.Context;
 import bus.yibin.systech.com.zhigui.Model.Bean.Request.OpenQRCodeReq;
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.CommonResp;
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.OpenQRCodeResp;
-import bus.yibin.systech.com.zhigui.net.service.QrCodeService;
 import bus.yibin.systech.com.zhigui.preferences.HeaderParams;
-import bus.yibin.systech.com.zhigui.util2.HttpClientFactory;
+import bus.yibin.systech.com.zhigui.util2.HttpClientHolder;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
@@ -20,16 +19,16 @@ public class QrCodeApi {
      * The base URL, converter and HttpClientFactory client must stay in step with the other
      * per-call builders here.
      */
-    public static f.c_2<CommonResp<OpenQRCodeResp>> openQrCode(Context context, OpenQRCodeReq req) {
+    public static rx.Observable<CommonResp<OpenQRCodeResp>> openQrCode(Context context, OpenQRCodeReq req) {
         return new Retrofit.Builder()
                 .baseUrl("https://www.transit.example:19013/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .client(HttpClientFactory.getClient())
+                .client(HttpClientHolder.getInstance().getClient())
                 .build()
-                .create(QrCodeService.class)
+                .create(bus.yibin.systech.com.zhigui.api.QrCodeApi.class)
                 .openQrCode(HeaderParams.authHeaders(context), req)
-                .D(f.q.a_2.c())
-                .s(f.k.b.a_2.b());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -7,7 +7,7 @@ import bus.yibin.systech.com.zhigui.Model.Bean.Response.CommonResp;
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.RequestQRCodeResp2;
 import bus.yibin.systech.com.zhigui.api.OfflineQrcodeApi;
 import bus.yibin.systech.com.zhigui.preferences.HeaderParams;
-import bus.yibin.systech.com.zhigui.util2.HttpClientFactory;
+import bus.yibin.systech.com.zhigui.util2.HttpClientHolder;
 
 import java.util.Map;
 
@@ -28,7 +28,7 @@ public class QrCodeApi2 {
                 .baseUrl("https://api.citybus.example:19013/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .client(HttpClientFactory.getClient()).build()
+                .client(HttpClientHolder.getInstance().getClient()).build()
                 .create(OfflineQrcodeApi.class);
         // This map is changed in place below, so authHeaders must return a mutable map. An
         // unmodifiable map makes put throw UnsupportedOperationException.

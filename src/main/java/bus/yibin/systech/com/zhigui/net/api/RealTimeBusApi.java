@@ -6,11 +6,11 @@ import bus.yibin.systech.com.zhigui.Model.Bean.Enerty.RealTimeBusInfo;
 import bus.yibin.systech.com.zhigui.Model.Bean.Request.RealTimeBusInfoReq;
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.CommonResp;
 import bus.yibin.systech.com.zhigui.preferences.HeaderParams;
-import bus.yibin.systech.com.zhigui.core.network.ApiClient;
+import bus.yibin.systech.com.zhigui.util2.ApiClient;
 
 import java.util.List;
 
-import f.c_2;
+import rx.Observable;
 
 /**
  * 实时监控公共汽车的信息
@@ -21,11 +21,11 @@ public class RealTimeBusApi {
      * Queries live bus data through ApiClient. The result wraps a List of RealTimeBusInfo rather
      * than a single object.
      */
-    public static c_2<CommonResp<List<RealTimeBusInfo>>> queryRealTimeBus(Context context , RealTimeBusInfoReq request) {
-        return ApiClient.create(bus.yibin.systech.com.zhigui.net.service.RealTimeBusApi.class)
+    public static Observable<CommonResp<List<RealTimeBusInfo>>> queryRealTimeBus(Context context , RealTimeBusInfoReq request) {
+        return ApiClient.createService(bus.yibin.systech.com.zhigui.api.RealTimeBusApi.class)
                 .queryRealTimeBusInfo(HeaderParams.authHeaders(context) , request)
-                .D(f.q.a_2.c())
-                .s(f.k.b.a_2.b());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
 }

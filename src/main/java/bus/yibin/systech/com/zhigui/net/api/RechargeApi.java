@@ -5,11 +5,11 @@ import android.content.Context;
 import bus.yibin.systech.com.zhigui.Model.Bean.Request.RechargeReq;
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.CommonResp;
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.MPayResp;
-import bus.yibin.systech.com.zhigui.util2.HttpClientFactory;
+import bus.yibin.systech.com.zhigui.util2.HttpClientHolder;
 import bus.yibin.systech.com.zhigui.preferences.HeaderParams;
 import bus.yibin.systech.com.zhigui.api.RechargeService;
 
-import f.c_2;
+import rx.Observable;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -20,15 +20,15 @@ public class RechargeApi {
      * Starts a recharge and returns MPayResp. Each call builds a new Retrofit instance and client,
      * and it builds the auth headers from context again.
      */
-    public static c_2<CommonResp<MPayResp>> recharge(Context context, RechargeReq params) {
+    public static Observable<CommonResp<MPayResp>> recharge(Context context, RechargeReq params) {
         return new Retrofit.Builder().baseUrl("https://www.citybus.example:19013/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .client(HttpClientFactory.create())
+                .client(HttpClientHolder.getInstance().getClient())
                 .build().create(RechargeService.class)
                 .recharge(HeaderParams.authHeaders(context), params)
-                .D(f.q.a_2.c())
-                .s(f.k.b.a_2.b());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
 }

@@ -4,9 +4,8 @@ import android.content.Context;
 
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.CommonResp;
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.ResetFacePayResp;
-import bus.yibin.systech.com.zhigui.net.service.ResetFacePayService;
 import bus.yibin.systech.com.zhigui.preferences.HeaderParams;
-import bus.yibin.systech.com.zhigui.util2.HttpClientFactory;
+import bus.yibin.systech.com.zhigui.util2.HttpClientHolder;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
@@ -27,10 +26,10 @@ public class ResetFacePayApi {
                 .baseUrl("https://api.citybus.example:19013/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .client(HttpClientFactory.getClient())
+                .client(HttpClientHolder.getInstance().getClient())
                 .build();
 
-        ResetFacePayService mInterface = mRetrofit.create(ResetFacePayService.class);
+        bus.yibin.systech.com.zhigui.api.ResetFacePayApi mInterface = mRetrofit.create(bus.yibin.systech.com.zhigui.api.ResetFacePayApi.class);
         // Every subscription performs the reset request again, so a retry operator would repeat
         // it. Results are delivered on the main thread.
         return mInterface.resetFacePay(

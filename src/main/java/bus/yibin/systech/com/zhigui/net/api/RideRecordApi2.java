@@ -5,9 +5,8 @@ import android.content.Context;
 import bus.yibin.systech.com.zhigui.Model.Bean.Request.RideRecordReq;
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.CommonResp;
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.RideRecordResp;
-import bus.yibin.systech.com.zhigui.net.service.RideRecordService;
 import bus.yibin.systech.com.zhigui.preferences.HeaderParams;
-import bus.yibin.systech.com.zhigui.util2.HttpClientFactory;
+import bus.yibin.systech.com.zhigui.util2.HttpClientHolder;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
@@ -29,10 +28,10 @@ public class RideRecordApi2 {
                 .baseUrl("https://api.citybus.example:19013/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .client(HttpClientFactory.getClient())
+                .client(HttpClientHolder.getInstance().getClient())
                 .build();
 
-        RideRecordService mInterface = mRetrofit.create(RideRecordService.class);
+        bus.yibin.systech.com.zhigui.api.RideRecordApi2 mInterface = mRetrofit.create(bus.yibin.systech.com.zhigui.api.RideRecordApi2.class);
         // The auth headers are evaluated now, so a long-held Observable sends the headers from
         // this moment. The call runs on IO, and results arrive on the main thread.
         return mInterface.queryRideRecords(

@@ -5,7 +5,7 @@ import bus.yibin.systech.com.zhigui.Model.Bean.Request.CalculateReq;
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.CommonResp;
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.lineplanning.SchemeResp;
 import bus.yibin.systech.com.zhigui.api.TravelPlanApi;
-import bus.yibin.systech.com.zhigui.remote.client.ApiClient;
+import bus.yibin.systech.com.zhigui.util2.ApiClient;
 import bus.yibin.systech.com.zhigui.preferences.HeaderParams;
 
 import java.util.List;
@@ -20,7 +20,7 @@ public class SchemeApi {
      */
     public static Observable<CommonResp<List<SchemeResp>>> calculateScheme(CalculateReq req) {
 
-        TravelPlanApi api = ApiClient.create(TravelPlanApi.class);
+        TravelPlanApi api = ApiClient.createService(TravelPlanApi.class);
         return api.calculateTravelPlan(HeaderParams.authHeaders(ZGApplication.context), req);
     }
 }

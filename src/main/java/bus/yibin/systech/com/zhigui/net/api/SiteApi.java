@@ -4,9 +4,8 @@ import android.content.Context;
 
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.CommonResp;
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.SiteResp;
-import bus.yibin.systech.com.zhigui.net.service.SiteService;
 import bus.yibin.systech.com.zhigui.preferences.HeaderParams;
-import bus.yibin.systech.com.zhigui.util2.HttpClientFactory;
+import bus.yibin.systech.com.zhigui.util2.HttpClientHolder;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
@@ -27,10 +26,10 @@ public class SiteApi {
                 .baseUrl("https://api.citybus.example:19013/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .client(HttpClientFactory.getClient())
+                .client(HttpClientHolder.getInstance().getClient())
                 .build();
 
-        SiteService mInterface = mRetrofit.create(SiteService.class);
+        bus.yibin.systech.com.zhigui.api.SiteApi mInterface = mRetrofit.create(bus.yibin.systech.com.zhigui.api.SiteApi.class);
         // Gson serializes new Object() as an empty JSON object, so the body is {} rather than
         // absent. The call runs on IO and results arrive on the main thread.
         return mInterface.querySites(

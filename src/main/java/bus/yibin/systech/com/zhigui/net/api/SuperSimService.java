@@ -3,11 +3,15 @@ package bus.yibin.systech.com.zhigui.net.api;
 import bus.yibin.systech.com.zhigui.Model.Application.ZGApplication;
 import bus.yibin.systech.com.zhigui.Model.Bean.Request.SuperSimCheckOpen;
 import bus.yibin.systech.com.zhigui.Model.Bean.Request.SuperSimOperationReq;
+import bus.yibin.systech.com.zhigui.Model.Bean.Request.SupperSimFaceReq;
+import bus.yibin.systech.com.zhigui.Model.Bean.Request.SupperSimSendCodeReq;
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.CommonResp;
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.SuperOpenAbilityResponse;
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.SuperSimOnStateResponse;
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.SuperSimOperationResponse;
-import bus.yibin.systech.com.zhigui.http.client.ApiClient;
+import bus.yibin.systech.com.zhigui.Model.Bean.Response.SuperSimSendCodeResp;
+import bus.yibin.systech.com.zhigui.Model.Bean.Response.SuperSimVerifyIdentityResp;
+import bus.yibin.systech.com.zhigui.util2.ApiClient;
 import bus.yibin.systech.com.zhigui.api.SuperSimApi;
 import bus.yibin.systech.com.zhigui.preferences.HeaderParams;
 
@@ -28,8 +32,8 @@ public class SuperSimService {
         return headers;
     }
 
-    public static f.c_2<CommonResp<SuperSimOnStateResponse>> querySimState() {
-        return ApiClient.create(SuperSimApi.class)
+    public static rx.Observable<CommonResp<SuperSimOnStateResponse>> querySimState() {
+        return ApiClient.createService(SuperSimApi.class)
                 .querySimStatusResult(SuperSimService.buildHeaders());
     }
 
@@ -37,8 +41,8 @@ public class SuperSimService {
      * The body is a default-constructed SuperSimCheckOpen, so no caller input reaches this
      * request.
      */
-    public static f.c_2<CommonResp<SuperOpenAbilityResponse>> checkOpenAbility() {
-        return ApiClient.create(SuperSimApi.class)
+    public static rx.Observable<CommonResp<SuperOpenAbilityResponse>> checkOpenAbility() {
+        return ApiClient.createService(SuperSimApi.class)
                 .checkOpenAbility(SuperSimService.buildHeaders(), new SuperSimCheckOpen());
     }
 
@@ -46,7 +50,15 @@ public class SuperSimService {
      * operationReq becomes the JSON body as given; Retrofit rejects a null body with
      * IllegalArgumentException.
      */
-    public static f.c_2<CommonResp<SuperSimOperationResponse>> requestSimOperation(SuperSimOperationReq operationReq) {
-        return ApiClient.create(SuperSimApi.class).requestOperationAbility(SuperSimService.buildHeaders(), operationReq);
+    public static rx.Observable<CommonResp<SuperSimOperationResponse>> requestSimOperation(SuperSimOperationReq operationReq) {
+        return ApiClient.createService(SuperSimApi.class).requestOperationAbility(SuperSimService.buildHeaders(), operationReq);
+    }
+
+    public static rx.Observable<CommonResp<SuperSimVerifyIdentityResp>> verifyIdentity(SupperSimFaceReq faceReq) {
+        return ApiClient.createService(SuperSimApi.class).verifyIdentity(SuperSimService.buildHeaders(), faceReq);
+    }
+
+    public static rx.Observable<CommonResp<SuperSimSendCodeResp>> sendCode(SupperSimSendCodeReq sendCodeReq) {
+        return ApiClient.createService(SuperSimApi.class).sendCode(SuperSimService.buildHeaders(), sendCodeReq);
     }
 }

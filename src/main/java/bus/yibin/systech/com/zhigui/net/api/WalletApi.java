@@ -6,7 +6,7 @@ import bus.yibin.systech.com.zhigui.Model.Bean.Response.CommonResp;
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.WalletResp;
 import bus.yibin.systech.com.zhigui.api.WalletService;
 import bus.yibin.systech.com.zhigui.preferences.HeaderParams;
-import bus.yibin.systech.com.zhigui.util2.HttpClientFactory;
+import bus.yibin.systech.com.zhigui.util2.HttpClientHolder;
 
 import java.util.concurrent.TimeUnit;
 
@@ -22,13 +22,13 @@ public class WalletApi {
     static WalletService service;
     static Retrofit retrofit;
     static {
-        // HttpClientFactory.getClient() runs once, when WalletApi is first loaded, and that client
+        // HttpClientHolder.getInstance().getClient() runs once, when WalletApi is first loaded, and that client
         // serves every later call.
         retrofit = new Retrofit.Builder()
                 .baseUrl("https://www.transit.example:19013/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .client(HttpClientFactory.getClient())
+                .client(HttpClientHolder.getInstance().getClient())
                 .build();
         service = retrofit.create(WalletService.class);
     }
@@ -37,10 +37,10 @@ public class WalletApi {
      * The only request in this package with an extra H step, given one second as 1L with
      * TimeUnit.SECONDS.
      */
-    public static f.c_2<CommonResp<WalletResp>> getWallet(Context context) {
+    public static rx.Observable<CommonResp<WalletResp>> getWallet(Context context) {
         return service.queryWallet(HeaderParams.authHeaders(context))
-                .D(f.q.a_2.c())
-                .s(f.k.b.a_2.b())
-                .H(1L, TimeUnit.SECONDS);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .timeout(1L, TimeUnit.SECONDS);
     }
 }

@@ -7,7 +7,7 @@ import bus.yibin.systech.com.zhigui.Model.Bean.Response.CommonResp;
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.WalletRecordResp;
 import bus.yibin.systech.com.zhigui.api.WalletRecordService;
 import bus.yibin.systech.com.zhigui.preferences.HeaderParams;
-import bus.yibin.systech.com.zhigui.util2.HttpClientFactory;
+import bus.yibin.systech.com.zhigui.util2.HttpClientHolder;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
@@ -20,16 +20,16 @@ public class WalletRecordApi {
      * can diverge if only one base URL is edited. The req and the auth headers from context go
      * straight to queryWalletRecords.
      */
-    public static f.c_2<CommonResp<WalletRecordResp>> getWalletRecords(Context context, WalletRecordReq req) {
+    public static rx.Observable<CommonResp<WalletRecordResp>> getWalletRecords(Context context, WalletRecordReq req) {
         return new Retrofit.Builder()
                 .baseUrl("https://www.transit.example:19013/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .client(HttpClientFactory.getClient())
+                .client(HttpClientHolder.getInstance().getClient())
                 .build()
                 .create(WalletRecordService.class)
                 .queryWalletRecords(HeaderParams.authHeaders(context), req)
-                .D(f.q.a_2.c())
-                .s(f.k.b.a_2.b());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

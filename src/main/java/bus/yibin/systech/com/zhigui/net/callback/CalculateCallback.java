@@ -6,5 +6,5 @@ import bus.yibin.systech.com.zhigui.Model.Bean.Request.CalculateReq;
  * Result callback with one extra handler typed for CalculateReq requests.
  */
 public interface CalculateCallback extends ResultCallback {
-    f.c_2<CalculateReq> calculateRequestCallback();
+    rx.Observable<CalculateReq> calculateRequestCallback();
 }

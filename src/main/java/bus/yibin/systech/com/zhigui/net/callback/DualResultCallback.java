@@ -6,7 +6,7 @@ import bus.yibin.systech.com.zhigui.connectivity.CityServiceItem;
  * Callback offering two typed handlers: one for plain objects, one for CityServiceItem results.
  */
 public interface DualResultCallback extends ResultCallback {
-    f.c_2<Object> objectCallback();
+    rx.Observable<Object> objectCallback();
 
-    f.c_2<CityServiceItem> resultCallback();
+    rx.Observable<CityServiceItem> resultCallback();
 }

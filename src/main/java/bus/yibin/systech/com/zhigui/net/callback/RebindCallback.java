@@ -14,7 +14,7 @@ public interface RebindCallback extends LongIdCallback {
 
     void onRebindStatus(Result<Object> res);
 
-    f.c_2<OffLineRebindReq> rebindRequestCallback();
+    rx.Observable<OffLineRebindReq> rebindRequestCallback();
 
-    f.c_2<MsgReq> messageRequestCallback();
+    rx.Observable<MsgReq> messageRequestCallback();
 }

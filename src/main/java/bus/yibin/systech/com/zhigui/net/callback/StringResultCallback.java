@@ -4,5 +4,5 @@ package bus.yibin.systech.com.zhigui.net.callback;
  * Extends ResultCallback with a single extra handler typed for String values.
  */
 public interface StringResultCallback extends ResultCallback {
-    f.c_2<String> stringCallback();
+    rx.Observable<String> stringCallback();
 }

@@ -7,17 +7,17 @@ package bus.yibin.systech.com.zhigui.Model.Bean.Request;
 public class CommonReq<T> {
 
     /**
-     * Wraps a CommonHeaderReq together with a body of any type T. Both stay null when built with
+     * Wraps a LoginHeaderReq together with a body of any type T. Both stay null when built with
      * the no-argument constructor.
      */
-    private CommonHeaderReq header;
+    private LoginHeaderReq header;
     private T body;
 
     public T getBody() {
         return body;
     }
 
-    public CommonHeaderReq getHeader() {
+    public LoginHeaderReq getHeader() {
         return header;
     }
 
@@ -25,11 +25,11 @@ public class CommonReq<T> {
         this.body = body;
     }
 
-    public void setHeader(CommonHeaderReq header) {
+    public void setHeader(LoginHeaderReq header) {
         this.header = header;
     }
 
-    public CommonReq(CommonHeaderReq header, T body) {
+    public CommonReq(LoginHeaderReq header, T body) {
         this.header = header;
         this.body = body;
     }

@@ -11,8 +11,8 @@ import bus.yibin.systech.com.zhigui.contract.SuperOpenAbilityCallback;
 import bus.yibin.systech.com.zhigui.result.Result;
 import bus.yibin.systech.com.zhigui.util2.Logger;
 
-import f.j;
-import f.k.b.a_2;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads the open ability on attach. A response with a result code goes to onSuperOpenAbility, and
@@ -22,7 +22,7 @@ public class SuperOpenAbilityPresenter extends ErrorHandlingPresenter<SuperOpenA
 
     final SuperSimBusiness repository = new SuperSimBusiness();
 
-    j subscription;
+    Subscription subscription;
 
     public SuperOpenAbilityPresenter(SuperOpenAbilityCallback view) {
         attachView(view);
@@ -62,11 +62,11 @@ public class SuperOpenAbilityPresenter extends ErrorHandlingPresenter<SuperOpenA
         // ZGApplication.context.
         if (context != null && context != ZGApplication.context) {
             view.abilityRequestCallback()
-                    .f(req -> Logger.log("SuperSimCardOpenAbilityPresenter", "openVerifyIntent"))
-                    .i(req -> repository.getOpenAbility(getContext()).D(f.q.a_2.c()))
-                    .v(Result.DataError::new)
-                    .s(a_2.b())
-                    .C(r -> dispatchResult(r));
+                    .doOnNext(req -> Logger.log("SuperSimCardOpenAbilityPresenter", "openVerifyIntent"))
+                    .flatMap(req -> repository.getOpenAbility(getContext()).subscribeOn(rx.schedulers.Schedulers.io()))
+                    .onErrorReturn(Result.DataError::new)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(r -> dispatchResult(r));
         }
     }
 

@@ -11,8 +11,8 @@ import bus.yibin.systech.com.zhigui.contract.SuperSimOperationCallback;
 import bus.yibin.systech.com.zhigui.result.Result;
 import bus.yibin.systech.com.zhigui.util2.Logger;
 
-import f.j;
-import f.k.b.a_2;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -24,7 +24,7 @@ public class SuperSimOperationPresenter extends ErrorHandlingPresenter<SuperSimO
 
     final SuperSimBusiness repository = new SuperSimBusiness();
 
-    j subscription;
+    Subscription subscription;
 
     public SuperSimOperationPresenter(SuperSimOperationCallback view) {
         attachView(view);
@@ -64,12 +64,12 @@ public class SuperSimOperationPresenter extends ErrorHandlingPresenter<SuperSimO
         // ZGApplication.context.
         if (context != null && context != ZGApplication.context) {
             view.operationRequestCallback()
-                    .F(1L, TimeUnit.SECONDS)
-                    .f(req -> Logger.log("SuperSimCardOperationPr", "simCardOperationIntent"))
-                    .i(req -> repository.operateSim(getContext(), req).D(f.q.a_2.c()))
-                    .v(Result.DataError::new)
-                    .s(a_2.b())
-                    .C(r -> dispatchResult(r));
+                    .throttleFirst(1L, TimeUnit.SECONDS)
+                    .doOnNext(req -> Logger.log("SuperSimCardOperationPr", "simCardOperationIntent"))
+                    .flatMap(req -> repository.operateSim(getContext(), req).subscribeOn(rx.schedulers.Schedulers.io()))
+                    .onErrorReturn(Result.DataError::new)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(r -> dispatchResult(r));
         }
     }
 

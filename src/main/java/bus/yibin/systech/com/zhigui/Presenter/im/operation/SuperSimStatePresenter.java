@@ -10,7 +10,7 @@ import bus.yibin.systech.com.zhigui.contract.SuperSimOnStateCallback;
 import bus.yibin.systech.com.zhigui.result.Result;
 import bus.yibin.systech.com.zhigui.util2.Logger;
 
-import f.j;
+import rx.Subscription;
 
 /**
  * Loads the card state on attach. A state with a status goes to onSuperSimState, and every
@@ -23,7 +23,7 @@ public class SuperSimStatePresenter extends TimedPresenter<SuperSimOnStateCallba
         attachView(view);
     }
 
-    j stateSubscription;
+    Subscription stateSubscription;
 
     private void dispatchState(Result<SuperSimOnStateResponse> response) {
         if (response instanceof Result.SearchResult) {
@@ -69,11 +69,11 @@ public class SuperSimStatePresenter extends TimedPresenter<SuperSimOnStateCallba
         // ZGApplication.context.
         if (context != null && context != ZGApplication.context) {
             view.stateRequestCallback()
-                    .f(req -> Logger.log("SuperSimCardOnStatePres", "searchOnStateIntent"))
-                    .i(req -> repository.getSimState(getContext())
-                            .D(f.q.a_2.c()))
-                    .s(f.k.b.a_2.b())
-                    .C(r -> dispatchState(r));
+                    .doOnNext(req -> Logger.log("SuperSimCardOnStatePres", "searchOnStateIntent"))
+                    .flatMap(req -> repository.getSimState(getContext())
+                            .subscribeOn(rx.schedulers.Schedulers.io()))
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(r -> dispatchState(r));
         }
     }
 

@@ -2,10 +2,10 @@ package bus.yibin.systech.com.zhigui.Presenter.im.operation;
 
 import bus.yibin.systech.com.zhigui.Presenter.im.ErrorHandlingPresenter;
 
-import f.c_2;
-import f.d_2;
-import f.j;
-import f.k.b.a_2;
+import rx.Observable;
+import rx.Observer;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -13,8 +13,8 @@ import java.util.concurrent.TimeUnit;
  * Base for presenters that run one repeating timer counted in seconds.
  */
 public class  TimedPresenter<T> extends ErrorHandlingPresenter<T> {
-    c_2<Long> timer;
-    j subscription;
+    Observable<Long> timer;
+    Subscription subscription;
     public void cancel() {
         if (subscription != null) {
             subscription.unsubscribe();
@@ -30,11 +30,11 @@ public class  TimedPresenter<T> extends ErrorHandlingPresenter<T> {
         timer = null;
     }
 
-    public void start(long initDelay, long period, d_2<Long> observer) {
+    public void start(long initDelay, long period, Observer<Long> observer) {
         // 计时器未启动时才创建并订阅
         if (timer == null) {
-            timer =c_2.k(initDelay,period, TimeUnit.SECONDS);
-            subscription= timer.D(f.q.a_2.c()).s(a_2.b()).z(observer);
+            timer =Observable.interval(initDelay,period, TimeUnit.SECONDS);
+            subscription= timer.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
         }
     }
 }

@@ -1,0 +1,75 @@
+package bus.yibin.systech.com.zhigui;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import bus.yibin.systech.com.zhigui.Model.Bean.Response.HomeResp;
+import bus.yibin.systech.com.zhigui.preferences.AppStatePrefs;
+import bus.yibin.systech.com.zhigui.preferences.HomeStore;
+import bus.yibin.systech.com.zhigui.util2.AmountUtils;
+import bus.yibin.systech.com.zhigui.util2.DateUtils;
+import bus.yibin.systech.com.zhigui.util2.StringUtils;
+import bus.yibin.systech.com.zhigui.util2.ValidationUtils;
+
+/** The rules the screens rest on: amounts in fen, month stepping, phone checks and stored settings. */
+@RunWith(RobolectricTestRunner.class)
+public class RulesTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void amountsInFenReadAsYuan() throws Exception {
+        assertEquals("1.00", AmountUtils.formatAmount("100"));
+        assertEquals("-0.05", AmountUtils.formatAmount("-5"));
+        assertEquals(-123.45, AmountUtils.parseAmountToDouble("-12345"), 0);
+        assertEquals(Integer.valueOf(-1), AmountUtils.parseAmountLimited("1001"));
+        assertEquals(Integer.valueOf(1000), AmountUtils.parseAmountLimited("1000"));
+        assertNull(AmountUtils.parseAmountLimited(""));
+    }
+
+    @Test
+    public void monthsStepAcrossTheYear() {
+        assertArrayEquals(new int[]{2025, 12}, DateUtils.getPastYearMonth(2026, 3, -3));
+        assertArrayEquals(new int[]{2026, 4}, DateUtils.getPastYearMonth(2026, 5, -1));
+    }
+
+    @Test
+    public void phoneChecksAnswerSucceedOnlyForAMobileNumber() {
+        assertTrue(ValidationUtils.isSuccessText(ValidationUtils.getPhoneError(context, "13812345678")));
+        assertFalse(ValidationUtils.isSuccessText(ValidationUtils.getPhoneError(context, "1381234567")));
+        assertFalse(ValidationUtils.isSuccessText(ValidationUtils.getPhoneError(context, "23812345678")));
+        assertFalse(ValidationUtils.isSuccessText(ValidationUtils.getLoginError(context, "13812345678", "12345")));
+        assertTrue(ValidationUtils.isSuccessText(ValidationUtils.getLoginError(context, "13812345678", "123456")));
+        assertEquals("138****5678", StringUtils.mask("*", "13812345678", 3, 4));
+    }
+
+    @Test
+    public void agreementIsAcceptedPerAccount() {
+        assertEquals("0", AppStatePrefs.getAgreementVersion());
+        AppStatePrefs.setAgreementVersion();
+        assertEquals("2", AppStatePrefs.getAgreementVersion());
+    }
+
+    @Test
+    public void homeBannersAreKeptWithTheirJumps() {
+        HomeResp home = new Gson().fromJson("{\"banner\":[{\"bannerUrl\":\"http://a/1.png\",\"jumpUrl\":\"http://a/x\",\"jumpFlag\":\"01\"},"
+                + "{\"bannerUrl\":\"http://a/2.png\"}],\"customerServicePhone\":\"0831-1234567\"}", HomeResp.class);
+        HomeStore.saveHome(context, home);
+        assertEquals(2, HomeStore.getBanners(context).size());
+        assertEquals("01", HomeStore.getBannerJumps(context).get(0).get("jumpFlag"));
+        assertEquals("00", HomeStore.getBannerJumps(context).get(1).get("jumpFlag"));
+        assertEquals("", HomeStore.getBannerJumps(context).get(1).get("jumpUrl"));
+        assertEquals("0831-1234567", HomeStore.getCustomerServicePhone(context));
+    }
+}

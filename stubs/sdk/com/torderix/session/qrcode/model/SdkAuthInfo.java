@@ -1,0 +1,6 @@
+// Stand-in for the torderix session QR code SDK's SdkAuthInfo (not served): issued by the SDK's server,
+// stored as JSON by data/DataHelper; the stand-in receives none.
+package com.torderix.session.qrcode.model;
+
+public class SdkAuthInfo {
+}
