@@ -32,9 +32,9 @@ class Money {
                 if (r.get("tradeType").equals(c.s("tradeType")) && inMonth((String) r.get("tradeTime"), c)) l.add(r);
             return page(l, c);
         });
-        authed("pay/queryOfferRules", c -> data.get("offerRules"));
+        authed("wallet/queryOfferRules", c -> data.get("offerRules"));
         authed("travel/queryCoupons", c -> c.user.coupons);
-        authed("pay/recharge", c -> {
+        authed("wallet/recharge", c -> {
             int fee = c.i("totalFee", 0);
             String mode = c.s("payMode");
             if (fee <= 0 || fee > 100000) throw fail("充值金额须在0.01至1000元之间");

@@ -261,4 +261,25 @@ public class HomeStore {
         edit.putString("siteUpdateTime", str);
         edit.commit();
     }
+
+    // The saved home and company places and the line ranges; a null value removes the key.
+    public static void setHomeAddress(Context context, String str) {
+        context.getSharedPreferences("homeConfig", 0).edit().putString("homeAddress", str).commit();
+    }
+
+    public static void setHomeLocation(Context context, String str) {
+        context.getSharedPreferences("homeConfig", 0).edit().putString("homeLocation", str).commit();
+    }
+
+    public static void setCompanyAddress(Context context, String str) {
+        context.getSharedPreferences("homeConfig", 0).edit().putString("companyAddress", str).commit();
+    }
+
+    public static void setCompanyLocation(Context context, String str) {
+        context.getSharedPreferences("homeConfig", 0).edit().putString("companyLocation", str).commit();
+    }
+
+    public static void setLineRanges(Context context, String str) {
+        context.getSharedPreferences("homeConfig", 0).edit().putString("lineRanges", str).commit();
+    }
 }

@@ -39,7 +39,7 @@ public class ApiClient {
                         .baseUrl("https://www.transit-api.example:19013/")
                         .addConverterFactory(gsonConverterFactory)
                         .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                        .client(HttpClientFactory.getClient())
+                        .client(HttpClientHolder.getInstance().getClient())
                         .build();
             }
 
@@ -56,14 +56,14 @@ public class ApiClient {
      * A null observable does nothing, and a null subscriber is allowed. Responses with status 101
      * or 105 never reach the subscriber.
      */
-    public static <T extends CommonResp> void subscribe(final Context context, f.c_2<T> observable, final f.i<T> subscriber) {
+    public static <T extends CommonResp> void subscribe(final Context context, rx.Observable<T> observable, final rx.Subscriber<T> subscriber) {
         if (observable == null) {
             return;
         }
 
-        observable.D(f.q.a_2.c())
-                .s(f.k.b.a_2.b())
-                .A(new f.i<T>() {
+        observable.subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<T>() {
                     @Override
                     public void onCompleted() {
                         if (subscriber != null) {

@@ -25,7 +25,7 @@ public class FileDownloader {
     private static FileDownloader instance;
 
     private FileDownloader() {
-        client = new OkHttpClient();
+        client = HttpClientHolder.getInstance().getClient();
     }
 
     public static FileDownloader getInstance() {

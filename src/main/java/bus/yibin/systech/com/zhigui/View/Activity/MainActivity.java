@@ -109,6 +109,7 @@ public class MainActivity extends BaseAcitivty {
     public TrimMemoryListener trimListener;
     private float originalBrightness;
     private long lastBackPressTime = 0L;
+    private int currentPage;
     private static int PAGE_HOME = 0, PAGE_TRIP = 1, PAGE_RIDE = 2, PAGE_DISCOVER = 3, PAGE_MINE = 4;
 
     private Dialog updateDialog;
@@ -616,6 +617,7 @@ public class MainActivity extends BaseAcitivty {
                     // The selected page is saved every time it changes. showDefaultPage reads it
                     // back.
                     AppStatePrefs.setCurrentPage(this, i);
+                    currentPage = i;
                 } else {
                     tabIcons[i].setImageResource(unselectedIcons[i]);
                     tabTexts[i].setTextColor(Color.rgb(187, 187, 187));
@@ -652,8 +654,22 @@ public class MainActivity extends BaseAcitivty {
     /**
      * customized trim memory listener
      */
-    public void setTrimListener(TrimMemoryListener listener) {
+    public void setPaymentRefreshCallback(TrimMemoryListener listener) {
         this.trimListener = listener;
+    }
+
+    /**
+     * Opens the login screen; the store page offers it when nobody is logged in.
+     */
+    public void startLogin() {
+        startActivityOfClass(LoginActivity.class);
+    }
+
+    /**
+     * Shows again the tab showFragment selected last.
+     */
+    public void restoreTab() {
+        showFragment(currentPage);
     }
 
     /**
