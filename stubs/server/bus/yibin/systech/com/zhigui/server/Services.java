@@ -45,7 +45,12 @@ class Services {
                 }
             throw fail("未找到该失物登记");
         });
-        authed("appTidings/V1/appQueryTidings", c -> {
+        // A guest (no token) sees the public activities only; a stale token still forces a logout.
+        open("appTidings/V1/appQueryTidings", c -> {
+            String token = c.headers.get("token");
+            if (token == null || token.isEmpty())
+                return o("systemTidings", new ArrayList<>(), "tradeTidings", new ArrayList<>(), "activeTidings", data.get("activities"));
+            c.user = Accounts.byToken(token);
             List<Object> trade = new ArrayList<>();
             for (Map<String, Object> t : c.user.trips)
                 trade.add(o("upOrderId", t.get("tradeId") + "U", "downOrderId", t.get("tradeId") + "D", "startSite", t.get("startSite"),
