@@ -7,24 +7,37 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.os.SystemClock;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import bus.yibin.systech.com.zhigui.Model.Bean.Request.LoginBodyReq;
 import bus.yibin.systech.com.zhigui.Model.Bean.Request.MsgReq;
 import bus.yibin.systech.com.zhigui.business.LoginBusiness;
 import bus.yibin.systech.com.zhigui.business.SmsSendBusiness;
+import bus.yibin.systech.com.zhigui.common.util2.push.PushManager;
+import bus.yibin.systech.com.zhigui.dao.DatabaseHelper;
 import bus.yibin.systech.com.zhigui.preferences.UserPrefs;
 import bus.yibin.systech.com.zhigui.server.ZgServer;
+import bus.yibin.systech.com.zhigui.util2.HttpClientHolder;
 
 /** For the job tests: the server replacement on this machine, waiting for its answers, a logged-in user. */
 public class Backend {
 
     public static void start() throws Exception {
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis()); // the app's clock starts in 1970 under Robolectric
+        // The app's one database helper outlives each test's application: the next DAO opens this test's database.
+        Field helper = DatabaseHelper.class.getDeclaredField("instance");
+        helper.setAccessible(true);
+        helper.set(null, null);
         System.setProperty("zhigui.server", "http://127.0.0.1:" + ZgServer.start(0));
     }
 
     public static void stop() {
+        HttpClientHolder.getInstance().getClient().dispatcher().cancelAll(); // none waits on a stopped server
+        PushManager.getInstance().stop();
+        shadowOf(Looper.getMainLooper()).idle();
         ZgServer.stop();
     }
 

@@ -1,5 +1,5 @@
 // Backend stand-in, accounts: users, tokens, the SMS gateway (logs the code it "sent" and checks it),
-// login/register/passwords/profile, real name and face, pay ways (Alipay stays unsigned), e-CNY sign
+// login/register/passwords/profile, real name and face, pay ways (Alipay unsigned but by a test's markSigned), e-CNY sign
 // requests, super-SIM status and the ride QR code seed.
 package bus.yibin.systech.com.zhigui.server;
 
@@ -24,13 +24,14 @@ import static bus.yibin.systech.com.zhigui.server.ZgServer.*;
 class Accounts {
     static class User {
         String userId, phone, pwd, nick, head = "", realName, idCard, validDate, token, payTypes = "0";
-        String facePay = "0", faceTime = "", openQr = "0", sim = "00", ecnyTran, ecnyCode;
+        String facePay = "0", faceTime = "", openQr = "0", sim = "00", ecnyTran, pushId;
         boolean loggedIn;
         int balance, frozen;
         Map<String, String> thirdParty = new HashMap<>();
         List<Map<String, Object>> trips = new ArrayList<>(), records = new ArrayList<>(), invoices = new ArrayList<>(),
                 coupons = new ArrayList<>(), feedback = new ArrayList<>(), lost = new ArrayList<>(), tidings = new ArrayList<>();
-        String isDigital() { return "03".equals(sim) ? "1" : "0"; }
+        /** Digital identity (super SIM) applies to this account: its number is on a carrier that offers it. */
+        String isDigital() { return phone.matches("1(33|49|53|73|77|80|81|89|91|99)\\d{8}") ? "1" : "0"; }
     }
 
     static final long TOKEN_LIFE = 30L * 24 * 3600 * 1000, CODE_LIFE = 5 * 60 * 1000;
@@ -68,6 +69,7 @@ class Accounts {
                 check(phone, "login", c.s("messageCode"));
                 if (u == null) u = create(phone(phone));
             }
+            u.pushId = c.s("channel"); // the push service's registration id of the device, to reach it later
             return login(u);
         });
         open("appUser/JiGuang/quickLoginAndRegister", c -> {
@@ -87,8 +89,9 @@ class Accounts {
         });
         authed("appUser/query", c -> profile(c.user));
         authed("appUser/modify", c -> {
-            if (c.s("userNickName") != null) c.user.nick = c.s("userNickName");
-            if (c.s("userHeadUrl") != null) c.user.head = c.s("userHeadUrl");
+            // The app sends both fields and leaves the one it does not change empty.
+            if (c.s("userNickName") != null && !c.s("userNickName").isEmpty()) c.user.nick = c.s("userNickName");
+            if (c.s("userHeadUrl") != null && !c.s("userHeadUrl").isEmpty()) c.user.head = c.s("userHeadUrl");
             return null;
         });
         authed("appUser/updatePassword", c -> { c.user.pwd = hash(password(c.s("userPassword"))); return null; });
@@ -146,10 +149,11 @@ class Accounts {
             b.put(Arrays.copyOf(hmac(Arrays.copyOf(b.array(), b.position())), 16));
             return o("qrcodeData", Base64.getEncoder().encodeToString(b.array()), "expireTime", String.valueOf(expire));
         });
-        // Pay ways: "0" wallet, "1" Alipay (signed only by Alipay itself, so never here), "9" e-CNY.
+        // Pay ways: "0" wallet, "1" Alipay (signed only by Alipay itself: its notice is markSigned, a test's own call), "9" e-CNY.
         authed("appUser/alipay/sign", c -> o("signParams", "app_id=zhigui&personal_product_code=CYCLE_PAY_AUTH_P&external_agreement_no=AG"
                 + c.user.userId + now("yyyyMMddHHmmss") + "&sign_scene=INDUSTRY|BUS"));
-        authed("appUser/alipay/signResult", c -> o("result", "fail", "msg", c.s("agreementNo") == null ? "未查询到签约结果" : "支付宝签约未完成"));
+        authed("appUser/alipay/signResult", c -> Arrays.asList(c.user.payTypes.split(",")).contains("1") ? o("result", "success", "msg", "已签约")
+                : o("result", "fail", "msg", c.s("agreementNo") == null ? "未查询到签约结果" : "支付宝签约未完成"));
         authed("appUser/alipay/unsign", c -> o("payTypeInfo", c.user.payTypes = without(c.user.payTypes, "1")));
         authed("appUser/changePayTypeOrder", c -> {
             String order = c.s("payTypeOrder");
@@ -165,14 +169,13 @@ class Accounts {
             if (info == null || !u.realName.equals(info.get("userName")) || !u.idCard.equalsIgnoreCase((String) info.get("userIdcard")))
                 throw fail("身份信息与实名认证不一致");
             u.ecnyTran = "EC" + now("yyyyMMddHHmmss") + u.userId;
-            u.ecnyCode = String.format("%06d", RND.nextInt(1000000));
-            log("[bank sms] to " + u.phone + ": e-CNY sign code " + u.ecnyCode);
+            send(phone((String) info.get("userPhone")), "ecnySign"); // the bank's SMS, logged as the gateway logs its own
             return o("merMsgTranNo", u.ecnyTran);
         });
         authed("appUser/ecnyBocomPay/sign", c -> {
             User u = c.user;
             if (u.ecnyTran == null || !u.ecnyTran.equals(c.s("merMsgTranNo"))) throw fail("签约申请不存在或已失效");
-            if (!u.ecnyCode.equals(c.s("signMsgText"))) throw fail("验证码错误");
+            check((String) GSON.fromJson(decrypt(u.token, c.s("info")), Map.class).get("userPhone"), "ecnySign", c.s("signMsgText"));
             u.ecnyTran = null;
             // The bank confirms the agreement on its side; until it does the e-CNY way stays closed.
             throw fail("银行签约确认未完成，请稍后再试");
@@ -279,6 +282,13 @@ class Accounts {
     static void tiding(User u, String title, String content) {
         u.tidings.add(0, o("tidingId", "S" + u.userId + "-" + (u.tidings.size() + 1), "tidingTitle", title, "tidingContent", content,
                 "tidingSendDatetime", now("yyyy-MM-dd HH:mm:ss")));
+    }
+
+    /** The pay provider's notice that the user signed its deduct agreement (only a test's own call makes one). */
+    static void markSigned(String phone, String way) {
+        User u = users.get(phone);
+        if (u == null) throw fail("用户不存在");
+        if (!Arrays.asList(u.payTypes.split(",")).contains(way)) u.payTypes += "," + way;
     }
 
     static String without(String ways, String way) {

@@ -45,7 +45,6 @@ class Money {
             o.u = c.user; o.fee = fee; o.mode = mode; o.time = now(); o.no = no("RC");
             o.record = o("tradeType", "0", "orderNo", o.no, "tradeSource", mode, "tradeTime", now("yyyy-MM-dd HH:mm:ss"),
                     "tradeStatus", "2", "tradeAmount", "" + fee, "presentedAmount", "0");
-            c.user.records.add(0, o.record);
             orders.put(o.no, o);
             String yuan = String.format("%.2f", fee / 100.0), info = "1".equals(mode)
                     ? "app_id=zhigui&method=alipay.trade.app.pay&charset=utf-8&biz_content=" + GSON.toJson(o("out_trade_no", o.no, "total_amount", yuan, "subject", "钱包充值"))
@@ -102,7 +101,13 @@ class Money {
             u.invoices.add(0, inv);
             return o("orderNo", inv.get("invoiceOrder"), "invoiceSerialNum", inv.get("invoiceSerialNum"));
         });
-        authed("invoice/queryInvoiceResult", c -> blue(c));
+        authed("invoice/queryInvoiceResult", c -> {
+            for (Map<String, Object> inv : c.user.invoices) {
+                Map<?, ?> red = (Map<?, ?>) inv.get("redTicket");
+                if (red != null && (red.get("invoiceOrder").equals(c.s("orderNo")) || red.get("invoiceSerialNum").equals(c.s("invoiceSerialNum")))) return red;
+            }
+            return blue(c);
+        });
         authed("invoice/invoiceList", c -> page(c.user.invoices, c));
         authed("invoice/openRedInvoice", c -> {
             Map<String, Object> inv = blue(c);
@@ -203,7 +208,9 @@ class Money {
             if (u.balance < price) throw fail("余额不足");
             u.balance -= price;
             long end = now(), start = end - (long) ((w.cum[j] - w.cum[i]) / Transit.SPEED * 60000);
-            Map<String, Object> t = o("tradeId", no("TR"), "lineNo", lineNo, "startSite", Transit.name(from), "endSite", Transit.name(to),
+            // A bus record's startSite names the line boarded (the app shows it as 乘车线路).
+            Map<String, Object> t = o("tradeId", no("TR"), "lineNo", lineNo, "startSite", w.line.tram ? Transit.name(from) : w.line.name,
+                    "endSite", Transit.name(to),
                     "startTravelTime", time("yyyy-MM-dd HH:mm:ss", start), "endTravelTime", time("yyyy-MM-dd HH:mm:ss", end),
                     "price", "" + price, "orderAmount", "" + price, "discountAmount", "0", "payTime", time("yyyy-MM-dd HH:mm:ss", end),
                     "payTypeEn", "电子钱包", "paySource", "0", "tradeSource", "0", "isDelayTrade", "0", "tableName", w.line.tram ? "tram" : "bus");
@@ -218,14 +225,16 @@ class Money {
         Order o = orders.get(orderNo);
         if (o == null || o.paid) throw fail("订单不存在或已支付");
         int bonus = 0;
-        for (JsonElement e : data.getAsJsonArray("offerRules"))
-            if (o.fee >= e.getAsJsonObject().get("rechargeAccount").getAsInt()) bonus = Math.max(bonus, e.getAsJsonObject().get("freeAccount").getAsInt());
+        for (JsonElement e : data.getAsJsonArray("offerRules")) // amounts in yuan, as the recharge screen reads them
+            if (o.fee >= Math.round(e.getAsJsonObject().get("rechargeAccount").getAsDouble() * 100))
+                bonus = Math.max(bonus, (int) Math.round(e.getAsJsonObject().get("freeAccount").getAsDouble() * 100));
         boolean first = true;
         for (Order x : orders.values()) if (x.u == o.u && x.paid) first = false;
         o.paid = true;
         o.u.balance += o.fee + bonus;
         o.record.put("tradeStatus", "1");
         o.record.put("presentedAmount", "" + bonus);
+        o.u.records.add(0, o.record); // the records list only recharges that were paid (the screen shows no status)
         if (first) o.u.coupons.add(o("status", 0, "discountAmount", 100, "useAmount", 0, "createDate", now("yyyy-MM-dd"),
                 "effectiveDate", time("yyyy-MM-dd", now() + 30L * 24 * 3600 * 1000)));
         Accounts.tiding(o.u, "充值成功", String.format("您已成功充值%.2f元。", (o.fee + bonus) / 100.0));

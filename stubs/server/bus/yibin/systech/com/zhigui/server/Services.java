@@ -1,12 +1,17 @@
 // Backend stand-in, services: feedback, lost-item reports, messages (system, trade and activity
-// tidings) and file upload (multipart "file"; the file is then served at the URL it answers).
+// tidings), the YiXing SDK's signature and file upload (multipart "file"; the file is then served
+// at the URL it answers).
 package bus.yibin.systech.com.zhigui.server;
 
 import com.google.gson.JsonElement;
 
 import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.Signature;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 
@@ -14,9 +19,24 @@ import static bus.yibin.systech.com.zhigui.server.ZgServer.*;
 
 class Services {
     static int seq;
+    static KeyPair yxKey;
 
     static void init() {
         seq = 0;
+        // The YiXing ride SDK's challenge, signed for it with the app's RSA key (RSA2), for the caller's own user only.
+        authed("yxInterface/getSignParam", c -> {
+            String auth = c.s("authStr");
+            if (auth == null || !auth.contains("\"user_id\":\"" + c.user.userId + "\"")) throw fail("签名数据有误");
+            if (yxKey == null) {
+                KeyPairGenerator g = KeyPairGenerator.getInstance("RSA");
+                g.initialize(2048);
+                yxKey = g.generateKeyPair();
+            }
+            Signature s = Signature.getInstance("SHA256withRSA");
+            s.initSign(yxKey.getPrivate());
+            s.update(auth.getBytes(StandardCharsets.UTF_8));
+            return o("signParam", Base64.getEncoder().encodeToString(s.sign()));
+        });
         authed("feedback/add", c -> {
             if (c.s("description") == null || c.s("description").trim().isEmpty()) throw fail("请填写问题描述");
             String t = now("yyyy-MM-dd HH:mm:ss");

@@ -1,4 +1,4 @@
-// Backend stand-in, transit: home data, notices, line maps, lines, outlets, near promotions, real-time
+// Backend stand-in, transit: home data, notices, line maps (and their pictures), lines, outlets, near promotions, real-time
 // buses and tram positions (computed from data.json and the clock: vehicles leave each terminal every
 // headway minutes and run at 414 m/min), nearest stations, search, lines by station and trip planning.
 package bus.yibin.systech.com.zhigui.server;
@@ -21,6 +21,7 @@ import static bus.yibin.systech.com.zhigui.server.ZgServer.*;
 
 class Transit {
     static final double SPEED = 414.0; // m per minute, as the app's trip times assume
+    static final double NEAR = 1000.0; // m, how far a "nearby" station may be
 
     static class Line {
         String no, name, color, first, last, at;
@@ -29,7 +30,7 @@ class Transit {
         List<String> stations = new ArrayList<>(), branch = new ArrayList<>();
     }
 
-    /** One run of a line: main (sub 0) or branch (sub 1) stations, up (dir 0) or down (dir 1). */
+    /** One run of a line: main (sub 0) or branch (sub 1) stations, up (dir 0) or down (dir 1); the bus calls number them isUpDown 1 and 2. */
     static class Way {
         Line line; int sub, dir; List<String> ids = new ArrayList<>(); double[] cum;
         String classify() { return line.no + "-" + sub; }
@@ -100,10 +101,14 @@ class Transit {
             }
             return o("lineInfo", info, "priceFile", price);
         });
+        List<Way> maps = new ArrayList<>();
+        for (Way w : ways) if (w.line.tram && w.dir == 0) maps.add(w);
+        files.put("files/images/all_line_image.png", png(maps));
+        for (Way w : maps) files.put("files/images/line_" + w.classify() + ".png", png(Collections.singletonList(w)));
         open("travel/queryLines", c -> {
             List<Object> l = new ArrayList<>();
-            for (Way w : ways)
-                if (w.line.tram && w.dir == 0) l.add(o("lineName", w.name(), "lineUrl", "", "startSite", name(w.ids.get(0)),
+            for (Way w : maps)
+                l.add(o("lineName", w.name(), "lineUrl", BASE + "files/images/line_" + w.classify() + ".png", "startSite", name(w.ids.get(0)),
                         "endSite", name(w.ids.get(w.ids.size() - 1)), "startTime", w.line.first, "endTime", w.line.last));
             return page(l, c);
         });
@@ -120,7 +125,7 @@ class Transit {
                 List<Object> stations = new ArrayList<>();
                 for (int i = 0; i < w.ids.size(); i++)
                     stations.add(o("lng", "" + lng(w.ids.get(i)), "lat", "" + lat(w.ids.get(i)), "lineUid", w.line.no, "classifyUuid", w.classify(),
-                            "isUpDown", w.dir, "stationTothis", "" + Math.round(w.cum[i]), "stationName", name(w.ids.get(i)), "seq", i + 1));
+                            "isUpDown", w.dir + 1, "stationTothis", "" + Math.round(w.cum[i]), "stationName", name(w.ids.get(i)), "seq", i + 1));
                 l.add(o("firstTime", w.line.first, "lastTime", w.line.last, "classify_uuid", w.classify(), "classify_name", w.name(),
                         "stationSum", "" + w.ids.size(), "stationFirst", name(w.ids.get(0)), "line_name", w.line.name, "line_uid", w.line.no,
                         "stationLast", name(w.ids.get(w.ids.size() - 1)), "linePrice", String.valueOf(w.line.price / 100.0).replaceAll("\\.0$", ""),
@@ -132,6 +137,7 @@ class Transit {
             double lat = Double.parseDouble(c.s("lat")), lng = Double.parseDouble(c.s("lng"));
             String near = null;
             for (String id : st.keySet()) if (near == null || dist(lat, lng, id) < dist(lat, lng, near)) near = id;
+            if (dist(lat, lng, near) > NEAR) return null; // no station within reach: no data
             List<Object> lineList = new ArrayList<>();
             for (Way w : ways) {
                 int p = w.ids.indexOf(near);
@@ -144,7 +150,7 @@ class Transit {
                     bus.put("stationDisDiff", "" + Math.max(0, Math.round(w.cum[p] - best.s)));
                     bus.put("stationSeqDiff", "" + (p - best.idx));
                 }
-                lineList.add(o("lineUid", w.line.no, "classifyUuid", w.classify(), "isUpDown", "" + w.dir, "stationTothis", (int) Math.round(w.cum[p]),
+                lineList.add(o("lineUid", w.line.no, "classifyUuid", w.classify(), "isUpDown", "" + (w.dir + 1), "stationTothis", (int) Math.round(w.cum[p]),
                         "lineName", w.line.name, "stationFirst", name(w.ids.get(0)), "stationLast", name(w.ids.get(w.ids.size() - 1)), "busInfo", bus));
             }
             return o("stationList", o("stationCode", near, "stationUuid", near, "stationName", name(near), "lat", "" + lat(near), "lng", "" + lng(near),
@@ -158,22 +164,22 @@ class Transit {
             for (String id : st.keySet())
                 if (!like.isEmpty() && name(id).contains(like) && names.add(name(id)))
                     stationList.add(o("stationName", name(id), "stationUuid", id, "lat", "" + lat(id), "lng", "" + lng(id)));
-            return o("total", lineList.size() + stationList.size(), "stationAndLineList", o("lineList", lineList, "stationList", stationList));
+            return o("total", lineList.size() + stationList.size(), "stationAndLineList", o("lineList", slice(lineList, c), "stationList", slice(stationList, c)));
         });
         open("travel/queryRealTimeBusLineByStationName", c -> {
             List<Object> l = new ArrayList<>();
             for (Way w : ways)
                 for (int i = 0; i < w.ids.size() - 1; i++) if (name(w.ids.get(i)).equals(c.s("stationName"))) l.add(run(w));
-            return o("total", l.size(), "lineList", l);
+            return o("total", l.size(), "lineList", slice(l, c));
         });
         open("realTimeTram/v1/getTramStatus", c -> {
             String line = c.s("lineName");
             List<Object> l = new ArrayList<>();
             for (Way w : ways) {
-                if (!w.line.tram || !w.name().equals(line)) continue;
+                if (!w.line.tram || !w.line.name.equals(line) && !w.name().equals(line)) continue; // a line's trams include its branch's
                 for (Bus b : buses(w)) {
                     String next = w.ids.get(Math.min(b.idx + 1, w.ids.size() - 1)), side = w.dir == 0 ? "（上）" : "（下）";
-                    l.add(o("tramCode", number(b), "pathCode", w.classify(), "lineCode", w.line.no, "isUpDown", "" + w.dir,
+                    l.add(o("tramCode", number(b), "pathCode", w.classify(), "lineCode", w.line.no, "isUpDown", w.dir == 0 ? "up" : "down",
                             "latitude", b.lat, "longitude", b.lng, "speed", b.in ? 0 : 25, "atStation", b.in, "isBranchLine", "" + w.sub,
                             "fromTerminus", w.ids.get(b.idx), "toTerminus", next, "fromTerminusName", name(w.ids.get(b.idx)) + side,
                             "toTerminusName", name(next) + side));
@@ -198,12 +204,18 @@ class Transit {
     }
 
     static Way way(String lineUid, String classify, String dir) {
-        for (Way w : ways) if (w.line.no.equals(lineUid) && w.classify().equals(classify) && ("" + w.dir).equals(dir)) return w;
+        for (Way w : ways) if (w.line.no.equals(lineUid) && w.classify().equals(classify) && ("" + (w.dir + 1)).equals(dir)) return w;
         throw fail("未找到该线路");
     }
 
+    /** One page (1-based page, size) of the list. */
+    static List<Object> slice(List<Object> all, Call c) {
+        int size = Math.max(1, c.i("size", 20)), from = (Math.max(1, c.i("page", 1)) - 1) * size;
+        return new ArrayList<>(all.subList(Math.min(from, all.size()), Math.min(from + size, all.size())));
+    }
+
     static Map<String, Object> run(Way w) {
-        return o("lineUid", w.line.no, "classifyUuid", w.classify(), "isUpDown", "" + w.dir, "lineName", w.line.name,
+        return o("lineUid", w.line.no, "classifyUuid", w.classify(), "isUpDown", "" + (w.dir + 1), "lineName", w.line.name,
                 "stationFirst", name(w.ids.get(0)), "stationLast", name(w.ids.get(w.ids.size() - 1)));
     }
 
@@ -220,13 +232,13 @@ class Transit {
         return l;
     }
 
-    /** Vehicles on a way now: departures every headway minutes from first to last, each at SPEED along the way. */
+    /** Vehicles on a way now: departures every headway minutes from first to last (a branch's half a headway later), each at SPEED along the way. */
     static List<Bus> buses(Way w) {
         List<Bus> l = new ArrayList<>();
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(now());
         double minute = cal.get(Calendar.HOUR_OF_DAY) * 60 + cal.get(Calendar.MINUTE) + cal.get(Calendar.SECOND) / 60.0;
-        int first = hm(w.line.first), last = hm(w.line.last);
+        int first = hm(w.line.first) + w.sub * w.line.headway / 2, last = hm(w.line.last);
         double total = w.cum[w.cum.length - 1];
         for (int k = 0; first + k * w.line.headway <= last && first + k * w.line.headway <= minute; k++) {
             double s = (minute - first - k * w.line.headway) * SPEED;
@@ -244,6 +256,29 @@ class Transit {
         return l;
     }
 
+    /** A line map picture: each way's stations as dots joined in its line's colour, north up. */
+    static byte[] png(List<Way> ws) {
+        double n = -90, s = 90, e = -180, w = 180;
+        for (Way x : ws) for (String id : x.ids) { n = Math.max(n, lat(id)); s = Math.min(s, lat(id)); e = Math.max(e, lng(id)); w = Math.min(w, lng(id)); }
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(800, 600, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, 800, 600);
+        g.setStroke(new java.awt.BasicStroke(6));
+        double k = Math.min(700 / Math.max(e - w, 1e-6), 500 / Math.max(n - s, 1e-6));
+        for (Way x : ws) {
+            g.setColor(java.awt.Color.decode(x.line.color));
+            int[] px = new int[x.ids.size()], py = new int[x.ids.size()];
+            for (int i = 0; i < px.length; i++) { px[i] = 50 + (int) ((lng(x.ids.get(i)) - w) * k); py[i] = 550 - (int) ((lat(x.ids.get(i)) - s) * k); }
+            g.drawPolyline(px, py, px.length);
+            for (int i = 0; i < px.length; i++) g.fillOval(px[i] - 9, py[i] - 9, 18, 18);
+        }
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try { javax.imageio.ImageIO.write(img, "png", out); } catch (java.io.IOException x) { throw new IllegalStateException(x); }
+        return out.toByteArray();
+    }
+
     static int hm(String t) { return Integer.parseInt(t.substring(0, 2)) * 60 + Integer.parseInt(t.substring(3, 5)); }
 
     static String number(Bus b) { return "ZG" + b.way.line.no.substring(2) + b.way.sub + b.way.dir + String.format("%03d", b.k); }
@@ -251,7 +286,7 @@ class Transit {
     static Map<String, Object> info(Bus b) {
         Way w = b.way;
         String at = w.ids.get(b.idx), next = w.ids.get(Math.min(b.idx + 1, w.ids.size() - 1));
-        return o("lineUuid", w.line.no, "classifyUuid", w.classify(), "LineName", w.line.name, "classifyName", w.name(), "lineType", "" + w.dir,
+        return o("lineUuid", w.line.no, "classifyUuid", w.classify(), "LineName", w.line.name, "classifyName", w.name(), "lineType", "" + (w.dir + 1),
                 "busUuid", w.classify() + "-" + w.dir + "-" + b.k, "busNumber", number(b), "lng", "" + b.lng, "lat", "" + b.lat,
                 "inStation", b.in ? "1" : "2", "stationSequence", "" + (b.idx + 1), "stationName", name(at),
                 "busSpeed", b.in ? "0" : "25", "counrse", "" + (Math.round(Math.toDegrees(Math.atan2(lng(next) - lng(at), lat(next) - lat(at)))) + 360) % 360,

@@ -103,9 +103,12 @@ public class ZgServer {
         server = null;
     }
 
-    /** Test hooks: the SMS code last "sent", the payment provider's paid notice, a validator's ride. */
+    /** Test hooks: the SMS code last "sent", the payment provider's paid and signed notices, a validator's ride. */
     public static synchronized String lastCode(String phone, String businessType) { return Accounts.lastCode(phone, businessType); }
     public static synchronized void markPaid(String orderNo) { Money.markPaid(orderNo); }
+    /** The push registration id the user's device gave at its last login. */
+    public static synchronized String pushId(String phone) { return Accounts.users.get(phone).pushId; }
+    public static synchronized void markSigned(String phone, String way) { Accounts.markSigned(phone, way); }
     public static synchronized Map<String, Object> ride(String phone, String lineNo, String fromId, String toId) { return Money.ride(phone, lineNo, fromId, toId); }
 
     public static void main(String[] args) throws IOException {

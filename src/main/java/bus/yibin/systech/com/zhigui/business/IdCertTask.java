@@ -66,6 +66,7 @@ public class IdCertTask {
                                 infoMap.put("idInfo", result);
                                 UserPrefs.saveUserInfo(context, infoMap);
                             } else if (101 == objectCommonResp.getStatus() || 105 == objectCommonResp.getStatus()) {
+                                msg.what = 401;
                                 ForcedLogout.forceLogout(context, objectCommonResp.getMsg());
                             } else {
                                 msg.what = 401;

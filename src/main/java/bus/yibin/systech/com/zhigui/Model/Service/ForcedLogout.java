@@ -65,9 +65,8 @@ public class ForcedLogout {
 						new Handler()
 								.postDelayed(
 										() -> {
-											// dialog is static and built once, with the first
-											// caller's context and message. Later calls reuse it
-											// and show that same text.
+											// dialog is static: calls made while it is up reuse it
+											// (first caller's context and message) until 确定 clears it.
 											if (dialog == null) {
 												dialog = new AlertDialog
 														.Builder(context)
@@ -98,6 +97,8 @@ public class ForcedLogout {
 																	context.startActivity(loginActivityIntent);
 																	dialogInterface
 																			.dismiss();
+																	// the next forced logout builds its own dialog, on its own screen
+																	dialog = null;
 																}).create();
 											}
 											dialog.dismiss();

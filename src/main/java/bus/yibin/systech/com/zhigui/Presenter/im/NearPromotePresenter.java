@@ -91,8 +91,8 @@ public class NearPromotePresenter extends BasePresenter<StringResultCallback> {
 
 	/**
 	 * Joins the names of promotions whose nearType equals type, in list order, separated by ", "
-	 * (for example "A, B"). Returns an empty string when none match. type and nearPromotes must be
-	 * non-null.
+	 * (for example "A, B"). Returns null when none match, which hides that row. type and
+	 * nearPromotes must be non-null.
 	 */
 	public String joinNamesByType(String type, List<NearPromote> nearPromotes) {
 
@@ -115,6 +115,6 @@ public class NearPromotePresenter extends BasePresenter<StringResultCallback> {
 				result.append(", ");
 			}
 		}
-		return result.toString();
+		return nearPromoteArrayList.isEmpty() ? null : result.toString();
 	}
 }

@@ -25,8 +25,8 @@ public class AccountAlterActivity extends BaseAcitivty {
         back.setOnClickListener(v -> finish());
         passwordChange.setOnClickListener(v -> {
             Intent messageIntent = new Intent(AccountAlterActivity.this, MsgLoginActivity.class);
-            // MsgLoginActivity is opened with businessType set to "login".
-            messageIntent.putExtra("businessType", "login");
+            // MsgLoginActivity is opened with businessType set to "retrievePassword".
+            messageIntent.putExtra("businessType", "retrievePassword");
             startActivity(messageIntent);
         });
         numberChange.setOnClickListener(v -> openNumberChange());

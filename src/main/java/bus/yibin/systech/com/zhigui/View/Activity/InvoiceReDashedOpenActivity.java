@@ -321,8 +321,7 @@ public class InvoiceReDashedOpenActivity extends BaseAcitivty implements Adapter
 
     /**
      * what 0 with a RedInvoiceBean means the invoice was opened. The bean is then passed on to
-     * redInvoice with this same handler, so its replies come back into this switch after finish()
-     * was called. A null obj keeps the form open.
+     * redInvoice, whose replies go to creatHandler. A null obj keeps the form open.
      */
     @SuppressLint("HandlerLeak")
     private Handler submitHandler = new Handler() {
@@ -334,7 +333,7 @@ public class InvoiceReDashedOpenActivity extends BaseAcitivty implements Adapter
                     if (msg.obj != null) {
                         ToastUtils.showToast(InvoiceReDashedOpenActivity.this, "开票成功", Toast.LENGTH_SHORT);
                         RedInvoiceBean correctInvoiceRsp = (RedInvoiceBean)msg.obj;
-                        InvoiceBusiness.redInvoice(InvoiceReDashedOpenActivity.this,correctInvoiceRsp,submitHandler);
+                        InvoiceBusiness.redInvoice(InvoiceReDashedOpenActivity.this,correctInvoiceRsp,creatHandler);
                         finish();
                     }else {
                         ToastUtils.showToast(InvoiceReDashedOpenActivity.this, "相关行程异常", Toast.LENGTH_SHORT);

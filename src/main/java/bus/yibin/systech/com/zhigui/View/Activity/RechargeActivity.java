@@ -448,14 +448,14 @@ public class RechargeActivity extends BaseAcitivty {
                         PayResult payResult = new PayResult((Map<String, String>) msg.obj);
                         Gson gson = new Gson();
                         Logger.log(TAG, "支付宝回调信息" + gson.toJson((Map<String, String>) msg.obj));
-                        AlipayResult alipayResult = gson.fromJson(payResult.getResult(), AlipayResult.class);
-                        Logger.log(TAG, "AlipayResult:" + gson.toJson(alipayResult));
-                        AliPayResultInfo aliPayResultInfo = alipayResult.getAlipay_trade_app_pay_response();
-                        Logger.log(TAG, "AliPayResultInfo:" + gson.toJson(aliPayResultInfo));
                         String resultStatus = payResult.getResultStatus();
-                        Logger.log(TAG, "订单号：" + aliPayResultInfo.getTrade_no());
-                        Logger.log(TAG, "商家订单号：" + aliPayResultInfo.getOut_trade_no());
                         if (TextUtils.equals(resultStatus, "9000")) {
+                            AlipayResult alipayResult = gson.fromJson(payResult.getResult(), AlipayResult.class);
+                            Logger.log(TAG, "AlipayResult:" + gson.toJson(alipayResult));
+                            AliPayResultInfo aliPayResultInfo = alipayResult.getAlipay_trade_app_pay_response();
+                            Logger.log(TAG, "AliPayResultInfo:" + gson.toJson(aliPayResultInfo));
+                            Logger.log(TAG, "订单号：" + aliPayResultInfo.getTrade_no());
+                            Logger.log(TAG, "商家订单号：" + aliPayResultInfo.getOut_trade_no());
                             Intent intent = new Intent(RechargeActivity.this, RechargeSuccessActivity.class);
                             intent.putExtra("type", "1");
                             intent.putExtra("orderNum", aliPayResultInfo.getTrade_no());

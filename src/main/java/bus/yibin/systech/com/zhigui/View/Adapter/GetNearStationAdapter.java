@@ -52,6 +52,7 @@ public class GetNearStationAdapter extends RecyclerView.Adapter<GetNearStationAd
                 holder.ttFaraway.setText("已到站");
                 holder.ttDistance.setVisibility(View.GONE);
             }else {
+                holder.ttDistance.setVisibility(View.VISIBLE);
                 // One stop away with in-station flag "2" shows as arriving soon. Any other state
                 // shows the stop count with "站" appended.
                 if (busInfo.getStationSeqDiff().equals("1") && busInfo.getInStation().equals("2")){

@@ -34,13 +34,13 @@ public class WalletApi {
     }
 
     /**
-     * The only request in this package with an extra H step, given one second as 1L with
+     * The only request in this package with an extra throttleLast step, given one second as 1L with
      * TimeUnit.SECONDS.
      */
     public static rx.Observable<CommonResp<WalletResp>> getWallet(Context context) {
         return service.queryWallet(HeaderParams.authHeaders(context))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .timeout(1L, TimeUnit.SECONDS);
+                .throttleLast(1L, TimeUnit.SECONDS);
     }
 }

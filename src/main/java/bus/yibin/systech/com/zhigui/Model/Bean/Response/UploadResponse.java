@@ -19,4 +19,17 @@ public class UploadResponse {
     public String getData() {
         return data;
     }
+
+    // fastjson (AvatarUploadBusiness) fills the bean through its setters
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
 }

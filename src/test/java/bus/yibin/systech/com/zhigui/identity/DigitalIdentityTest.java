@@ -1,0 +1,89 @@
+package bus.yibin.systech.com.zhigui.identity;
+
+import static bus.yibin.systech.com.zhigui.identity.Person.follow;
+import static bus.yibin.systech.com.zhigui.identity.Person.open;
+import static bus.yibin.systech.com.zhigui.identity.Person.tap;
+import static bus.yibin.systech.com.zhigui.identity.Person.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import bus.yibin.systech.com.zhigui.Backend;
+import bus.yibin.systech.com.zhigui.R;
+import bus.yibin.systech.com.zhigui.View.Activity.AccountAndSecurityActivity;
+
+/** Digital identity on a super SIM: account & security -> state -> sync or delete -> wait -> result. */
+@RunWith(RobolectricTestRunner.class)
+public class DigitalIdentityTest {
+    private Activity security;
+
+    @Before
+    public void up() throws Exception {
+        Backend.start();
+    }
+
+    @After
+    public void down() {
+        Backend.stop();
+    }
+
+    private void tapDigitalIdentity() {
+        security = open(AccountAndSecurityActivity.class, null);
+        tap(security.findViewById(R.id.btn_digital_identity));
+    }
+
+    /** The wait screen polls the card state every few seconds until the result page opens. */
+    private static Activity waitOut(Activity wait) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(4, TimeUnit.SECONDS);
+        return follow(wait);
+    }
+
+    @Test
+    public void syncsTheIdentityOntoTheSuperSimThenDeletesIt() throws Exception {
+        Person.certified("18900000001");
+        tapDigitalIdentity();
+        Activity state = follow(security);
+        TextView action = state.findViewById(R.id.sync_tip);
+        assertEquals("重新授权", action.getText().toString());
+        tap(action);
+        Activity guide = follow(state);
+        tap(guide.findViewById(R.id.guide_bu));
+        Activity wait = follow(guide);
+        assertTrue(texts(wait).contains("正在同步数字身份，请稍候"));
+        assertTrue(texts(waitOut(wait)).contains("同步成功"));
+
+        tapDigitalIdentity();
+        state = follow(security);
+        action = state.findViewById(R.id.sync_tip);
+        assertEquals("删除数字身份", action.getText().toString());
+        tap(action);
+        assertTrue(texts(waitOut(follow(state))).contains("删除成功"));
+    }
+
+    @Test
+    public void needsRealNameAndACarrierThatOffersIt() throws Exception {
+        Backend.loginAs(RuntimeEnvironment.getApplication(), "18900000002");
+        tapDigitalIdentity();
+        assertEquals("请先进行实名认证", ShadowToast.getTextOfLatestToast());
+
+        Person.certified("13800000001");
+        tapDigitalIdentity();
+        assertEquals("数字身份暂未开通", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(security).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,113 @@
+package bus.yibin.systech.com.zhigui.identity;
+
+import static bus.yibin.systech.com.zhigui.identity.Person.follow;
+import static bus.yibin.systech.com.zhigui.identity.Person.open;
+import static bus.yibin.systech.com.zhigui.identity.Person.tap;
+import static bus.yibin.systech.com.zhigui.identity.Person.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.text.Spannable;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+import bus.yibin.systech.com.zhigui.Backend;
+import bus.yibin.systech.com.zhigui.Model.Bean.Response.SuperSimOpenValidateResp;
+import bus.yibin.systech.com.zhigui.R;
+import bus.yibin.systech.com.zhigui.View.Activity.AccountAlterActivity;
+import bus.yibin.systech.com.zhigui.View.Activity.AccountAndSecurityActivity;
+import bus.yibin.systech.com.zhigui.View.Activity.FaceSwitchActivity;
+import bus.yibin.systech.com.zhigui.View.Activity.SuperSimFaceOneActivity;
+
+/** Face jobs: the face SDK's licence is always refused, so capture stops there and shows it. */
+@RunWith(RobolectricTestRunner.class)
+public class FaceTest {
+
+    @Before
+    public void up() throws Exception {
+        Backend.start();
+        // the person allows the camera and storage when asked
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void down() {
+        Backend.stop();
+    }
+
+    /** The capture screen shows the licence refusal and its shoot button stays off. */
+    private static void assertStopsAtLicence(Activity capture) {
+        assertTrue(texts(capture).toString(), texts(capture).stream().anyMatch(t -> t.contains("refused by the licence server")));
+        ArrayList<View> shoot = new ArrayList<>();
+        capture.getWindow().getDecorView().findViewsWithText(shoot, "拍照", View.FIND_VIEWS_WITH_TEXT);
+        assertFalse(shoot.get(0).isEnabled());
+    }
+
+    @Test
+    public void faceCaptureFromBindCardStopsAtTheLicenceRefusal() throws Exception {
+        Person.certified("13800000001");
+        Activity security = open(AccountAndSecurityActivity.class, null);
+        tap(security.findViewById(R.id.btn_bind_card));
+        Activity faceOne = follow(security);
+        TextView link = faceOne.findViewById(R.id.tt_agreement);
+        ((Spannable) link.getText()).getSpans(0, link.length(), ClickableSpan.class)[0].onClick(link);
+        assertTrue(texts(follow(faceOne)).stream().anyMatch(t -> t.contains("人脸识别服务协议")));
+
+        tap(faceOne.findViewById(R.id.btn_start));
+        assertEquals("请先同意相关政策", ShadowToast.getTextOfLatestToast());
+        tap(faceOne.findViewById(R.id.img_agreement));
+        tap(faceOne.findViewById(R.id.btn_start));
+        assertStopsAtLicence(follow(faceOne));
+    }
+
+    @Test
+    public void faceSwitchIsRefusedWithoutARecordedFaceAndResetsTheRecord() throws Exception {
+        Person.certified("13800000001");
+        FaceSwitchActivity faceSwitch = open(FaceSwitchActivity.class, null);
+        ImageView icon = faceSwitch.findViewById(R.id.img_switch);
+        tap(icon);
+        assertTrue(texts(faceSwitch).contains("确定开启刷脸乘车？"));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tt_confirm));
+        Backend.waitFor(icon::isClickable);
+        assertEquals("请先录入人脸", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.mipmap.btn_switch_off, shadowOf(icon.getDrawable()).getCreatedFromResId());
+
+        tap(faceSwitch.findViewById(R.id.tt_warning));
+        Backend.waitFor(faceSwitch::isFinishing);
+        assertEquals("重置成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void phoneChangeWithoutLoginStopsAtTheFaceLicence() throws Exception {
+        Activity alter = open(AccountAlterActivity.class, null);
+        tap(alter.findViewById(R.id.number_change));
+        assertStopsAtLicence(follow(alter));
+    }
+
+    @Test
+    public void superSimFaceStepStopsAtTheFaceLicence() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SuperSimFaceOneActivity.class)
+                .putExtra("Procedure", new SuperSimOpenValidateResp());
+        Activity faceOne = open(SuperSimFaceOneActivity.class, intent);
+        tap(faceOne.findViewById(R.id.confirm));
+        assertStopsAtLicence(follow(faceOne));
+    }
+}

@@ -1,0 +1,91 @@
+package bus.yibin.systech.com.zhigui.transit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.ImageView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+
+import bus.yibin.systech.com.zhigui.Backend;
+import bus.yibin.systech.com.zhigui.R;
+import bus.yibin.systech.com.zhigui.View.Activity.GuidanceActivity;
+import bus.yibin.systech.com.zhigui.View.Activity.MainActivity;
+import bus.yibin.systech.com.zhigui.View.Activity.NetworkActivity;
+import bus.yibin.systech.com.zhigui.View.Activity.PreviewRouteMapActivity;
+import bus.yibin.systech.com.zhigui.View.Activity.ViewLineMapActivity;
+import bus.yibin.systech.com.zhigui.preferences.LineNetworkStore;
+
+/** Lines, line maps, fares and service outlets: downloaded at start, listed on the trip tab's screens. */
+@RunWith(RobolectricTestRunner.class)
+public class LinesTest {
+
+    @Before
+    public void startServer() throws Exception {
+        Backend.start();
+    }
+
+    @After
+    public void stopServer() {
+        Backend.stop();
+    }
+
+    @Test
+    public void startDownloadsLinesLineMapsFaresAndOutlets() throws Exception {
+        Screen.startMain();
+        Context c = RuntimeEnvironment.getApplication();
+        assertEquals(Arrays.asList("T1线", "T1支线", "T2线", "T4线", "T4支线"), LineNetworkStore.getSortedLineNames(c));
+        assertEquals("江北站", LineNetworkStore.getLinesResp(c).getData().get(0).getStartSite());
+        assertTrue(c.getSharedPreferences("homeConfig", 0).getString("price", "").contains("\"0002\":\"200\""));
+        assertEquals("中心广场服务点", LineNetworkStore.getNetworkResp(c).getData().get(0).getBranchName());
+    }
+
+    @Test
+    public void guideListsOpenedLinesAndFirstLastTrainsAfterRefresh() throws Exception {
+        GuidanceActivity guide = Robolectric.buildActivity(GuidanceActivity.class).setup().get();
+        assertTrue(Screen.texts(guide).contains("暂无线路"));
+        Screen.tap(guide, "点击刷新");
+        Screen.until(guide, "T4支线:西郊站——机场路");
+        Screen.tap(guide, "智轨首末班车");
+        Screen.until(guide, "T2线：首 06:40 • 末21:30");
+        Screen.tap(guide, "T1支线:江北站——白沙湾");
+        PreviewRouteMapActivity preview = Screen.open(guide, PreviewRouteMapActivity.class);
+        assertTrue(Screen.texts(preview).contains("T1支线:江北站——白沙湾"));
+        assertTrue(preview.getIntent().getStringExtra("ROUTE_MAP_URL").endsWith("/files/images/line_0001-1.png"));
+    }
+
+    @Test
+    public void lineMapOpensTheNetworkPicture() throws Exception {
+        ViewLineMapActivity map = Robolectric.buildActivity(ViewLineMapActivity.class).setup().get();
+        Screen.tap(map, "English");
+        Screen.tap(map, R.id.showLineMapView);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        Screen.run(500);
+        assertTrue(shown.isShowing());
+        assertNotNull(((ImageView) shown.findViewById(R.id.photo_view)).getDrawable());
+    }
+
+    @Test
+    public void tripTabOpensTheServiceOutlets() throws Exception {
+        MainActivity main = Screen.startMain();
+        Screen.tap(main, "出行");
+        Screen.tap(main, "服务网点");
+        NetworkActivity outlets = Screen.open(main, NetworkActivity.class);
+        Screen.until(outlets, "东城客运站服务点");
+        assertTrue(Screen.texts(outlets).containsAll(Arrays.asList("中心广场服务点", "08:30-17:30", "联系电话：0000-1234001")));
+        assertFalse(Screen.texts(outlets).contains("暂无网点信息"));
+    }
+}
