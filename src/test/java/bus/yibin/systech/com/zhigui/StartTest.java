@@ -14,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import bus.yibin.systech.com.zhigui.View.Activity.MainActivity;
-import bus.yibin.systech.com.zhigui.server.ZgServer;
 
 /** The start: from the launcher, through the agreement, to the home tab filled from the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -22,21 +21,21 @@ public class StartTest {
 
     @Before
     public void startServer() throws Exception {
-        System.setProperty("zhigui.server", "http://127.0.0.1:" + ZgServer.start(0));
+        Backend.start();
     }
 
     @After
     public void stopServer() {
-        ZgServer.stop();
+        Backend.stop();
     }
 
     @Test
     public void agreementLeadsToTheHomeTabWithTheServersMessages() throws Exception {
         Activity guide = StartApp.launch();
-        assertTrue(StartApp.visibleTexts(guide).contains("同意"));
+        assertTrue(Screen.texts(guide).contains("同意"));
         Activity main = StartApp.acceptAndGoOn(guide);
         assertTrue(main instanceof MainActivity);
-        assertTrue(StartApp.visibleTexts(main).containsAll(java.util.Arrays.asList("首页", "出行", "乘车码", "发现", "我的")));
+        assertTrue(Screen.texts(main).containsAll(java.util.Arrays.asList("首页", "出行", "乘车码", "发现", "我的")));
         ImageView messages = main.findViewById(2131296650);
         assertEquals(R.drawable.message, shadowOf(messages.getDrawable()).getCreatedFromResId());
     }

@@ -1,5 +1,9 @@
 package bus.yibin.systech.com.zhigui.account;
 
+import static bus.yibin.systech.com.zhigui.Screen.follow;
+import static bus.yibin.systech.com.zhigui.Screen.open;
+import static bus.yibin.systech.com.zhigui.Screen.tap;
+import static bus.yibin.systech.com.zhigui.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,17 +16,13 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Handler;
 import android.os.Looper;
-import android.os.Message;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -69,7 +69,6 @@ public class AccountTest {
 
     @After
     public void stopServer() {
-        ZgServer.clock = Clock.systemDefaultZone();
         Backend.stop();
     }
 
@@ -294,19 +293,10 @@ public class AccountTest {
     private void userWithPassword(String password) throws Exception {
         Backend.loginAs(app, PHONE);
         int[] what = {-1};
-        UpdatePwdBusiness.updatePassword(app, new UpdatePwdReq(password), new Handler(Looper.getMainLooper()) {
-            @Override
-            public void handleMessage(Message msg) {
-                what[0] = msg.what;
-            }
-        });
+        UpdatePwdBusiness.updatePassword(app, new UpdatePwdReq(password), Backend.handler(what, 0));
         Backend.waitFor(() -> what[0] == 0);
         UserPrefs.setLoggedIn(app, false);
         UserPrefs.setToken(app, null);
-    }
-
-    private static <T extends Activity> T open(Class<T> cls) {
-        return Robolectric.buildActivity(cls).setup().get();
     }
 
     /** Opens the profile and waits for the server's answer to fill it. */
@@ -316,26 +306,8 @@ public class AccountTest {
         return profile;
     }
 
-    /** The screen the activity started (after waiting for it), which must be a cls, opened with its intent. */
-    private static <T extends Activity> T follow(Activity from, Class<T> cls) throws Exception {
-        Backend.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, next).setup().get();
-    }
-
-    /** A tap, then the main looper runs (ButterKnife takes one tap per turn of the looper). */
-    private static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static void idle() {

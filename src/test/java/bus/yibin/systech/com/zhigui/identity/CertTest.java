@@ -1,9 +1,9 @@
 package bus.yibin.systech.com.zhigui.identity;
 
-import static bus.yibin.systech.com.zhigui.identity.Person.follow;
-import static bus.yibin.systech.com.zhigui.identity.Person.open;
-import static bus.yibin.systech.com.zhigui.identity.Person.tap;
-import static bus.yibin.systech.com.zhigui.identity.Person.texts;
+import static bus.yibin.systech.com.zhigui.Screen.followClosing;
+import static bus.yibin.systech.com.zhigui.Screen.open;
+import static bus.yibin.systech.com.zhigui.Screen.tap;
+import static bus.yibin.systech.com.zhigui.Screen.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -58,35 +58,35 @@ public class CertTest {
 
     @Test
     public void certificationShowsSuccessThenTheMaskedIdentity() throws Exception {
-        Activity security = open(AccountAndSecurityActivity.class, null);
+        Activity security = open(AccountAndSecurityActivity.class);
         tap(security.findViewById(R.id.btn_certification));
-        Activity stepOne = follow(security);
+        Activity stepOne = followClosing(security);
         tap(stepOne.findViewById(R.id.btn_cert));
-        Activity done = follow(submit(follow(stepOne), "张三丰", "51150219900101123X"));
+        Activity done = followClosing(submit(followClosing(stepOne), "张三丰", "51150219900101123X"));
         assertTrue(texts(done).contains("认证成功"));
 
         tap(security.findViewById(R.id.btn_certification));
-        Activity pass = follow(security);
+        Activity pass = followClosing(security);
         assertEquals("张**", ((TextView) pass.findViewById(R.id.tt_real_name)).getText().toString());
         assertEquals("5****************X", ((TextView) pass.findViewById(R.id.tt_id_num)).getText().toString());
     }
 
     @Test
     public void badIdRefusedStoredIdentityReadsAfterNewLoginStaleTokenLogsOut() throws Exception {
-        Activity form = submit(open(CertTwoActivity.class, null), "张三丰", "5115021990010112");
+        Activity form = submit(open(CertTwoActivity.class), "张三丰", "5115021990010112");
         Backend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("姓名或身份证号有误"));
         assertFalse(form.isFinishing());
         assertNull(UserPrefs.getIdInfo(app));
 
-        follow(submit(form, "张三丰", "51150219900101123X"));
+        followClosing(submit(form, "张三丰", "51150219900101123X"));
         Backend.loginAs(app, "13800000001"); // a new token: the server sends idInfo under its key
         assertEquals("51150219900101123X", UserPrefs.getIdInfo(app).getUserIdcard());
 
         String stale = UserPrefs.getToken(app);
         Backend.loginAs(app, "13800000001"); // signed in again elsewhere; this device keeps the old token
         UserPrefs.setToken(app, stale);
-        Activity again = submit(open(CertTwoActivity.class, null), "李四", "51150219900101456X");
+        Activity again = submit(open(CertTwoActivity.class), "李四", "51150219900101456X");
         Backend.waitFor(() -> !UserPrefs.isLoggedIn(app));
         shadowOf(Looper.getMainLooper()).idle();
         tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));

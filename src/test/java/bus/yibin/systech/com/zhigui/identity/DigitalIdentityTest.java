@@ -1,9 +1,9 @@
 package bus.yibin.systech.com.zhigui.identity;
 
-import static bus.yibin.systech.com.zhigui.identity.Person.follow;
-import static bus.yibin.systech.com.zhigui.identity.Person.open;
-import static bus.yibin.systech.com.zhigui.identity.Person.tap;
-import static bus.yibin.systech.com.zhigui.identity.Person.texts;
+import static bus.yibin.systech.com.zhigui.Screen.followClosing;
+import static bus.yibin.systech.com.zhigui.Screen.open;
+import static bus.yibin.systech.com.zhigui.Screen.tap;
+import static bus.yibin.systech.com.zhigui.Screen.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -43,36 +43,36 @@ public class DigitalIdentityTest {
     }
 
     private void tapDigitalIdentity() {
-        security = open(AccountAndSecurityActivity.class, null);
+        security = open(AccountAndSecurityActivity.class);
         tap(security.findViewById(R.id.btn_digital_identity));
     }
 
     /** The wait screen polls the card state every few seconds until the result page opens. */
     private static Activity waitOut(Activity wait) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(4, TimeUnit.SECONDS);
-        return follow(wait);
+        return followClosing(wait);
     }
 
     @Test
     public void syncsTheIdentityOntoTheSuperSimThenDeletesIt() throws Exception {
-        Person.certified("18900000001");
+        Backend.certified("18900000001");
         tapDigitalIdentity();
-        Activity state = follow(security);
+        Activity state = followClosing(security);
         TextView action = state.findViewById(R.id.sync_tip);
         assertEquals("重新授权", action.getText().toString());
         tap(action);
-        Activity guide = follow(state);
+        Activity guide = followClosing(state);
         tap(guide.findViewById(R.id.guide_bu));
-        Activity wait = follow(guide);
+        Activity wait = followClosing(guide);
         assertTrue(texts(wait).contains("正在同步数字身份，请稍候"));
         assertTrue(texts(waitOut(wait)).contains("同步成功"));
 
         tapDigitalIdentity();
-        state = follow(security);
+        state = followClosing(security);
         action = state.findViewById(R.id.sync_tip);
         assertEquals("删除数字身份", action.getText().toString());
         tap(action);
-        assertTrue(texts(waitOut(follow(state))).contains("删除成功"));
+        assertTrue(texts(waitOut(followClosing(state))).contains("删除成功"));
     }
 
     @Test
@@ -81,7 +81,7 @@ public class DigitalIdentityTest {
         tapDigitalIdentity();
         assertEquals("请先进行实名认证", ShadowToast.getTextOfLatestToast());
 
-        Person.certified("13800000001");
+        Backend.certified("13800000001");
         tapDigitalIdentity();
         assertEquals("数字身份暂未开通", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(security).getNextStartedActivity());

@@ -1,9 +1,9 @@
 package bus.yibin.systech.com.zhigui.identity;
 
-import static bus.yibin.systech.com.zhigui.identity.Person.follow;
-import static bus.yibin.systech.com.zhigui.identity.Person.open;
-import static bus.yibin.systech.com.zhigui.identity.Person.tap;
-import static bus.yibin.systech.com.zhigui.identity.Person.texts;
+import static bus.yibin.systech.com.zhigui.Screen.followClosing;
+import static bus.yibin.systech.com.zhigui.Screen.open;
+import static bus.yibin.systech.com.zhigui.Screen.tap;
+import static bus.yibin.systech.com.zhigui.Screen.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -63,25 +63,25 @@ public class FaceTest {
 
     @Test
     public void faceCaptureFromBindCardStopsAtTheLicenceRefusal() throws Exception {
-        Person.certified("13800000001");
-        Activity security = open(AccountAndSecurityActivity.class, null);
+        Backend.certified("13800000001");
+        Activity security = open(AccountAndSecurityActivity.class);
         tap(security.findViewById(R.id.btn_bind_card));
-        Activity faceOne = follow(security);
+        Activity faceOne = followClosing(security);
         TextView link = faceOne.findViewById(R.id.tt_agreement);
         ((Spannable) link.getText()).getSpans(0, link.length(), ClickableSpan.class)[0].onClick(link);
-        assertTrue(texts(follow(faceOne)).stream().anyMatch(t -> t.contains("人脸识别服务协议")));
+        assertTrue(texts(followClosing(faceOne)).stream().anyMatch(t -> t.contains("人脸识别服务协议")));
 
         tap(faceOne.findViewById(R.id.btn_start));
         assertEquals("请先同意相关政策", ShadowToast.getTextOfLatestToast());
         tap(faceOne.findViewById(R.id.img_agreement));
         tap(faceOne.findViewById(R.id.btn_start));
-        assertStopsAtLicence(follow(faceOne));
+        assertStopsAtLicence(followClosing(faceOne));
     }
 
     @Test
     public void faceSwitchIsRefusedWithoutARecordedFaceAndResetsTheRecord() throws Exception {
-        Person.certified("13800000001");
-        FaceSwitchActivity faceSwitch = open(FaceSwitchActivity.class, null);
+        Backend.certified("13800000001");
+        FaceSwitchActivity faceSwitch = open(FaceSwitchActivity.class);
         ImageView icon = faceSwitch.findViewById(R.id.img_switch);
         tap(icon);
         assertTrue(texts(faceSwitch).contains("确定开启刷脸乘车？"));
@@ -97,9 +97,9 @@ public class FaceTest {
 
     @Test
     public void phoneChangeWithoutLoginStopsAtTheFaceLicence() throws Exception {
-        Activity alter = open(AccountAlterActivity.class, null);
+        Activity alter = open(AccountAlterActivity.class);
         tap(alter.findViewById(R.id.number_change));
-        assertStopsAtLicence(follow(alter));
+        assertStopsAtLicence(followClosing(alter));
     }
 
     @Test
@@ -108,6 +108,6 @@ public class FaceTest {
                 .putExtra("Procedure", new SuperSimOpenValidateResp());
         Activity faceOne = open(SuperSimFaceOneActivity.class, intent);
         tap(faceOne.findViewById(R.id.confirm));
-        assertStopsAtLicence(follow(faceOne));
+        assertStopsAtLicence(followClosing(faceOne));
     }
 }

@@ -1,5 +1,9 @@
 package bus.yibin.systech.com.zhigui.invoice;
 
+import static bus.yibin.systech.com.zhigui.Screen.follow;
+import static bus.yibin.systech.com.zhigui.Screen.layOut;
+import static bus.yibin.systech.com.zhigui.Screen.tap;
+import static bus.yibin.systech.com.zhigui.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,16 +12,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Handler;
 import android.os.Looper;
-import android.os.Message;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +32,6 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.time.Instant;
 import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.List;
@@ -41,8 +40,6 @@ import java.util.Map;
 import bus.yibin.systech.com.zhigui.Backend;
 import bus.yibin.systech.com.zhigui.Model.Bean.Enerty.MangeInvoiceTitle;
 import bus.yibin.systech.com.zhigui.Model.Bean.Enerty.OpenInvoiceReq;
-import bus.yibin.systech.com.zhigui.Model.Bean.Request.OpenQRCodeReq;
-import bus.yibin.systech.com.zhigui.Model.Bean.Request.RechargeReq;
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.travelInfos;
 import bus.yibin.systech.com.zhigui.R;
 import bus.yibin.systech.com.zhigui.View.Activity.AddTitleMange;
@@ -55,8 +52,6 @@ import bus.yibin.systech.com.zhigui.View.Activity.InvoiceOpenActivity;
 import bus.yibin.systech.com.zhigui.View.Activity.InvoiceReDashedOpenActivity;
 import bus.yibin.systech.com.zhigui.View.Activity.InvoiceTitleManger;
 import bus.yibin.systech.com.zhigui.business.InvoiceBusiness;
-import bus.yibin.systech.com.zhigui.business.OpenQrCodeBusiness;
-import bus.yibin.systech.com.zhigui.business.RechargeBusiness;
 import bus.yibin.systech.com.zhigui.dao.InvoiceTitleDao;
 import bus.yibin.systech.com.zhigui.server.ZgServer;
 
@@ -70,29 +65,12 @@ public class InvoiceTest {
     /** A rider with the ride code open and money in the wallet takes a tram (2.00) and a bus (1.00). */
     @Before
     public void rideTwice() throws Exception {
-        // The app reads "now" from Robolectric's clock (1970 unless set); months must agree with the server's.
-        SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli());
         Backend.start();
         Backend.loginAs(ctx, PHONE);
-        final int[] opened = {-1};
-        OpenQrCodeBusiness.openQrCode(ctx, new OpenQRCodeReq(), new Handler(Looper.getMainLooper()) {
-            @Override
-            public void handleMessage(Message msg) {
-                opened[0] = msg.what;
-            }
-        });
-        Backend.waitFor(() -> opened[0] == 0);
-        final String[] order = {null};
-        RechargeBusiness.recharge(ctx, new RechargeReq(1000, "9"), pay -> order[0] = pay.orderInfo.replaceAll(".*orderNo=([^&]+).*", "$1"));
-        Backend.waitFor(() -> order[0] != null);
-        ZgServer.markPaid(order[0]);
+        Backend.openRideCode();
+        Backend.topUp(1000);
         trips.add(ZgServer.ride(PHONE, "0001", "0101", "0103"));
         trips.add(ZgServer.ride(PHONE, "0105", "0501", "0202"));
-        // The app's database helper is one instance for the whole run: start each test with no titles.
-        InvoiceTitleDao titles = new InvoiceTitleDao(ctx);
-        for (MangeInvoiceTitle t : titles.getAllTitles()) {
-            titles.deleteTitle(t.getId());
-        }
     }
 
     @After
@@ -103,14 +81,14 @@ public class InvoiceTest {
     @Test
     public void tripsOfThisMonthAreListedSummedAndThenOlderMonthsAsked() throws Exception {
         InitiaInvoiceActivty hub = Robolectric.buildActivity(InitiaInvoiceActivty.class).setup().get();
-        click(hub.findViewById(R.id.btn_invoice));
+        tap(hub.findViewById(R.id.btn_invoice));
         InvoiceActivity page = follow(hub, InvoiceActivity.class);
         RecyclerView list = page.findViewById(R.id.rcvInvoice);
         Backend.waitFor(() -> list.getAdapter().getItemCount() == 2);
-        click(page.findViewById(R.id.rbAll));
+        tap(page.findViewById(R.id.rbAll));
         assertEquals("已选2个行程，共3.00元", text(page, R.id.ttTotal));
 
-        click(page.findViewById(R.id.ttMonth));
+        tap(page.findViewById(R.id.ttMonth));
         YearMonth before = YearMonth.now().minusMonths(1);
         String none = before.getYear() + "年" + before.getMonthValue() + "月没有可开票的行程";
         Backend.waitFor(() -> none.equals(ShadowToast.getTextOfLatestToast()));
@@ -124,14 +102,14 @@ public class InvoiceTest {
         RecyclerView list = page.findViewById(R.id.rcvInvoice);
         Backend.waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("江北示例科技有限公司", text(page, R.id.ttCompany));
-        click(page.findViewById(R.id.rbAll));
-        click(page.findViewById(R.id.bb_open));
+        tap(page.findViewById(R.id.rbAll));
+        tap(page.findViewById(R.id.bb_open));
         Intent toForm = shadowOf(page).getNextStartedActivity();
         InvoiceOpenActivity form = Robolectric.buildActivity(InvoiceOpenActivity.class, toForm).setup().get();
         assertEquals("91000000MA0000001X", text(form, R.id.et_Tax));
         assertEquals("3.00", text(form, R.id.tt_totalAmount));
 
-        click(form.findViewById(R.id.btn_submit));
+        tap(form.findViewById(R.id.btn_submit));
         Backend.waitFor(form::isFinishing);
         assertEquals(1, shadowOf(form).getResultCode());
         shadowOf(page).receiveResult(toForm, 1, null);
@@ -150,7 +128,7 @@ public class InvoiceTest {
         assertEquals("开票成功", text(detail, R.id.tt_invoice_status));
         assertEquals("张三", text(detail, R.id.tt_company_name));
 
-        click(detail.findViewById(R.id.btn_load_PDF));
+        tap(detail.findViewById(R.id.btn_load_PDF));
         File pdf = new File(Environment.getExternalStorageDirectory(), "Download/张三.pdf");
         Backend.waitFor(() -> pdf.exists() && new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.US_ASCII).endsWith("%%EOF\n"));
         assertTrue(new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.US_ASCII).startsWith("%PDF-"));
@@ -160,16 +138,16 @@ public class InvoiceTest {
     public void aRedFlushVoidsTheInvoiceAndItsTripIsInvoicedAgain() throws Exception {
         openInvoice(1);
         InvoiceInfoActivity detail = detailOf(firstHistoryRow());
-        click(detail.findViewById(R.id.btn_red_dashed));
+        tap(detail.findViewById(R.id.btn_red_dashed));
         Backend.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         assertEquals("办理成功去重开", ShadowToast.getTextOfLatestToast());
         InvoiceReDashedOpenActivity form = follow(detail, InvoiceReDashedOpenActivity.class);
         assertEquals("1.0", text(form, R.id.tt_total_amount));
 
-        click(form.findViewById(R.id.rb_individual));
+        tap(form.findViewById(R.id.rb_individual));
         ((EditText) form.findViewById(R.id.et_companyName)).setText("李四");
         ((EditText) form.findViewById(R.id.et_email)).setText("ls@example.com");
-        click(form.findViewById(R.id.tv_sure));
+        tap(form.findViewById(R.id.tv_sure));
         Backend.waitFor(form::isFinishing);
         View reopened = firstHistoryRow();
         assertEquals("已开票", text(reopened, R.id.historyInvoice_cstatus_tv));
@@ -182,7 +160,7 @@ public class InvoiceTest {
     @Test
     public void aTitleIsAddedFromTheCompanySearchAndEditedToAPersonalOne() throws Exception {
         InvoiceTitleManger titles = Robolectric.buildActivity(InvoiceTitleManger.class).setup().get();
-        click(titles.findViewById(R.id.add_tittle_invoice_manger));
+        tap(titles.findViewById(R.id.add_tittle_invoice_manger));
         AddTitleMange add = follow(titles, AddTitleMange.class);
         ((EditText) add.findViewById(R.id.et_CompName)).setText("示例贸易");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -194,23 +172,23 @@ public class InvoiceTest {
         assertEquals("江北示例贸易有限公司", text(add, R.id.et_CompName));
         assertEquals("91000000MA0000002Y", text(add, R.id.et_tax));
         ((EditText) add.findViewById(R.id.et_email)).setText("fp@example.com");
-        click(add.findViewById(R.id.checkbox));
-        click(add.findViewById(R.id.btn_submit));
+        tap(add.findViewById(R.id.checkbox));
+        tap(add.findViewById(R.id.btn_submit));
         assertTrue(add.isFinishing());
 
         titles = Robolectric.buildActivity(InvoiceTitleManger.class).setup().get();
-        View row = layout(titles.findViewById(R.id.lv_invoice_title_manger)).getChildAt(0);
+        View row = layOut((ViewGroup) titles.findViewById(R.id.lv_invoice_title_manger), 1080, 1920).getChildAt(0);
         assertEquals("企业【默认】", text(row, R.id.mnyType_titleItem_tv));
-        click(row.findViewById(R.id.mnyModify_titleItem_tv));
+        tap(row.findViewById(R.id.mnyModify_titleItem_tv));
         EditMangeActivity edit = follow(titles, EditMangeActivity.class);
         assertEquals("91000000MA0000002Y", text(edit, R.id.et_tax));
-        click(edit.findViewById(R.id.rb_individual));
+        tap(edit.findViewById(R.id.rb_individual));
         ((EditText) edit.findViewById(R.id.et_company_name)).setText("李四");
-        click(edit.findViewById(R.id.tt_submit));
+        tap(edit.findViewById(R.id.tt_submit));
         assertTrue(edit.isFinishing());
 
         titles = Robolectric.buildActivity(InvoiceTitleManger.class).setup().get();
-        row = layout(titles.findViewById(R.id.lv_invoice_title_manger)).getChildAt(0);
+        row = layOut((ViewGroup) titles.findViewById(R.id.lv_invoice_title_manger), 1080, 1920).getChildAt(0);
         assertEquals("李四", text(row, R.id.mnyTitle_titleItem_tv));
         assertEquals("个人【默认】", text(row, R.id.mnyType_titleItem_tv));
     }
@@ -232,12 +210,7 @@ public class InvoiceTest {
         }
         req.setTravelInfosList(chosen);
         final int[] what = {-1};
-        InvoiceBusiness.openInvoice(ctx, req, new Handler(Looper.getMainLooper()) {
-            @Override
-            public void handleMessage(Message msg) {
-                what[0] = msg.what;
-            }
-        });
+        InvoiceBusiness.openInvoice(ctx, req, Backend.handler(what, 0));
         Backend.waitFor(() -> what[0] == 0);
     }
 
@@ -245,36 +218,12 @@ public class InvoiceTest {
         InvoiceHistoryActivity history = Robolectric.buildActivity(InvoiceHistoryActivity.class).setup().get();
         RecyclerView rows = history.findViewById(R.id.rcvHistory);
         Backend.waitFor(() -> rows.getAdapter().getItemCount() > 0);
-        return layout(rows).getChildAt(0);
+        return layOut(rows, 1080, 1920).getChildAt(0);
     }
 
     private InvoiceInfoActivity detailOf(View historyRow) throws Exception {
-        click(historyRow.findViewById(R.id.invoice_look_detail));
+        tap(historyRow.findViewById(R.id.invoice_look_detail));
         return follow((Activity) historyRow.getContext(), InvoiceInfoActivity.class);
-    }
-
-    private static <T extends Activity> T follow(Activity from, Class<T> screen) {
-        return Robolectric.buildActivity(screen, shadowOf(from).getNextStartedActivity()).setup().get();
-    }
-
-    private static <T extends ViewGroup> T layout(T list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
-
-    /** Clicks go through ButterKnife's debouncer, which lets the next click in only after the looper ran. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static MangeInvoiceTitle title(String name, String tax, String type) {

@@ -1,7 +1,5 @@
 package bus.yibin.systech.com.zhigui.ride;
 
-import static bus.yibin.systech.com.zhigui.ride.Rider.context;
-import static bus.yibin.systech.com.zhigui.ride.Rider.PHONE;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -42,6 +41,7 @@ import java.util.Collections;
 
 import bus.yibin.systech.com.zhigui.Backend;
 import bus.yibin.systech.com.zhigui.R;
+import bus.yibin.systech.com.zhigui.Screen;
 import bus.yibin.systech.com.zhigui.View.Activity.MainActivity;
 import bus.yibin.systech.com.zhigui.preferences.QrCodeStore;
 import bus.yibin.systech.com.zhigui.server.ZgServer;
@@ -49,12 +49,13 @@ import bus.yibin.systech.com.zhigui.server.ZgServer;
 /** The ride code tab: opening the code, the code drawn and refreshed, what a code needs, the city ride entry. */
 @RunWith(RobolectricTestRunner.class)
 public class CodeTabTest {
+    private static final String PHONE = "13900001111";
     private ActivityController<MainActivity> main;
 
     @Before
     public void start() throws Exception {
         Backend.start();
-        Rider.certified();
+        Backend.certified(PHONE);
     }
 
     @After
@@ -78,9 +79,10 @@ public class CodeTabTest {
 
     @Test
     public void openingTheCodeDrawsACodeSignedWithItsCertificateKeyAndRefreshesItOnce() throws Exception {
-        Rider.topUp(500);
+        Backend.topUp(500);
+        Backend.loginAs(RuntimeEnvironment.getApplication(), PHONE);
         MainActivity tab = rideTab();
-        assertTrue(Rider.texts(tab).contains("未开通二维码账号"));
+        assertTrue(Screen.texts(tab).contains("未开通二维码账号"));
         ShadowDialog.getLatestDialog().findViewById(R.id.ensure_tv_id).performClick();
         ImageView code = tab.findViewById(R.id.img_qrCode);
         Backend.waitFor(() -> code.getDrawable() != null);
@@ -94,7 +96,7 @@ public class CodeTabTest {
         shadowOf(Looper.getMainLooper()).idle();
         byte[] second = readCode(code);
         assertFalse(Arrays.equals(first, second));
-        assertEquals(48, QrCodeStore.getAvailableNum(context(), PHONE));
+        assertEquals(48, QrCodeStore.getAvailableNum(RuntimeEnvironment.getApplication(), PHONE));
         Thread.sleep(600);
         tab.findViewById(R.id.refresh_qrCode).performClick();
         assertArrayEquals(second, readCode(code));
@@ -102,13 +104,13 @@ public class CodeTabTest {
 
     @Test
     public void withoutMoneyTheCodeNeedsAnotherPayWay() throws Exception {
-        Rider.codeOpened();
+        Backend.openRideCode();
         MainActivity tab = rideTab();
-        assertTrue(Rider.texts(tab).contains("账户余额不足，请前往充值"));
+        assertTrue(Screen.texts(tab).contains("账户余额不足，请前往充值"));
         assertNull(((ImageView) tab.findViewById(R.id.img_qrCode)).getDrawable());
 
         ZgServer.markSigned(PHONE, "1");
-        Backend.loginAs(context(), PHONE);
+        Backend.loginAs(RuntimeEnvironment.getApplication(), PHONE);
         ImageView code = rideTab().findViewById(R.id.img_qrCode);
         Backend.waitFor(() -> code.getDrawable() != null);
         readCode(code);
@@ -118,7 +120,7 @@ public class CodeTabTest {
     public void cityRideEntryStopsWhereTheRideServiceIsUnreachable() throws Exception {
         MainActivity tab = rideTab();
         tab.findViewById(R.id.select_city).performClick();
-        Backend.waitFor(() -> Rider.texts(tab).contains("加载失败"));
+        Backend.waitFor(() -> Screen.texts(tab).contains("加载失败"));
     }
 
     /**
@@ -133,7 +135,7 @@ public class CodeTabTest {
         String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels))),
                 Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
         byte[] code = Base64.getDecoder().decode(text);
-        byte[] seed = Base64.getDecoder().decode(QrCodeStore.getQrcodeStr(context(), PHONE));
+        byte[] seed = Base64.getDecoder().decode(QrCodeStore.getQrcodeStr(RuntimeEnvironment.getApplication(), PHONE));
         assertArrayEquals(seed, Arrays.copyOf(code, seed.length));
         assertEquals(0, code[seed.length + 4]);
 

@@ -1,6 +1,5 @@
 package bus.yibin.systech.com.zhigui.ride;
 
-import static bus.yibin.systech.com.zhigui.ride.Rider.context;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -34,6 +34,7 @@ import java.util.List;
 
 import bus.yibin.systech.com.zhigui.Backend;
 import bus.yibin.systech.com.zhigui.R;
+import bus.yibin.systech.com.zhigui.Screen;
 import bus.yibin.systech.com.zhigui.View.Activity.LineInfoActivity;
 import bus.yibin.systech.com.zhigui.View.Activity.MainActivity;
 import bus.yibin.systech.com.zhigui.View.Activity.WelcomeActivity;
@@ -56,7 +57,6 @@ public class ReminderTest {
         for (ActivityController<?> screen : screens) {
             screen.pause().stop().destroy(); // the line screen's car updates stop with it
         }
-        ZgServer.clock = Clock.systemDefaultZone();
         Backend.stop();
     }
 
@@ -69,37 +69,37 @@ public class ReminderTest {
     @Test
     public void aReminderSoundsWhenATramIsWithinTheChosenMinutes() throws Exception {
         Activity welcome = open(WelcomeActivity.class, null); // makes the reminder's notification channel
-        Rider.pass(30);
+        Backend.pass(3000);
         Activity main = open(MainActivity.class, shadowOf(welcome).getNextStartedActivity());
-        Rider.pass(20);
+        Backend.pass(2000);
         main.findViewById(R.id.query_car).performClick(); // 实时到站: the T1 line
         Activity line = open(LineInfoActivity.class, shadowOf(main).getNextStartedActivity());
-        Rider.pass(40);
+        Backend.pass(4000);
 
         RecyclerView stops = line.findViewById(R.id.recycler_view_line);
-        Rider.layOut(stops, 4000, 800);
+        Screen.layOut(stops, 4000, 800);
         stops.getChildAt(stops.getChildCount() - 2).findViewById(R.id.up_touch_area).performClick(); // a stop near the end
-        Rider.pass(40);
+        Backend.pass(4000);
         RecyclerView far = line.findViewById(R.id.recycler_view);
-        Rider.layOut(far, 1000, 300);
+        Screen.layOut(far, 1000, 300);
         far.getChildAt(0).findViewById(R.id.tt_remind).performClick(); // 到站提醒
         ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         ((NumberPicker) ((ViewGroup) picker.getChildAt(1)).getChildAt(0)).setValue(4); // 5 minutes
         ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick();                // 确定
-        assertTrue(Rider.texts(line).contains("取消提醒"));
+        assertTrue(Screen.texts(line).contains("取消提醒"));
 
         // Minute by minute the tram comes nearer: the notice comes once the minutes shown are 5 or less.
-        NotificationManager notices = (NotificationManager) context().getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager notices = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         for (int minute = 1; minute <= 8 && shadowOf(notices).getAllNotifications().isEmpty(); minute++) {
             ZgServer.clock = Clock.offset(ZgServer.clock, Duration.ofMinutes(1));
-            Rider.pass(50);
-            Rider.layOut(far, 1000, 300);
-            String shown = Rider.texts(far).get(0); // e.g. "4.3分钟 "
+            Backend.pass(5000);
+            Screen.layOut(far, 1000, 300);
+            String shown = Screen.texts(far).get(0); // e.g. "4.3分钟 "
             boolean near = shown.matches("[\\d.]+分钟 ") && Double.parseDouble(shown.substring(0, shown.indexOf('分'))) <= 5;
             assertEquals(shown, near, !shadowOf(notices).getAllNotifications().isEmpty());
         }
         Notification notice = shadowOf(notices).getAllNotifications().get(0);
         assertEquals("到站提醒", notice.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        assertTrue(Rider.texts(line).contains("您关注的车辆即将到站，请做好乘车准备"));
+        assertTrue(Screen.texts(line).contains("您关注的车辆即将到站，请做好乘车准备"));
     }
 }

@@ -1,6 +1,5 @@
 package bus.yibin.systech.com.zhigui.ride;
 
-import static bus.yibin.systech.com.zhigui.ride.Rider.PHONE;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Clock;
@@ -27,6 +27,7 @@ import java.util.Calendar;
 
 import bus.yibin.systech.com.zhigui.Backend;
 import bus.yibin.systech.com.zhigui.R;
+import bus.yibin.systech.com.zhigui.Screen;
 import bus.yibin.systech.com.zhigui.View.Activity.RideRecordActivity;
 import bus.yibin.systech.com.zhigui.View.Activity.TradeDetailActivity;
 import bus.yibin.systech.com.zhigui.server.ZgServer;
@@ -34,18 +35,19 @@ import bus.yibin.systech.com.zhigui.server.ZgServer;
 /** Ride records: tram (城市通) and bus (巴士通) rides of the chosen month, and a ride's details. */
 @RunWith(RobolectricTestRunner.class)
 public class RideRecordTest {
+    private static final String PHONE = "13900001111";
 
     @Before
     public void start() throws Exception {
         Backend.start();
-        Rider.certified();
-        Rider.codeOpened();
-        Rider.topUp(1000);
+        Backend.certified(PHONE);
+        Backend.openRideCode();
+        Backend.topUp(1000);
+        Backend.loginAs(RuntimeEnvironment.getApplication(), PHONE);
     }
 
     @After
     public void stop() {
-        ZgServer.clock = Clock.systemDefaultZone();
         Backend.stop();
     }
 
@@ -61,18 +63,18 @@ public class RideRecordTest {
         String bus = (String) ZgServer.ride(PHONE, "0105", "0501", "0202").get("startSite");
 
         RideRecordActivity screen = Robolectric.buildActivity(RideRecordActivity.class).setup().get();
-        Backend.waitFor(() -> Rider.texts(screen).contains(tram));
-        assertFalse(Rider.texts(screen).contains(earlier));
+        Backend.waitFor(() -> Screen.texts(screen).contains(tram));
+        assertFalse(Screen.texts(screen).contains(earlier));
         screen.findViewById(R.id.tt_bus).performClick();
-        Backend.waitFor(() -> Rider.texts(screen).contains(bus) && !Rider.texts(screen).contains(tram));
+        Backend.waitFor(() -> Screen.texts(screen).contains(bus) && !Screen.texts(screen).contains(tram));
         RecyclerView rides = screen.findViewById(R.id.recyclerView);
-        Rider.layOut(rides, 1000, 1000);
+        Screen.layOut(rides, 1000, 1000);
         rides.getChildAt(0).performClick();
         Activity detail = Robolectric.buildActivity(TradeDetailActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
-        assertTrue(Rider.texts(detail).containsAll(Arrays.asList("乘车线路", "5路", "¥ 1.00")));
+        assertTrue(Screen.texts(detail).containsAll(Arrays.asList("乘车线路", "5路", "¥ 1.00")));
 
         screen.findViewById(R.id.tt_art).performClick();
-        Backend.waitFor(() -> Rider.texts(screen).contains(tram));
+        Backend.waitFor(() -> Screen.texts(screen).contains(tram));
         screen.findViewById(R.id.tt_date).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         ViewGroup box = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
@@ -80,6 +82,6 @@ public class RideRecordTest {
         ((NumberPicker) wheels.getChildAt(0)).setValue(lastMonth.get(Calendar.YEAR));
         ((NumberPicker) wheels.getChildAt(1)).setValue(lastMonth.get(Calendar.MONTH) + 1);
         ((ViewGroup) box.getChildAt(0)).getChildAt(2).performClick();
-        Backend.waitFor(() -> Rider.texts(screen).contains(earlier) && !Rider.texts(screen).contains(tram));
+        Backend.waitFor(() -> Screen.texts(screen).contains(earlier) && !Screen.texts(screen).contains(tram));
     }
 }

@@ -33,9 +33,9 @@ import java.io.FileOutputStream;
 
 import bus.yibin.systech.com.zhigui.Backend;
 import bus.yibin.systech.com.zhigui.R;
+import bus.yibin.systech.com.zhigui.Screen;
 import bus.yibin.systech.com.zhigui.View.Activity.EvaluationActivity;
 import bus.yibin.systech.com.zhigui.View.Activity.SettingActivity;
-import bus.yibin.systech.com.zhigui.common.util2.push.PushManager;
 
 /**
  * Feedback: a complaint picked from the negative list is sent, then found under "my feedback" with the same kind;
@@ -71,19 +71,18 @@ public class FeedbackTest {
 
         Screen.tap(evaluation, R.id.rl_my_feepback);
         Activity mine = Screen.follow(evaluation);
-        Backend.waitFor(() -> Screen.texts(mine).contains("早班车比时刻表晚了十分钟"));
-        assertTrue(Screen.texts(mine).contains("未回复"));
+        Backend.waitFor(() -> Screen.texts(mine, 1920).contains("早班车比时刻表晚了十分钟"));
+        assertTrue(Screen.texts(mine, 1920).contains("未回复"));
         Screen.tap(Screen.row(mine, R.id.list_feedback, 0));
         Activity detail = Screen.follow(mine);
         assertEquals(kind, ((TextView) detail.findViewById(R.id.tt_qtype)).getText().toString());
-        assertTrue(Screen.texts(detail).contains("早班车比时刻表晚了十分钟"));
+        assertTrue(Screen.texts(detail, 1920).contains("早班车比时刻表晚了十分钟"));
     }
 
     @Test
     public void aScreenshotOffersFeedbackWithThePicture() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
-        PushManager.getInstance().stop(); // the watcher an earlier test's screen started watches that test's application
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         File shot = new File(context.getExternalFilesDir(null), "Screenshot_20260101.png");
         try (FileOutputStream out = new FileOutputStream(shot)) {
@@ -96,8 +95,8 @@ public class FeedbackTest {
 
         Screen.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
         Activity feedback = Screen.follow(settings);
-        Screen.settle();
-        assertTrue(Screen.texts(feedback).contains("APP相关问题-其他问题"));
+        Backend.settle();
+        assertTrue(Screen.texts(feedback, 1920).contains("APP相关问题-其他问题"));
         assertEquals(View.VISIBLE, feedback.findViewById(R.id.layout3).getVisibility());
     }
 

@@ -6,12 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Handler;
-import android.os.Looper;
-import android.os.Message;
 import android.view.View;
 import android.widget.EditText;
 
@@ -28,29 +24,18 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import bus.yibin.systech.com.zhigui.Backend;
-import bus.yibin.systech.com.zhigui.Model.Bean.Enerty.IdInfo;
 import bus.yibin.systech.com.zhigui.R;
+import bus.yibin.systech.com.zhigui.Screen;
 import bus.yibin.systech.com.zhigui.View.Activity.LoseThingsActivity;
-import bus.yibin.systech.com.zhigui.business.IdCertTask;
 
 /** Lost and found: a real-named rider reports a lost item with a photo, then finds it in the progress list. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the photo is written as a JPEG and shown from its file
 public class LostAndFoundTest {
-    private final Context context = RuntimeEnvironment.getApplication();
-
     @Before
     public void logInWithRealName() throws Exception {
         Backend.start();
-        Backend.loginAs(context, "13800000001");
-        int[] what = {-1};
-        IdCertTask.verifyIdentity(context, new IdInfo("张三丰", "51150219900101123X", "2036-01-01"), new Handler(Looper.getMainLooper()) {
-            @Override
-            public void handleMessage(Message msg) {
-                what[0] = msg.what;
-            }
-        });
-        Backend.waitFor(() -> what[0] == 0);
+        Backend.certified("13800000001");
     }
 
     @After
@@ -77,7 +62,7 @@ public class LostAndFoundTest {
         Screen.tapInDialog(R.id.tv_take_photo);
         Intent camera = shadowOf(apply).getNextStartedActivityForResult().intent;
         shadowOf(apply).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
-        Screen.settle();
+        Backend.settle();
         Screen.tap(apply, R.id.bt_submit);
         Backend.waitFor(() -> Screen.dialogHas(R.id.tt_info));
         Matcher order = Pattern.compile("单号：(LF\\d+)").matcher(String.join("", Screen.dialogTexts()));
@@ -87,13 +72,13 @@ public class LostAndFoundTest {
         Activity steps = Screen.follow(lose);
         Screen.tap(steps, R.id.btn_next);
         Activity list = Screen.follow(steps);
-        Backend.waitFor(() -> Screen.texts(list).contains("单号：" + order.group(1)));
-        assertTrue(Screen.texts(list).contains("待匹配"));
+        Backend.waitFor(() -> Screen.texts(list, 1920).contains("单号：" + order.group(1)));
+        assertTrue(Screen.texts(list, 1920).contains("待匹配"));
         Screen.tap(Screen.row(list, R.id.recyclerView, 0));
         Activity detail = Screen.follow(list);
-        Backend.waitFor(() -> Screen.texts(detail).contains("物品详情：黑色双肩包，内有笔记本电脑"));
-        assertTrue(Screen.texts(detail).contains("遗失站点：江北站"));
-        assertTrue(Screen.texts(detail).contains("物品类别：电子产品"));
+        Backend.waitFor(() -> Screen.texts(detail, 1920).contains("物品详情：黑色双肩包，内有笔记本电脑"));
+        assertTrue(Screen.texts(detail, 1920).contains("遗失站点：江北站"));
+        assertTrue(Screen.texts(detail, 1920).contains("物品类别：电子产品"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.img_pic).getVisibility()); // the uploaded photo
     }
 }

@@ -23,6 +23,7 @@ import bus.yibin.systech.com.zhigui.Backend;
 import bus.yibin.systech.com.zhigui.Model.Bean.Enerty.MsgTrade;
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.MsgV1Resp;
 import bus.yibin.systech.com.zhigui.R;
+import bus.yibin.systech.com.zhigui.Screen;
 import bus.yibin.systech.com.zhigui.View.Activity.MsgSortActivity;
 import bus.yibin.systech.com.zhigui.business.TidingsSaver;
 import bus.yibin.systech.com.zhigui.dao.MsgSystemDao;
@@ -36,7 +37,6 @@ public class MessagesTest {
 
     @Before
     public void logIn() throws Exception {
-        Screen.freshDatabase();
         Backend.start();
         Backend.loginAs(context, PHONE);
     }
@@ -49,21 +49,21 @@ public class MessagesTest {
     @Test
     public void aSystemMessageAndAnActivityAreReadAndLoseTheirUnreadMark() throws Exception {
         Activity sort = Robolectric.buildActivity(MsgSortActivity.class).setup().get();
-        Backend.waitFor(() -> Screen.texts(sort).contains("欢迎加入") && Screen.texts(sort).contains("充值有礼"));
+        Backend.waitFor(() -> Screen.texts(sort, 1920).contains("欢迎加入") && Screen.texts(sort, 1920).contains("充值有礼"));
         assertEquals(View.VISIBLE, Screen.row(sort, R.id.rc_sort, 0).findViewById(R.id.img_read).getVisibility());
 
         Screen.tap(Screen.row(sort, R.id.rc_sort, 0));
         Activity systemList = Screen.follow(sort);
-        assertTrue(Screen.texts(systemList).contains("系统消息"));
+        assertTrue(Screen.texts(systemList, 1920).contains("系统消息"));
         Screen.tap(Screen.row(systemList, R.id.msg_list_recycler, 0));
         Activity welcome = Screen.follow(systemList);
-        assertTrue(Screen.texts(welcome).contains("欢迎使用智轨出行，开通乘车码即可扫码乘车。"));
+        assertTrue(Screen.texts(welcome, 1920).contains("欢迎使用智轨出行，开通乘车码即可扫码乘车。"));
 
         Screen.tap(Screen.row(sort, R.id.rc_sort, 1));
         Activity activityList = Screen.follow(sort);
         Screen.tap(Screen.row(activityList, R.id.msg_list_recycler, 0));
         Activity offer = Screen.follow(activityList);
-        Backend.waitFor(() -> Screen.texts(offer).contains("活动期间单笔充值满50元赠送5元乘车金。"));
+        Backend.waitFor(() -> Screen.texts(offer, 1920).contains("活动期间单笔充值满50元赠送5元乘车金。"));
 
         Activity again = Robolectric.buildActivity(MsgSortActivity.class).setup().get();
         Backend.waitFor(() -> !Screen.dialog().isShowing());

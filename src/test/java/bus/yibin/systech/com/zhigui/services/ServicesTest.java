@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
@@ -27,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import bus.yibin.systech.com.zhigui.Backend;
 import bus.yibin.systech.com.zhigui.Model.Bean.Request.MsgReq;
 import bus.yibin.systech.com.zhigui.R;
+import bus.yibin.systech.com.zhigui.Screen;
 import bus.yibin.systech.com.zhigui.View.Activity.MainActivity;
 import bus.yibin.systech.com.zhigui.View.Activity.NoticeActivity;
 import bus.yibin.systech.com.zhigui.View.Activity.StoreActivity;
@@ -46,7 +45,6 @@ public class ServicesTest {
 
     @Before
     public void start() throws Exception {
-        Screen.freshDatabase();
         Backend.start();
     }
 
@@ -58,13 +56,13 @@ public class ServicesTest {
     @Test
     public void theRidingNoticeComesFromTheServer() throws Exception {
         Activity notice = Robolectric.buildActivity(NoticeActivity.class).setup().get();
-        Backend.waitFor(() -> Screen.texts(notice).contains("请在上车时扫码，下车时再次扫码；乘车码每次最多离线使用50次。"));
+        Backend.waitFor(() -> Screen.texts(notice, 1920).contains("请在上车时扫码，下车时再次扫码；乘车码每次最多离线使用50次。"));
     }
 
     @Test
     public void theHomeNewsIsStoredAndADiscoverArticleOpens() throws Exception {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screen.settle();
+        Backend.settle();
         try (Cursor news = DatabaseHelper.getInstance(context).getReadableDatabase().rawQuery("select infoTitle from news", null)) {
             assertEquals(2, news.getCount());
             assertTrue(news.moveToFirst());
@@ -85,12 +83,7 @@ public class ServicesTest {
         assertFalse(registration.isEmpty());
 
         int[] sent = {-1};
-        SmsSendBusiness.sendSms(context, new MsgReq("13800000002", "login"), new Handler(Looper.getMainLooper()) {
-            @Override
-            public void handleMessage(android.os.Message msg) {
-                sent[0] = msg.what;
-            }
-        });
+        SmsSendBusiness.sendSms(context, new MsgReq("13800000002", "login"), Backend.handler(sent, 0));
         Backend.waitFor(() -> sent[0] == 0);
         Activity verify = Robolectric.buildActivity(VerifyActivity.class, new Intent(context, VerifyActivity.class)
                 .putExtra("tel", "13800000002").putExtra("businessType", "login")).setup().get();

@@ -21,6 +21,7 @@ import java.nio.file.Files;
 
 import bus.yibin.systech.com.zhigui.Backend;
 import bus.yibin.systech.com.zhigui.R;
+import bus.yibin.systech.com.zhigui.Screen;
 import bus.yibin.systech.com.zhigui.View.Activity.AboutActivity;
 import bus.yibin.systech.com.zhigui.View.Activity.MainActivity;
 import bus.yibin.systech.com.zhigui.View.Activity.SettingActivity;
@@ -44,14 +45,14 @@ public class SettingsTest {
         Activity ui = Screen.follow(settings);
         Screen.tap(ui, R.id.action_settings);
         Screen.tapInDialog("首页");
-        assertTrue(Screen.texts(ui).contains("首页"));
+        assertTrue(Screen.texts(ui, 1920).contains("首页"));
         Screen.tap(ui, R.id.view_font);
         Screen.tapInDialog("大号字体");
         assertEquals(1.25f, settings.getResources().getConfiguration().fontScale, 0);
 
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(Screen.texts(main).contains("失物招领")); // the home tab, not the ride code
-        assertFalse(Screen.texts(main).contains("刷新乘车码"));
+        assertTrue(Screen.texts(main, 1920).contains("失物招领")); // the home tab, not the ride code
+        assertFalse(Screen.texts(main, 1920).contains("刷新乘车码"));
     }
 
     @Test
@@ -61,10 +62,10 @@ public class SettingsTest {
         Files.write(data.toPath(), json.replace("\"versionNo\": \"1.0.0\"", "\"versionNo\": \"1.0.1\"").getBytes(StandardCharsets.UTF_8));
         System.setProperty("zhigui.server", "http://127.0.0.1:" + ZgServer.start(0, data.getPath()));
         Robolectric.buildActivity(MainActivity.class).setup(); // the home data carries the version
-        Screen.settle();
+        Backend.settle();
 
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        assertTrue(Screen.texts(settings).contains("发现新版本"));
+        assertTrue(Screen.texts(settings, 1920).contains("发现新版本"));
         Screen.tap(settings, R.id.tt_update);
         assertTrue(Screen.dialogTexts().contains("版本更新(V1.0.1)"));
 

@@ -22,6 +22,7 @@ import java.util.Arrays;
 
 import bus.yibin.systech.com.zhigui.Backend;
 import bus.yibin.systech.com.zhigui.R;
+import bus.yibin.systech.com.zhigui.Screen;
 import bus.yibin.systech.com.zhigui.View.Activity.GuidanceActivity;
 import bus.yibin.systech.com.zhigui.View.Activity.MainActivity;
 import bus.yibin.systech.com.zhigui.View.Activity.NetworkActivity;
@@ -45,7 +46,7 @@ public class LinesTest {
 
     @Test
     public void startDownloadsLinesLineMapsFaresAndOutlets() throws Exception {
-        Screen.startMain();
+        Traveller.startMain();
         Context c = RuntimeEnvironment.getApplication();
         assertEquals(Arrays.asList("T1线", "T1支线", "T2线", "T4线", "T4支线"), LineNetworkStore.getSortedLineNames(c));
         assertEquals("江北站", LineNetworkStore.getLinesResp(c).getData().get(0).getStartSite());
@@ -56,36 +57,36 @@ public class LinesTest {
     @Test
     public void guideListsOpenedLinesAndFirstLastTrainsAfterRefresh() throws Exception {
         GuidanceActivity guide = Robolectric.buildActivity(GuidanceActivity.class).setup().get();
-        assertTrue(Screen.texts(guide).contains("暂无线路"));
-        Screen.tap(guide, "点击刷新");
-        Screen.until(guide, "T4支线:西郊站——机场路");
-        Screen.tap(guide, "智轨首末班车");
-        Screen.until(guide, "T2线：首 06:40 • 末21:30");
-        Screen.tap(guide, "T1支线:江北站——白沙湾");
-        PreviewRouteMapActivity preview = Screen.open(guide, PreviewRouteMapActivity.class);
-        assertTrue(Screen.texts(preview).contains("T1支线:江北站——白沙湾"));
+        assertTrue(Traveller.texts(guide).contains("暂无线路"));
+        Traveller.tap(guide, "点击刷新");
+        Traveller.until(guide, "T4支线:西郊站——机场路");
+        Traveller.tap(guide, "智轨首末班车");
+        Traveller.until(guide, "T2线：首 06:40 • 末21:30");
+        Traveller.tap(guide, "T1支线:江北站——白沙湾");
+        PreviewRouteMapActivity preview = Screen.follow(guide, PreviewRouteMapActivity.class);
+        assertTrue(Traveller.texts(preview).contains("T1支线:江北站——白沙湾"));
         assertTrue(preview.getIntent().getStringExtra("ROUTE_MAP_URL").endsWith("/files/images/line_0001-1.png"));
     }
 
     @Test
     public void lineMapOpensTheNetworkPicture() throws Exception {
         ViewLineMapActivity map = Robolectric.buildActivity(ViewLineMapActivity.class).setup().get();
-        Screen.tap(map, "English");
-        Screen.tap(map, R.id.showLineMapView);
+        Traveller.tap(map, "English");
+        Traveller.tap(map, R.id.showLineMapView);
         Dialog shown = ShadowDialog.getLatestDialog();
-        Screen.run(500);
+        Backend.pass(500);
         assertTrue(shown.isShowing());
         assertNotNull(((ImageView) shown.findViewById(R.id.photo_view)).getDrawable());
     }
 
     @Test
     public void tripTabOpensTheServiceOutlets() throws Exception {
-        MainActivity main = Screen.startMain();
-        Screen.tap(main, "出行");
-        Screen.tap(main, "服务网点");
-        NetworkActivity outlets = Screen.open(main, NetworkActivity.class);
-        Screen.until(outlets, "东城客运站服务点");
-        assertTrue(Screen.texts(outlets).containsAll(Arrays.asList("中心广场服务点", "08:30-17:30", "联系电话：0000-1234001")));
-        assertFalse(Screen.texts(outlets).contains("暂无网点信息"));
+        MainActivity main = Traveller.startMain();
+        Traveller.tap(main, "出行");
+        Traveller.tap(main, "服务网点");
+        NetworkActivity outlets = Screen.follow(main, NetworkActivity.class);
+        Traveller.until(outlets, "东城客运站服务点");
+        assertTrue(Traveller.texts(outlets).containsAll(Arrays.asList("中心广场服务点", "08:30-17:30", "联系电话：0000-1234001")));
+        assertFalse(Traveller.texts(outlets).contains("暂无网点信息"));
     }
 }

@@ -21,6 +21,7 @@ import java.util.List;
 
 import bus.yibin.systech.com.zhigui.Backend;
 import bus.yibin.systech.com.zhigui.R;
+import bus.yibin.systech.com.zhigui.Screen;
 import bus.yibin.systech.com.zhigui.View.Activity.BusLineInfoActivity;
 import bus.yibin.systech.com.zhigui.View.Activity.BusLineLikeActivity;
 import bus.yibin.systech.com.zhigui.View.Activity.LineInfoActivity;
@@ -36,31 +37,30 @@ public class RealTimeTest {
     @Before
     public void startServer() throws Exception {
         Backend.start();
-        Screen.at10am();
+        Traveller.at10am();
     }
 
     @After
     public void stopServer() {
-        Screen.realClock();
         Backend.stop();
     }
 
     @Test
     public void nearbyStationShowsItsComingBusesAndOpensTheLine() throws Exception {
-        MainActivity main = Screen.startMain();
-        Screen.tap(main, "出行");
-        Screen.tap(main, "实时公交");
-        RealTimeBusActivity nearby = Screen.open(main, RealTimeBusActivity.class);
-        Screen.run(500);
-        assertTrue(Screen.texts(nearby).contains(nearby.getString(R.string.no_near_station)));
-        Screen.standAt(nearby, 28.77, 104.616);
-        Screen.tap(nearby, nearby.getString(R.string.no_near_station));
-        Screen.grant(nearby);
-        Screen.until(nearby, "中心广场");
-        List<String> texts = Screen.texts(nearby);
+        MainActivity main = Traveller.startMain();
+        Traveller.tap(main, "出行");
+        Traveller.tap(main, "实时公交");
+        RealTimeBusActivity nearby = Screen.follow(main, RealTimeBusActivity.class);
+        Backend.pass(500);
+        assertTrue(Traveller.texts(nearby).contains(nearby.getString(R.string.no_near_station)));
+        Traveller.standAt(nearby, 28.77, 104.616);
+        Traveller.tap(nearby, nearby.getString(R.string.no_near_station));
+        Traveller.grant(nearby);
+        Traveller.until(nearby, "中心广场");
+        List<String> texts = Traveller.texts(nearby);
         int row = texts.indexOf("开往 南门大桥");
         assertEquals(Arrays.asList("T2线", "2站", "开往 南门大桥", "约4.5分钟 / 2.3公里"), texts.subList(row - 2, row + 2));
-        Screen.tap(nearby, "开往 南门大桥");
+        Traveller.tap(nearby, "开往 南门大桥");
         Intent line = shadowOf(nearby).getNextStartedActivity();
         assertEquals(Arrays.asList("T2线", "0002", "0002-0", "1"), Arrays.asList(line.getStringExtra("lineName"),
                 line.getStringExtra("lineUid"), line.getStringExtra("classifyUuid"), line.getStringExtra("isUpDown")));
@@ -71,13 +71,13 @@ public class RealTimeTest {
         Intent line = new Intent().putExtra("lineName", "T2线").putExtra("lineUid", "0002")
                 .putExtra("classifyUuid", "0002-0").putExtra("isUpDown", "1");
         BusLineInfoActivity bus = Robolectric.buildActivity(BusLineInfoActivity.class, line).setup().get();
-        Screen.until(bus, "票价 2元 首班 06:40 末班 21:30");
-        Screen.tap(bus, "人民医院");
-        Screen.until(bus, "3站 / 3.3公里");
-        Screen.standAt(bus, 28.76, 104.616);
-        Screen.tap(bus, "换向");
-        Screen.until(bus, "即将到站");
-        List<String> texts = Screen.texts(bus);
+        Traveller.until(bus, "票价 2元 首班 06:40 末班 21:30");
+        Traveller.tap(bus, "人民医院");
+        Traveller.until(bus, "3站 / 3.3公里");
+        Traveller.standAt(bus, 28.76, 104.616);
+        Traveller.tap(bus, "换向");
+        Traveller.until(bus, "即将到站");
+        List<String> texts = Traveller.texts(bus);
         assertEquals("南门大桥", texts.get(texts.indexOf("→") - 1));
         assertEquals("北山公园", texts.get(texts.indexOf("→") + 1));
     }
@@ -85,35 +85,35 @@ public class RealTimeTest {
     @Test
     public void searchFindsAStationItsLinesAndKeepsTheChosenLine() throws Exception {
         ActivityController<RealTimeBusActivity> nearby = Robolectric.buildActivity(RealTimeBusActivity.class).setup();
-        Screen.tap(nearby.get(), "搜索线路");
-        SearchBusLineInfoActivity search = Screen.open(nearby.get(), SearchBusLineInfoActivity.class);
+        Traveller.tap(nearby.get(), "搜索线路");
+        SearchBusLineInfoActivity search = Screen.follow(nearby.get(), SearchBusLineInfoActivity.class);
         nearby.pause().stop();
         ((EditText) search.findViewById(R.id.et_search)).setText("中心");
-        Screen.until(search, "中心广场");
-        Screen.run(1000); // the list reached its end: the next page is asked for, and is empty
-        List<String> found = Screen.texts(search);
+        Traveller.until(search, "中心广场");
+        Backend.pass(1000); // the list reached its end: the next page is asked for, and is empty
+        List<String> found = Traveller.texts(search);
         assertEquals(Arrays.asList("中心广场", "体育中心", "会展中心", "新区政务中心"), found.subList(found.indexOf("中心广场"), found.size()));
-        Screen.tap(search, "中心广场");
-        BusLineLikeActivity lines = Screen.open(search, BusLineLikeActivity.class);
-        Screen.until(lines, "T2线（开往北山公园）");
-        assertTrue(Screen.texts(lines).containsAll(Arrays.asList("中心广场", "T1线（开往临港大道）", "T2线（开往南门大桥）")));
-        Screen.tap(lines, "T2线（开往南门大桥）");
+        Traveller.tap(search, "中心广场");
+        BusLineLikeActivity lines = Screen.follow(search, BusLineLikeActivity.class);
+        Traveller.until(lines, "T2线（开往北山公园）");
+        assertTrue(Traveller.texts(lines).containsAll(Arrays.asList("中心广场", "T1线（开往临港大道）", "T2线（开往南门大桥）")));
+        Traveller.tap(lines, "T2线（开往南门大桥）");
         assertEquals("1", shadowOf(lines).getNextStartedActivity().getStringExtra("isUpDown"));
         nearby.restart().start().resume();
-        assertTrue(Screen.texts(nearby.get()).containsAll(Arrays.asList("历史记录", "T2线 北山公园 发车", "南门大桥")));
-        Screen.tap(nearby.get(), R.id.img_delete);
-        assertFalse(Screen.texts(nearby.get()).contains("T2线 北山公园 发车"));
+        assertTrue(Traveller.texts(nearby.get()).containsAll(Arrays.asList("历史记录", "T2线 北山公园 发车", "南门大桥")));
+        Traveller.tap(nearby.get(), R.id.img_delete);
+        assertFalse(Traveller.texts(nearby.get()).contains("T2线 北山公园 发车"));
         assertTrue(new LineSearchDao(nearby.get()).getAllLineQueries().isEmpty());
     }
 
     @Test
     public void homeTabShowsTheNearestTramStation() throws Exception {
-        MainActivity main = Screen.startMain();
-        Screen.standAt(main, 28.77, 104.624);
-        Screen.tap(main, "开启定位");
-        Screen.grant(main);
-        assertTrue(Screen.texts(main).containsAll(Arrays.asList("T1线  上车站  滨江公园", "首班 06:30 末班 22:00")));
-        Screen.tap(main, "T1线  上车站  滨江公园");
+        MainActivity main = Traveller.startMain();
+        Traveller.standAt(main, 28.77, 104.624);
+        Traveller.tap(main, "开启定位");
+        Traveller.grant(main);
+        assertTrue(Traveller.texts(main).containsAll(Arrays.asList("T1线  上车站  滨江公园", "首班 06:30 末班 22:00")));
+        Traveller.tap(main, "T1线  上车站  滨江公园");
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LineInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("T1线", next.getStringExtra("lineName"));
