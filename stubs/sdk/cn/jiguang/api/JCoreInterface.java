@@ -1,12 +1,10 @@
-// Stand-in for JCore's JCoreInterface (not served): whether JCore may wake other apps; kept only.
+// Stand-in for JCore's JCoreInterface (not served): whether JCore may wake other apps.
+// There is no JCore here to wake anything, so the switch has nothing to act on.
 package cn.jiguang.api;
 
 import android.content.Context;
 
 public class JCoreInterface {
-    private static boolean wakeEnable = true;
-
     public static void setWakeEnable(Context context, boolean enable) {
-        wakeEnable = enable;
     }
 }

@@ -21,7 +21,6 @@ import java.util.Date;
 public class SHQRCode84 {
     private static final int SIZE = 400;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private OnBlueToothListener blueToothListener;
     private OnCheckDeviceListener checkDeviceListener;
     private OnOutSideGetQrCodeListener getQrCodeListener;
     private OnQrCodeListener qrCodeListener;
@@ -65,7 +64,6 @@ public class SHQRCode84 {
         private final SHQRCode84 code = new SHQRCode84();
 
         public Builder setOnBlueToothListener(OnBlueToothListener l) {
-            code.blueToothListener = l;
             return this;
         }
 

@@ -1,7 +1,7 @@
 // Stand-in for the torderix Tianjin metro SDK (not served; an engine stand-in). Its services live
 // on the metro's server (release or debug domain), which this host cannot reach: every service
-// call answers error with that reason. init keeps the keys; user credentials are asked for
-// through the registered callback.
+// call answers error with that reason. init checks the keys are given; user credentials are
+// asked for through the registered callback.
 package com.torderix.tjsdk;
 
 import android.content.Context;
@@ -26,10 +26,8 @@ public class TJMetroSdk {
     private static final TJMetroSdk INSTANCE = new TJMetroSdk();
     private static final String NETWORK = "NETWORK";
     private boolean release = true;
-    private boolean debug;
     private String releaseDomain = "";
     private String debugDomain = "";
-    private String accessKey;
     private OnUpdateUserInfoCallBack userInfoCallBack;
     private String userId;
 
@@ -42,7 +40,6 @@ public class TJMetroSdk {
     }
 
     public void setDebug(boolean debug) {
-        this.debug = debug;
     }
 
     public void setReleaseDomain(String domain) {
@@ -55,7 +52,6 @@ public class TJMetroSdk {
 
     /** true when both keys are given. */
     public boolean initRideSdk(Context context, String accessKey, String accessSecret) {
-        this.accessKey = accessKey;
         return !TextUtils.isEmpty(accessKey) && !TextUtils.isEmpty(accessSecret);
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for youth Banner 1.x's Banner (not served): an image carousel. It shows one image at a
 // time through the ImageLoader, moves on every delayTime ms while it has more than one, and
-// reports taps with the shown position. Style, gravity and animation are kept, not drawn.
+// reports taps with the shown position. Style, gravity and animation are taken, not drawn.
 package com.youth.banner;
 
 import android.content.Context;
@@ -24,9 +24,6 @@ public class Banner extends FrameLayout {
     private ImageView imageView;
     private OnBannerListener listener;
     private int delayTime = 2000;
-    private int bannerStyle;
-    private int indicatorGravity;
-    private Class<? extends ViewPager.PageTransformer> transformer;
     private int current;
 
     private final Runnable next = new Runnable() {
@@ -68,17 +65,14 @@ public class Banner extends FrameLayout {
     }
 
     public Banner setBannerStyle(int bannerStyle) {
-        this.bannerStyle = bannerStyle;
         return this;
     }
 
     public Banner setIndicatorGravity(int indicatorGravity) {
-        this.indicatorGravity = indicatorGravity;
         return this;
     }
 
     public Banner setBannerAnimation(Class<? extends ViewPager.PageTransformer> transformer) {
-        this.transformer = transformer;
         return this;
     }
 

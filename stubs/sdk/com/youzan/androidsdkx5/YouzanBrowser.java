@@ -25,7 +25,6 @@ public class YouzanBrowser extends WebView {
     private static final int REQUEST_FILE = 0x1001;
     private final List<Event> events = new ArrayList<>();
     private ValueCallback<Uri[]> pendingFile;
-    private boolean loading = true;
     private String url;
 
     public YouzanBrowser(Context context) {
@@ -40,9 +39,8 @@ public class YouzanBrowser extends WebView {
         events.add(event);
     }
 
-    /** Whether a loading view shows while a page loads. */
+    /** Whether a loading view shows while a page loads; the stand-in has none to show. */
     public void needLoading(boolean need) {
-        loading = need;
     }
 
     @Override

@@ -1,15 +1,11 @@
-// Stand-in for JVerification's login settings (not served).
+// Stand-in for JVerification's login settings (not served). They shape the auth page, which the
+// stand-in never opens (JVerificationInterface.loginAuth gets no token), so none are kept.
 package cn.jiguang.verifysdk.api;
 
 public class LoginSettings {
-    private boolean autoFinish = true;
-    private AuthPageEventListener authPageEventListener;
-
     public void setAutoFinish(boolean autoFinish) {
-        this.autoFinish = autoFinish;
     }
 
     public void setAuthPageEventListener(AuthPageEventListener listener) {
-        authPageEventListener = listener;
     }
 }

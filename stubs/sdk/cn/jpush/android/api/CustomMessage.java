@@ -3,5 +3,4 @@ package cn.jpush.android.api;
 
 public class CustomMessage {
     public String messageId;
-    public String message;
 }

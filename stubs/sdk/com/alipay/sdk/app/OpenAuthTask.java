@@ -12,7 +12,7 @@ import java.util.Map;
 
 public class OpenAuthTask {
     public static final int OK = 9000;
-    public static final int NOT_INSTALLED = 4001;
+    private static final int NOT_INSTALLED = 4001;
     private static Integer testCode;
     private static Bundle testExtra;
 

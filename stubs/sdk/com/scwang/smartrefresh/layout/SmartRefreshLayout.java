@@ -2,7 +2,7 @@
 // view. Dragging up when the content cannot scroll further down (or, with
 // setEnableLoadMoreWhenContentNotFull, when it does not fill the layout) starts a load-more: the
 // footer shows at the bottom and the listener is called; finishLoadMore(ms) hides it after ms.
-// Pull-to-refresh and auto load-more are kept as flags only.
+// Pull-to-refresh and auto load-more are not there; their switches are taken and do nothing.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -19,9 +19,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private final int touchSlop;
-    private boolean enableRefresh = true;
     private boolean enableLoadMore = true;
-    private boolean enableAutoLoadMore = true;
     private boolean loadMoreWhenNotFull;
     private RefreshFooter footer;
     private OnLoadMoreListener listener;
@@ -39,7 +37,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public RefreshLayout setEnableRefresh(boolean enabled) {
-        enableRefresh = enabled;
         return this;
     }
 
@@ -51,11 +48,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public RefreshLayout setEnableAutoLoadMore(boolean enabled) {
-        enableAutoLoadMore = enabled;
         return this;
     }
 
-    @Override
     public RefreshLayout setEnableLoadMoreWhenContentNotFull(boolean enabled) {
         loadMoreWhenNotFull = enabled;
         return this;

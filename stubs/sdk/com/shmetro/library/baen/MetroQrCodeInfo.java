@@ -1,8 +1,8 @@
 // Stand-in for the shmetro QR library's code data (not served): what the metro server issued.
+// The bluetooth gate side is not there, so the bluetooth address is not kept.
 package com.shmetro.library.baen;
 
 public class MetroQrCodeInfo {
-    String bluetoothAddress;
     String cardMac;
     String processDataMac;
     String cardType;
@@ -15,7 +15,6 @@ public class MetroQrCodeInfo {
     String userToken;
 
     public void setBluetoothAddress(String v) {
-        bluetoothAddress = v;
     }
 
     public void setCardMac(String v) {

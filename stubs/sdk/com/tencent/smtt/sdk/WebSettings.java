@@ -1,13 +1,10 @@
 // Stand-in for Tencent X5's WebSettings (not served): the setters the app calls, handed on to the
 // android.webkit.WebSettings of the system WebView underneath. The system WebView has had no
-// application cache since API 33, so the three app-cache settings are only kept here.
+// application cache since API 33, so the three app-cache settings have nothing to set.
 package com.tencent.smtt.sdk;
 
 public class WebSettings {
     private final android.webkit.WebSettings settings;
-    private boolean appCacheEnabled;
-    private long appCacheMaxSize;
-    private String appCachePath;
 
     WebSettings(android.webkit.WebSettings settings) {
         this.settings = settings;
@@ -26,14 +23,11 @@ public class WebSettings {
     }
 
     public void setAppCacheEnabled(boolean flag) {
-        appCacheEnabled = flag;
     }
 
     public void setAppCacheMaxSize(long appCacheMaxSize) {
-        this.appCacheMaxSize = appCacheMaxSize;
     }
 
     public void setAppCachePath(String appCachePath) {
-        this.appCachePath = appCachePath;
     }
 }

@@ -1,4 +1,6 @@
-// Stand-in for the Baidu face SDK's FaceConfig (not served): the detection thresholds the app sets.
+// Stand-in for the Baidu face SDK's FaceConfig (not served): the liveness actions and detection
+// thresholds the app sets. Detection never runs (the licence is refused), so only the action list
+// the app reads back is kept.
 package com.baidu.idl.face.platform;
 
 import java.util.ArrayList;
@@ -7,18 +9,6 @@ import java.util.List;
 
 public class FaceConfig {
     private List<String> livenessTypeList = new ArrayList<>(Arrays.asList("Eye", "Mouth", "HeadLeftOrRight"));
-    private boolean livenessRandom = true;
-    private float blurnessValue;
-    private float brightnessValue;
-    private int cropFaceValue;
-    private int headPitchValue;
-    private int headRollValue;
-    private int headYawValue;
-    private int minFaceSize;
-    private float notFaceValue;
-    private float occlusionValue;
-    private boolean checkFaceQuality;
-    private int faceDecodeNumberOfThreads;
 
     public List<String> getLivenessTypeList() {
         return livenessTypeList;
@@ -29,50 +19,38 @@ public class FaceConfig {
     }
 
     public void setLivenessRandom(boolean random) {
-        livenessRandom = random;
     }
 
     public void setBlurnessValue(float value) {
-        blurnessValue = value;
     }
 
     public void setBrightnessValue(float value) {
-        brightnessValue = value;
     }
 
     public void setCropFaceValue(int value) {
-        cropFaceValue = value;
     }
 
     public void setHeadPitchValue(int value) {
-        headPitchValue = value;
     }
 
     public void setHeadRollValue(int value) {
-        headRollValue = value;
     }
 
     public void setHeadYawValue(int value) {
-        headYawValue = value;
     }
 
     public void setMinFaceSize(int value) {
-        minFaceSize = value;
     }
 
     public void setNotFaceValue(float value) {
-        notFaceValue = value;
     }
 
     public void setOcclusionValue(float value) {
-        occlusionValue = value;
     }
 
     public void setCheckFaceQuality(boolean check) {
-        checkFaceQuality = check;
     }
 
     public void setFaceDecodeNumberOfThreads(int threads) {
-        faceDecodeNumberOfThreads = threads;
     }
 }

@@ -11,8 +11,6 @@ public interface RefreshLayout {
 
     RefreshLayout setEnableAutoLoadMore(boolean enabled);
 
-    RefreshLayout setEnableLoadMoreWhenContentNotFull(boolean enabled);
-
     RefreshLayout setRefreshFooter(RefreshFooter footer);
 
     RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener);

@@ -1,5 +1,5 @@
 // Stand-in for SmartRefreshLayout 1.x's BallPulseFooter (not served): a small spinner shown while
-// loading more; the spinner style is kept, not drawn.
+// loading more; the spinner style is taken, not drawn.
 package com.scwang.smartrefresh.layout.footer;
 
 import android.content.Context;
@@ -10,14 +10,11 @@ import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 public class BallPulseFooter extends ProgressBar implements RefreshFooter {
-    private SpinnerStyle spinnerStyle;
-
     public BallPulseFooter(Context context) {
         super(context);
     }
 
     public BallPulseFooter setSpinnerStyle(SpinnerStyle style) {
-        spinnerStyle = style;
         return this;
     }
 

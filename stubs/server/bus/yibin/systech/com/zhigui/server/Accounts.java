@@ -30,8 +30,9 @@ class Accounts {
         Map<String, String> thirdParty = new HashMap<>();
         List<Map<String, Object>> trips = new ArrayList<>(), records = new ArrayList<>(), invoices = new ArrayList<>(),
                 coupons = new ArrayList<>(), feedback = new ArrayList<>(), lost = new ArrayList<>(), tidings = new ArrayList<>();
-        /** Digital identity (super SIM) applies to this account: its number is on a carrier that offers it. */
-        String isDigital() { return phone.matches("1(33|49|53|73|77|80|81|89|91|99)\\d{8}") ? "1" : "0"; }
+        /** Its number is on China Telecom, the carrier that offers the super SIM (digital identity). */
+        boolean telecom() { return phone.matches("1(33|49|53|73|77|80|81|89|91|99)\\d{8}"); }
+        String isDigital() { return telecom() ? "1" : "0"; }
     }
 
     static final long TOKEN_LIFE = 30L * 24 * 3600 * 1000, CODE_LIFE = 5 * 60 * 1000;
@@ -39,7 +40,8 @@ class Accounts {
     static final byte[] SEED_KEY = new byte[32];
     static Map<String, User> users;
     static Map<String, Object[]> tokens;          // token -> {user, issued millis}
-    static Map<String, Object[]> codes, checked;  // phone|type -> {code, millis} / {millis}
+    static Map<String, Object[]> codes;           // phone|type -> {code, millis}
+    static Map<String, Long> checked;             // phone|type -> millis the code was checked
     static int nextId;
 
     static void init() {
@@ -49,7 +51,7 @@ class Accounts {
         open("message/send", c -> { send(phone(c.s("phoneNo")), c.s("businessType")); return null; });
         open("message/valid", c -> {
             check(c.s("phoneNo"), c.s("businessType"), c.s("messageCode"));
-            checked.put(c.s("phoneNo") + "|" + c.s("businessType"), new Object[]{now()});
+            checked.put(c.s("phoneNo") + "|" + c.s("businessType"), now());
             return null;
         });
         open("appUser/isRegister", c -> o("register", users.containsKey(c.s("phoneNo"))));
@@ -114,7 +116,7 @@ class Accounts {
             return null;
         });
         authed("appUser/realNameVerify", c -> {
-            Map<?, ?> id = GSON.fromJson(decrypt(c.user.token, c.only()), Map.class);
+            Map<?, ?> id = decryptJson(c.user.token, c.only());
             String name = (String) id.get("userName"), card = (String) id.get("userIdcard");
             if (name == null || name.trim().isEmpty() || card == null || !card.matches("\\d{17}[\\dXx]")) throw fail("姓名或身份证号有误");
             for (User o : users.values()) if (o != c.user && card.equalsIgnoreCase(o.idCard)) throw fail("该身份证已被其他账号认证");
@@ -152,7 +154,7 @@ class Accounts {
         // Pay ways: "0" wallet, "1" Alipay (signed only by Alipay itself: its notice is markSigned, a test's own call), "9" e-CNY.
         authed("appUser/alipay/sign", c -> o("signParams", "app_id=zhigui&personal_product_code=CYCLE_PAY_AUTH_P&external_agreement_no=AG"
                 + c.user.userId + now("yyyyMMddHHmmss") + "&sign_scene=INDUSTRY|BUS"));
-        authed("appUser/alipay/signResult", c -> Arrays.asList(c.user.payTypes.split(",")).contains("1") ? o("result", "success", "msg", "已签约")
+        authed("appUser/alipay/signResult", c -> has(c.user.payTypes, "1") ? o("result", "success", "msg", "已签约")
                 : o("result", "fail", "msg", c.s("agreementNo") == null ? "未查询到签约结果" : "支付宝签约未完成"));
         authed("appUser/alipay/unsign", c -> o("payTypeInfo", c.user.payTypes = without(c.user.payTypes, "1")));
         authed("appUser/changePayTypeOrder", c -> {
@@ -165,7 +167,7 @@ class Accounts {
         });
         authed("appUser/ecnyBocomPay/applySign", c -> {
             User u = c.user;
-            Map<?, ?> info = u.realName == null ? null : GSON.fromJson(decrypt(u.token, c.only()), Map.class);
+            Map<?, ?> info = u.realName == null ? null : decryptJson(u.token, c.only());
             if (info == null || !u.realName.equals(info.get("userName")) || !u.idCard.equalsIgnoreCase((String) info.get("userIdcard")))
                 throw fail("身份信息与实名认证不一致");
             u.ecnyTran = "EC" + now("yyyyMMddHHmmss") + u.userId;
@@ -175,20 +177,20 @@ class Accounts {
         authed("appUser/ecnyBocomPay/sign", c -> {
             User u = c.user;
             if (u.ecnyTran == null || !u.ecnyTran.equals(c.s("merMsgTranNo"))) throw fail("签约申请不存在或已失效");
-            check((String) GSON.fromJson(decrypt(u.token, c.s("info")), Map.class).get("userPhone"), "ecnySign", c.s("signMsgText"));
+            check((String) decryptJson(u.token, c.s("info")).get("userPhone"), "ecnySign", c.s("signMsgText"));
             u.ecnyTran = null;
             // The bank confirms the agreement on its side; until it does the e-CNY way stays closed.
             throw fail("银行签约确认未完成，请稍后再试");
         });
         authed("appUser/ecnyBocomPay/unSign", c -> o("payTypeInfo", c.user.payTypes = without(c.user.payTypes, "9")));
         // Super SIM (the carrier's part): only China Telecom numbers can open it.
-        authed("digitalIdentity/superSIM/v1/checkOpenAbility", c -> c.user.phone.matches("1(33|49|53|73|77|80|81|89|91|99)\\d{8}")
+        authed("digitalIdentity/superSIM/v1/checkOpenAbility", c -> c.user.telecom()
                 ? o("resultCode", "00", "message", "可开通") : o("resultCode", "01", "message", "当前号码运营商暂不支持超级SIM卡"));
         authed("digitalIdentity/superSIM/v1/queryUserSimStatusResult", c -> o("status", c.user.sim, "message",
                 "03".equals(c.user.sim) ? "已开通" : "未开通", "businessType", "03".equals(c.user.sim) ? "1" : "2"));
         authed("digitalIdentity/superSIM/v1/requestOperationAbility", c -> {
             String op = c.s("operation");
-            if (!c.user.phone.matches("1(33|49|53|73|77|80|81|89|91|99)\\d{8}")) return o("resultCode", "01", "message", "当前号码不支持", "businessType", op);
+            if (!c.user.telecom()) return o("resultCode", "01", "message", "当前号码不支持", "businessType", op);
             c.user.sim = "1".equals(op) ? "03" : "00";
             return o("resultCode", "00", "message", "1".equals(op) ? "同步成功" : "删除成功", "businessType", op);
         });
@@ -224,8 +226,8 @@ class Accounts {
     }
 
     static void consumeChecked(String phone, String type) {
-        Object[] c = checked.remove(phone + "|" + type);
-        if (c == null || now() - (Long) c[0] > CODE_LIFE * 2) throw fail("请先完成短信验证");
+        Long at = checked.remove(phone + "|" + type);
+        if (at == null || now() - at > CODE_LIFE * 2) throw fail("请先完成短信验证");
     }
 
     static User create(String phone) {
@@ -288,8 +290,10 @@ class Accounts {
     static void markSigned(String phone, String way) {
         User u = users.get(phone);
         if (u == null) throw fail("用户不存在");
-        if (!Arrays.asList(u.payTypes.split(",")).contains(way)) u.payTypes += "," + way;
+        if (!has(u.payTypes, way)) u.payTypes += "," + way;
     }
+
+    static boolean has(String ways, String way) { return Arrays.asList(ways.split(",")).contains(way); }
 
     static String without(String ways, String way) {
         List<String> l = new ArrayList<>(Arrays.asList(ways.split(",")));
@@ -326,6 +330,9 @@ class Accounts {
         try { return new String(aes(Cipher.DECRYPT_MODE, token).doFinal(Base64.getMimeDecoder().decode(b64)), StandardCharsets.UTF_8); }
         catch (Exception e) { throw fail("加密数据无法解析"); }
     }
+
+    /** decrypt, read as a JSON object. */
+    static Map<?, ?> decryptJson(String token, String b64) { return GSON.fromJson(decrypt(token, b64), Map.class); }
 
     private static Cipher aes(int mode, String token) throws Exception {
         String mid = token.replace(".", "-").split("-")[1];

@@ -9,14 +9,13 @@ import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import static bus.yibin.systech.com.zhigui.server.ZgServer.*;
 
 class Money {
-    static class Order { Accounts.User u; String no, mode; int fee; long time; boolean paid; Map<String, Object> record; }
+    static class Order { Accounts.User u; String no, mode; int fee; long time; boolean paid; }
 
     static Map<String, Order> orders;
     static int seq;
@@ -39,19 +38,15 @@ class Money {
             String mode = c.s("payMode");
             if (fee <= 0 || fee > 100000) throw fail("充值金额须在0.01至1000元之间");
             if (!"1".equals(mode) && !"2".equals(mode) && !"9".equals(mode)) throw fail("暂不支持该支付方式");
-            boolean first = true;
-            for (Order o : orders.values()) if (o.u == c.user && o.paid) first = false;
             Order o = new Order();
             o.u = c.user; o.fee = fee; o.mode = mode; o.time = now(); o.no = no("RC");
-            o.record = o("tradeType", "0", "orderNo", o.no, "tradeSource", mode, "tradeTime", now("yyyy-MM-dd HH:mm:ss"),
-                    "tradeStatus", "2", "tradeAmount", "" + fee, "presentedAmount", "0");
             orders.put(o.no, o);
             String yuan = String.format("%.2f", fee / 100.0), info = "1".equals(mode)
                     ? "app_id=zhigui&method=alipay.trade.app.pay&charset=utf-8&biz_content=" + GSON.toJson(o("out_trade_no", o.no, "total_amount", yuan, "subject", "钱包充值"))
                     : "2".equals(mode) ? GSON.toJson(o("out_trade_no", o.no, "package", "Sign=WXPay", "partnerid", "zhigui", "prepayid", "wx" + o.no,
                     "noncestr", Long.toHexString(o.time), "timestamp", "" + o.time / 1000, "sign", Accounts.hex(Accounts.hmac(o.no.getBytes(StandardCharsets.UTF_8)))))
                     : "dcep://pay?orderNo=" + o.no + "&amount=" + yuan;
-            return o("orderInfo", info, "firstCharge", first ? 1 : 0);
+            return o("orderInfo", info, "firstCharge", paidBefore(c.user) ? 0 : 1);
         });
         Route query = c -> {
             Order o = orders.get(c.s("orderNo") != null ? c.s("orderNo") : c.s("tradeSourceOrder"));
@@ -70,7 +65,6 @@ class Money {
             u.balance = 0;
             return null;
         });
-        open("reader/ride", c -> ride(c.s("phoneNo"), c.s("lineNo"), c.s("startStationId"), c.s("endStationId")));
         authed("travel/query", c -> trips(c, "tram"));
         authed("interworkBus/travel/query", c -> trips(c, "bus"));
         authed("invoice/travelList", c -> {
@@ -104,7 +98,7 @@ class Money {
         authed("invoice/queryInvoiceResult", c -> {
             for (Map<String, Object> inv : c.user.invoices) {
                 Map<?, ?> red = (Map<?, ?>) inv.get("redTicket");
-                if (red != null && (red.get("invoiceOrder").equals(c.s("orderNo")) || red.get("invoiceSerialNum").equals(c.s("invoiceSerialNum")))) return red;
+                if (red != null && named(red, c)) return red;
             }
             return blue(c);
         });
@@ -144,6 +138,11 @@ class Money {
         return y == null || m == null || time.startsWith(y + "-" + (m.length() == 1 ? "0" + m : m));
     }
 
+    static boolean paidBefore(Accounts.User u) {
+        for (Order o : orders.values()) if (o.u == u && o.paid) return true;
+        return false;
+    }
+
     static int spent(Accounts.User u, String source) {
         int sum = 0;
         for (Map<String, Object> t : u.trips) if (source.equals(t.get("tradeSource"))) sum += Integer.parseInt((String) t.get("price"));
@@ -161,10 +160,15 @@ class Money {
         return page(l, c);
     }
 
+    /** The invoice is the one the request names by orderNo or invoiceSerialNum. */
+    static boolean named(Map<?, ?> inv, Call c) {
+        return inv.get("invoiceOrder").equals(c.s("orderNo")) || inv.get("invoiceSerialNum").equals(c.s("invoiceSerialNum"));
+    }
+
     /** The blue invoice named by orderNo or invoiceSerialNum. */
     static Map<String, Object> blue(Call c) {
         for (Map<String, Object> inv : c.user.invoices)
-            if (inv.get("invoiceOrder").equals(c.s("orderNo")) || inv.get("invoiceSerialNum").equals(c.s("invoiceSerialNum"))) return inv;
+            if (named(inv, c)) return inv;
         throw fail("发票不存在");
     }
 
@@ -173,11 +177,10 @@ class Money {
         files.put(file, pdf((("1".equals(type) ? "Red-letter invoice " : "Invoice ") + serial),
                 "Amount: " + ("1".equals(type) ? "-" : "") + String.format("%.2f", amount / 100.0) + " CNY", "Tax no.: " + (tax == null ? "-" : tax),
                 "Trips: " + rows.size(), "Issued: " + now("yyyy-MM-dd HH:mm:ss")));
-        Map<String, Object> inv = new LinkedHashMap<>(o("id", serial, "invoiceOrder", no("IO"), "invoiceSerialNum", serial, "amount", "" + amount,
+        return o("id", serial, "invoiceOrder", no("IO"), "invoiceSerialNum", serial, "amount", "" + amount,
                 "buyerName", buyer, "buyerType", "1".equals(buyerType) ? "1" : "0", "buyerTaxNum", tax, "phone", phone, "email", email,
                 "userId", u.userId, "createTime", now("yyyy-MM-dd HH:mm:ss"), "invoiceType", type, "status", "2",
-                "pdfUrl", BASE + file, "pictureUrl", "", "rows", rows));
-        return inv;
+                "pdfUrl", BASE + file, "pictureUrl", "", "rows", rows);
     }
 
     /** A one-page PDF listing the given ASCII lines. */
@@ -228,13 +231,12 @@ class Money {
         for (JsonElement e : data.getAsJsonArray("offerRules")) // amounts in yuan, as the recharge screen reads them
             if (o.fee >= Math.round(e.getAsJsonObject().get("rechargeAccount").getAsDouble() * 100))
                 bonus = Math.max(bonus, (int) Math.round(e.getAsJsonObject().get("freeAccount").getAsDouble() * 100));
-        boolean first = true;
-        for (Order x : orders.values()) if (x.u == o.u && x.paid) first = false;
+        boolean first = !paidBefore(o.u);
         o.paid = true;
         o.u.balance += o.fee + bonus;
-        o.record.put("tradeStatus", "1");
-        o.record.put("presentedAmount", "" + bonus);
-        o.u.records.add(0, o.record); // the records list only recharges that were paid (the screen shows no status)
+        // the records list only recharges that were paid (the screen shows no status)
+        o.u.records.add(0, o("tradeType", "0", "orderNo", o.no, "tradeSource", o.mode, "tradeTime", time("yyyy-MM-dd HH:mm:ss", o.time),
+                "tradeStatus", "1", "tradeAmount", "" + o.fee, "presentedAmount", "" + bonus));
         if (first) o.u.coupons.add(o("status", 0, "discountAmount", 100, "useAmount", 0, "createDate", now("yyyy-MM-dd"),
                 "effectiveDate", time("yyyy-MM-dd", now() + 30L * 24 * 3600 * 1000)));
         Accounts.tiding(o.u, "充值成功", String.format("您已成功充值%.2f元。", (o.fee + bonus) / 100.0));

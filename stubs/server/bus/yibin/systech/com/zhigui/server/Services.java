@@ -45,7 +45,7 @@ class Services {
                     "feedbackStatus", "0", "backContent", "", "createTime", t, "picUrlList", c.s("picUrl"), "updateTime", t));
             return o();
         });
-        authed("feedback/queryFeedback", c -> page(c.user.feedback, c).get("data"));
+        authed("feedback/queryFeedback", c -> slice(c.user.feedback, c));
         authed("lostAndFound/add", c -> {
             for (String k : new String[]{"userName", "userPhone", "lostDate", "itemDescription", "itemType"})
                 if (c.s(k) == null || c.s(k).trim().isEmpty()) throw fail("请填写完整的失物信息");

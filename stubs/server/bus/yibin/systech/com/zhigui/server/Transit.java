@@ -37,7 +37,11 @@ class Transit {
         String name() { return sub == 0 ? line.name : line.name.replace("线", "") + "支线"; }
     }
 
-    static class Bus { Way way; int k, idx; double s, lat, lng; boolean in; }
+    static class Bus {
+        Way way; int k, idx; double s, lat, lng; boolean in;
+        /** The station after the one it is at or last left (the terminus itself at the end). */
+        String next() { return way.ids.get(Math.min(idx + 1, way.ids.size() - 1)); }
+    }
 
     static Map<String, JsonArray> st;
     static List<Line> lines;
@@ -144,14 +148,15 @@ class Transit {
                 if (p < 0 || p == w.ids.size() - 1) continue;
                 Bus best = null;
                 for (Bus b : buses(w)) if ((b.idx < p || b.idx == p && b.in) && (best == null || b.s > best.s)) best = b;
-                Map<String, Object> bus = null;
+                Map<String, Object> bus = null, line = run(w);
                 if (best != null) {
                     bus = info(best);
                     bus.put("stationDisDiff", "" + Math.max(0, Math.round(w.cum[p] - best.s)));
                     bus.put("stationSeqDiff", "" + (p - best.idx));
                 }
-                lineList.add(o("lineUid", w.line.no, "classifyUuid", w.classify(), "isUpDown", "" + (w.dir + 1), "stationTothis", (int) Math.round(w.cum[p]),
-                        "lineName", w.line.name, "stationFirst", name(w.ids.get(0)), "stationLast", name(w.ids.get(w.ids.size() - 1)), "busInfo", bus));
+                line.put("stationTothis", (int) Math.round(w.cum[p]));
+                line.put("busInfo", bus);
+                lineList.add(line);
             }
             return o("stationList", o("stationCode", near, "stationUuid", near, "stationName", name(near), "lat", "" + lat(near), "lng", "" + lng(near),
                     "distance", (double) Math.round(dist(lat, lng, near)), "stationSeq", "", "stationTothis", 0, "lineList", lineList));
@@ -175,17 +180,19 @@ class Transit {
         open("realTimeTram/v1/getTramStatus", c -> {
             String line = c.s("lineName");
             List<Object> l = new ArrayList<>();
+            boolean known = false;
             for (Way w : ways) {
                 if (!w.line.tram || !w.line.name.equals(line) && !w.name().equals(line)) continue; // a line's trams include its branch's
+                known = true;
                 for (Bus b : buses(w)) {
-                    String next = w.ids.get(Math.min(b.idx + 1, w.ids.size() - 1)), side = w.dir == 0 ? "（上）" : "（下）";
+                    String next = b.next(), side = w.dir == 0 ? "（上）" : "（下）";
                     l.add(o("tramCode", number(b), "pathCode", w.classify(), "lineCode", w.line.no, "isUpDown", w.dir == 0 ? "up" : "down",
                             "latitude", b.lat, "longitude", b.lng, "speed", b.in ? 0 : 25, "atStation", b.in, "isBranchLine", "" + w.sub,
                             "fromTerminus", w.ids.get(b.idx), "toTerminus", next, "fromTerminusName", name(w.ids.get(b.idx)) + side,
                             "toTerminusName", name(next) + side));
                 }
             }
-            if (l.isEmpty() && lines.stream().noneMatch(x -> x.tram && line != null && line.startsWith(x.name.replace("线", "")))) throw fail("无此线路");
+            if (!known) throw fail("无此线路");
             return GSON.toJson(l);
         });
         open("travelPlan/calculate", c -> plan(c.s("startStationId"), c.s("endStationId")));
@@ -206,12 +213,6 @@ class Transit {
     static Way way(String lineUid, String classify, String dir) {
         for (Way w : ways) if (w.line.no.equals(lineUid) && w.classify().equals(classify) && ("" + (w.dir + 1)).equals(dir)) return w;
         throw fail("未找到该线路");
-    }
-
-    /** One page (1-based page, size) of the list. */
-    static List<Object> slice(List<Object> all, Call c) {
-        int size = Math.max(1, c.i("size", 20)), from = (Math.max(1, c.i("page", 1)) - 1) * size;
-        return new ArrayList<>(all.subList(Math.min(from, all.size()), Math.min(from + size, all.size())));
     }
 
     static Map<String, Object> run(Way w) {
@@ -248,7 +249,7 @@ class Transit {
             while (b.idx < w.cum.length - 1 && w.cum[b.idx + 1] <= s) b.idx++;
             b.in = s - w.cum[b.idx] < 80;
             double f = b.idx == w.cum.length - 1 ? 0 : (s - w.cum[b.idx]) / (w.cum[b.idx + 1] - w.cum[b.idx]);
-            String a = w.ids.get(b.idx), z = w.ids.get(Math.min(b.idx + 1, w.ids.size() - 1));
+            String a = w.ids.get(b.idx), z = b.next();
             b.lat = lat(a) + (lat(z) - lat(a)) * f;
             b.lng = lng(a) + (lng(z) - lng(a)) * f;
             l.add(b);
@@ -285,7 +286,7 @@ class Transit {
 
     static Map<String, Object> info(Bus b) {
         Way w = b.way;
-        String at = w.ids.get(b.idx), next = w.ids.get(Math.min(b.idx + 1, w.ids.size() - 1));
+        String at = w.ids.get(b.idx), next = b.next();
         return o("lineUuid", w.line.no, "classifyUuid", w.classify(), "LineName", w.line.name, "classifyName", w.name(), "lineType", "" + (w.dir + 1),
                 "busUuid", w.classify() + "-" + w.dir + "-" + b.k, "busNumber", number(b), "lng", "" + b.lng, "lat", "" + b.lat,
                 "inStation", b.in ? "1" : "2", "stationSequence", "" + (b.idx + 1), "stationName", name(at),

@@ -13,7 +13,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -77,11 +76,14 @@ public class ZgServer {
         return m;
     }
 
-    /** {total, data} of one page (1-based) of the list. */
-    static Map<String, Object> page(List<?> all, Call c) {
+    /** One page (1-based page, size) of the list. */
+    static <T> List<T> slice(List<T> all, Call c) {
         int size = Math.max(1, c.i("size", 20)), from = (Math.max(1, c.i("page", 1)) - 1) * size;
-        return o("total", all.size(), "data", new ArrayList<>(all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()))));
+        return new ArrayList<>(all.subList(Math.min(from, all.size()), Math.min(from + size, all.size())));
     }
+
+    /** {total, data} of one page of the list. */
+    static Map<String, Object> page(List<?> all, Call c) { return o("total", all.size(), "data", slice(all, c)); }
 
     /** Starts the server on 127.0.0.1:port (0 = any free port) with fresh state; returns the port. */
     public static synchronized int start(int port) throws IOException { return start(port, null); }
@@ -116,9 +118,9 @@ public class ZgServer {
     }
 
     private static String read(String dataFile) throws IOException {
-        InputStream in = dataFile != null ? new FileInputStream(dataFile) : ZgServer.class.getResourceAsStream("data.json");
-        if (in == null) in = new FileInputStream(new File("stubs/server/bus/yibin/systech/com/zhigui/server/data.json"));
-        try (InputStream is = in) { return new String(bytes(is), StandardCharsets.UTF_8); }
+        try (InputStream in = new FileInputStream(dataFile != null ? dataFile : "stubs/server/bus/yibin/systech/com/zhigui/server/data.json")) {
+            return new String(bytes(in), StandardCharsets.UTF_8);
+        }
     }
 
     static byte[] bytes(InputStream in) throws IOException {

@@ -45,8 +45,8 @@ public class AesUtils {
         cipher.init(Cipher.ENCRYPT_MODE, skeySpec, new IvParameterSpec(sIv.getBytes()));// 使用CBC模式，需要一个向量iv，可增加加密算法的强度
         byte[] encrypted = cipher.doFinal(sSrc.getBytes("utf-8"));
         Log.d("AESUtil", "encrypt encrypted: " + ByteUtil.bytesToHex(encrypted));
-        // Encoded with b_2.c, not Base64. Output is only comparable with encryptToBase64 after
-        // decoding both.
+        // DEFAULT breaks lines and ends with a newline. Output is only comparable with
+        // encryptToBase64 after decoding both.
         return Base64.encodeToString(encrypted, Base64.DEFAULT);
     }
 

@@ -74,7 +74,7 @@ public class LinesTest {
         Traveller.tap(map, "English");
         Traveller.tap(map, R.id.showLineMapView);
         Dialog shown = ShadowDialog.getLatestDialog();
-        Backend.pass(500);
+        Backend.waitFor(() -> ((ImageView) shown.findViewById(R.id.photo_view)).getDrawable() != null);
         assertTrue(shown.isShowing());
         assertNotNull(((ImageView) shown.findViewById(R.id.photo_view)).getDrawable());
     }

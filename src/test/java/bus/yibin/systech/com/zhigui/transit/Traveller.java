@@ -86,7 +86,8 @@ final class Traveller {
     }
 
     /** The person allows what the screen last asked for. */
-    static void grant(Activity a) throws InterruptedException {
+    static void grant(Activity a) throws Exception {
+        Backend.waitFor(() -> shadowOf(a).getLastRequestedPermission() != null);
         String[] asked = shadowOf(a).getLastRequestedPermission().requestedPermissions;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
         a.onRequestPermissionsResult(shadowOf(a).getLastRequestedPermission().requestCode, asked, new int[asked.length]);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import bus.yibin.systech.com.zhigui.common.data.UserSession;
+import bus.yibin.systech.com.zhigui.preferences.UserPrefs;
 import bus.yibin.systech.com.zhigui.util2.ToastUtils;
 
 import butterknife.BindView;
@@ -80,8 +81,8 @@ public class StoreActivity extends BaseAcitivty {
     }
 
     private void setupYouzan(){
-        String uid = UserSession.getUserId(this);
-        String token = UserSession.getToken(this);
+        String uid = UserPrefs.getUserId(this);
+        String token = UserPrefs.getToken(this);
         String cookieKey = UserSession.getCookieKey(this);
         // A null token is sent as an empty string. uid and cookieKey are passed through unchanged.
         YouzanSDK.yzlogin(uid, token != null ? token : "", "",
