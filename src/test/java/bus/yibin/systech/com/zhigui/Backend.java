@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
@@ -32,8 +33,18 @@ import bus.yibin.systech.com.zhigui.preferences.UserPrefs;
 import bus.yibin.systech.com.zhigui.server.ZgServer;
 import bus.yibin.systech.com.zhigui.util2.HttpClientHolder;
 
-/** For the job tests: the server replacement on this machine, waiting for its answers, a user as a job needs one. */
-public class Backend {
+/** For the job tests: the server replacement on this machine (a rule: started before each test, stopped after), waiting for its answers, a user as a job needs one. */
+public class Backend extends ExternalResource {
+
+    @Override
+    protected void before() throws Exception {
+        start();
+    }
+
+    @Override
+    protected void after() {
+        stop();
+    }
 
     public static void start() throws Exception {
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis()); // the app's clock starts in 1970 under Robolectric

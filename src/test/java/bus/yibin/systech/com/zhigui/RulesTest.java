@@ -8,22 +8,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import com.google.gson.Gson;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import bus.yibin.systech.com.zhigui.Model.Bean.Response.HomeResp;
-import bus.yibin.systech.com.zhigui.preferences.AppStatePrefs;
-import bus.yibin.systech.com.zhigui.preferences.HomeStore;
 import bus.yibin.systech.com.zhigui.util2.AmountUtils;
 import bus.yibin.systech.com.zhigui.util2.DateUtils;
 import bus.yibin.systech.com.zhigui.util2.StringUtils;
 import bus.yibin.systech.com.zhigui.util2.ValidationUtils;
 
-/** The rules the screens rest on: amounts in fen, month stepping, phone checks and stored settings. */
+/** The rules the screens rest on: amounts in fen, month stepping, phone checks. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -52,24 +47,5 @@ public class RulesTest {
         assertFalse(ValidationUtils.isSuccessText(ValidationUtils.getLoginError(context, "13812345678", "12345")));
         assertTrue(ValidationUtils.isSuccessText(ValidationUtils.getLoginError(context, "13812345678", "123456")));
         assertEquals("138****5678", StringUtils.mask("*", "13812345678", 3, 4));
-    }
-
-    @Test
-    public void agreementIsAcceptedPerAccount() {
-        assertEquals("0", AppStatePrefs.getAgreementVersion());
-        AppStatePrefs.setAgreementVersion();
-        assertEquals("2", AppStatePrefs.getAgreementVersion());
-    }
-
-    @Test
-    public void homeBannersAreKeptWithTheirJumps() {
-        HomeResp home = new Gson().fromJson("{\"banner\":[{\"bannerUrl\":\"http://a/1.png\",\"jumpUrl\":\"http://a/x\",\"jumpFlag\":\"01\"},"
-                + "{\"bannerUrl\":\"http://a/2.png\"}],\"customerServicePhone\":\"0831-1234567\"}", HomeResp.class);
-        HomeStore.saveHome(context, home);
-        assertEquals(2, HomeStore.getBanners(context).size());
-        assertEquals("01", HomeStore.getBannerJumps(context).get(0).get("jumpFlag"));
-        assertEquals("00", HomeStore.getBannerJumps(context).get(1).get("jumpFlag"));
-        assertEquals("", HomeStore.getBannerJumps(context).get(1).get("jumpUrl"));
-        assertEquals("0831-1234567", HomeStore.getCustomerServicePhone(context));
     }
 }

@@ -7,8 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.widget.ImageView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,16 +17,8 @@ import bus.yibin.systech.com.zhigui.View.Activity.MainActivity;
 /** The start: from the launcher, through the agreement, to the home tab filled from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-
-    @Before
-    public void startServer() throws Exception {
-        Backend.start();
-    }
-
-    @After
-    public void stopServer() {
-        Backend.stop();
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     @Test
     public void agreementLeadsToTheHomeTabWithTheServersMessages() throws Exception {

@@ -1,7 +1,6 @@
 package bus.yibin.systech.com.zhigui.util2;
 
 import android.content.Context;
-import android.content.res.Resources;
 
 /**
  * Converts between dp, sp and pixels with the screen's density.
@@ -10,13 +9,6 @@ public class DensityUtil2 {
 
     public static int dpToPx(Context context, double dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5);
-    }
-
-    /**
-     * For callers without a context: the system's density.
-     */
-    public static float dp2px(float dp) {
-        return dp * Resources.getSystem().getDisplayMetrics().density;
     }
 
     public static float px2sp(Context context, float px) {

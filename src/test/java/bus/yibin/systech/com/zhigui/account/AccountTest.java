@@ -19,8 +19,7 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.EditText;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -59,18 +58,12 @@ import cn.jiguang.verifysdk.api.JVerificationInterface;
 /** The account jobs through their screens and the server replacement: one test per job, then the refusals. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
+    @Rule
+    public final Backend backend = new Backend();
+
     private static final String PHONE = "13912345678";
     private final Context app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void startServer() throws Exception {
-        Backend.start();
-    }
-
-    @After
-    public void stopServer() {
-        Backend.stop();
-    }
 
     @Test
     public void registerWithSmsCodeAndPassword() throws Exception {

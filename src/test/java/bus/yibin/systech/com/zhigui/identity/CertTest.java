@@ -17,8 +17,8 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,17 +36,14 @@ import bus.yibin.systech.com.zhigui.preferences.UserPrefs;
 /** Real-name certification: account & security -> the two cert steps -> the server -> the pass screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CertTest {
+    @Rule
+    public final Backend backend = new Backend();
+
     private final Context app = RuntimeEnvironment.getApplication();
 
     @Before
     public void up() throws Exception {
-        Backend.start();
         Backend.loginAs(app, "13800000001");
-    }
-
-    @After
-    public void down() {
-        Backend.stop();
     }
 
     private Activity submit(Activity form, String name, String id) {

@@ -13,8 +13,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,17 +29,11 @@ import bus.yibin.systech.com.zhigui.View.Activity.AccountAndSecurityActivity;
 /** Digital identity on a super SIM: account & security -> state -> sync or delete -> wait -> result. */
 @RunWith(RobolectricTestRunner.class)
 public class DigitalIdentityTest {
+    @Rule
+    public final Backend backend = new Backend();
+
     private Activity security;
 
-    @Before
-    public void up() throws Exception {
-        Backend.start();
-    }
-
-    @After
-    public void down() {
-        Backend.stop();
-    }
 
     private void tapDigitalIdentity() {
         security = open(AccountAndSecurityActivity.class);

@@ -18,8 +18,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,17 +40,13 @@ import bus.yibin.systech.com.zhigui.View.Activity.SuperSimFaceOneActivity;
 /** Face jobs: the face SDK's licence is always refused, so capture stops there and shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class FaceTest {
+    @Rule
+    public final Backend backend = new Backend();
 
     @Before
     public void up() throws Exception {
-        Backend.start();
         // the person allows the camera and storage when asked
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    @After
-    public void down() {
-        Backend.stop();
     }
 
     /** The capture screen shows the licence refusal and its shoot button stays off. */

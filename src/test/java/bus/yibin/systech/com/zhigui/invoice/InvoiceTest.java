@@ -19,8 +19,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,6 +58,9 @@ import bus.yibin.systech.com.zhigui.server.ZgServer;
 /** Invoices: trips to invoice by month, opening, history and PDF, red flush and reopening, saved titles. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceTest {
+    @Rule
+    public final Backend backend = new Backend();
+
     private static final String PHONE = "13800001111";
     private final Context ctx = RuntimeEnvironment.getApplication();
     private final List<Map<String, Object>> trips = new ArrayList<>();
@@ -65,17 +68,11 @@ public class InvoiceTest {
     /** A rider with the ride code open and money in the wallet takes a tram (2.00) and a bus (1.00). */
     @Before
     public void rideTwice() throws Exception {
-        Backend.start();
         Backend.loginAs(ctx, PHONE);
         Backend.openRideCode();
         Backend.topUp(1000);
         trips.add(ZgServer.ride(PHONE, "0001", "0101", "0103"));
         trips.add(ZgServer.ride(PHONE, "0105", "0501", "0202"));
-    }
-
-    @After
-    public void stop() {
-        Backend.stop();
     }
 
     @Test

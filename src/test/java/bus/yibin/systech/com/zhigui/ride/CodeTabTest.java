@@ -26,6 +26,7 @@ import org.bouncycastle.crypto.signers.PlainDSAEncoding;
 import org.bouncycastle.crypto.signers.SM2Signer;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,12 +50,14 @@ import bus.yibin.systech.com.zhigui.server.ZgServer;
 /** The ride code tab: opening the code, the code drawn and refreshed, what a code needs, the city ride entry. */
 @RunWith(RobolectricTestRunner.class)
 public class CodeTabTest {
+    @Rule
+    public final Backend backend = new Backend();
+
     private static final String PHONE = "13900001111";
     private ActivityController<MainActivity> main;
 
     @Before
     public void start() throws Exception {
-        Backend.start();
         Backend.certified(PHONE);
     }
 
@@ -63,7 +66,6 @@ public class CodeTabTest {
         if (main != null) {
             main.pause().stop().destroy(); // stops the tab's 30 s refresh
         }
-        Backend.stop();
     }
 
     /** The main screen on its ride code tab. */

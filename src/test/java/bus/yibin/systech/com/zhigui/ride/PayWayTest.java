@@ -13,8 +13,8 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,19 +37,16 @@ import bus.yibin.systech.com.zhigui.util2.PayWayHelper;
 /** Pay ways: their order, Alipay's deduct agreement (signed and unsigned), e-CNY signing. */
 @RunWith(RobolectricTestRunner.class)
 public class PayWayTest {
+    @Rule
+    public final Backend backend = new Backend();
+
     private static final String PHONE = "13900001111";
     private static final int ACTION = R.id.opened_details; // a row's 已开通 / 去开通
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void start() throws Exception {
-        Backend.start();
         Backend.certified(PHONE);
-    }
-
-    @After
-    public void stop() {
-        Backend.stop();
     }
 
     private PayWayActivity payWays() {

@@ -15,6 +15,7 @@ import android.widget.NumberPicker;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,11 +44,13 @@ import bus.yibin.systech.com.zhigui.server.ZgServer;
 /** The arrival reminder on a tram line: a stop, the minutes chosen, a notice when a tram is that near. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
+    @Rule
+    public final Backend backend = new Backend();
+
     private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void start() throws Exception {
-        Backend.start();
         ZgServer.clock = Clock.fixed(ZonedDateTime.now().with(LocalTime.of(10, 2)).toInstant(), ZoneId.systemDefault()); // trams run
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0)); // the reminder's sound
     }
@@ -57,7 +60,6 @@ public class ReminderTest {
         for (ActivityController<?> screen : screens) {
             screen.pause().stop().destroy(); // the line screen's car updates stop with it
         }
-        Backend.stop();
     }
 
     private Activity open(Class<? extends Activity> cls, Intent intent) {

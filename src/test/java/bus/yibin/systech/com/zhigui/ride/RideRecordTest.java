@@ -11,8 +11,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,20 +35,17 @@ import bus.yibin.systech.com.zhigui.server.ZgServer;
 /** Ride records: tram (城市通) and bus (巴士通) rides of the chosen month, and a ride's details. */
 @RunWith(RobolectricTestRunner.class)
 public class RideRecordTest {
+    @Rule
+    public final Backend backend = new Backend();
+
     private static final String PHONE = "13900001111";
 
     @Before
     public void start() throws Exception {
-        Backend.start();
         Backend.certified(PHONE);
         Backend.openRideCode();
         Backend.topUp(1000);
         Backend.loginAs(RuntimeEnvironment.getApplication(), PHONE);
-    }
-
-    @After
-    public void stop() {
-        Backend.stop();
     }
 
     @Test

@@ -19,8 +19,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,16 +44,12 @@ import bus.yibin.systech.com.zhigui.View.Activity.SettingActivity;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures are written as JPEGs and shown from their files
 public class FeedbackTest {
+    @Rule
+    public final Backend backend = new Backend();
 
     @Before
     public void logIn() throws Exception {
-        Backend.start();
         Backend.loginAs(RuntimeEnvironment.getApplication(), "13800000001");
-    }
-
-    @After
-    public void stop() {
-        Backend.stop();
     }
 
     @Test

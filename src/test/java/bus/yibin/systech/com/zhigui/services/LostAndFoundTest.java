@@ -11,8 +11,8 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,15 +32,12 @@ import bus.yibin.systech.com.zhigui.View.Activity.LoseThingsActivity;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the photo is written as a JPEG and shown from its file
 public class LostAndFoundTest {
+    @Rule
+    public final Backend backend = new Backend();
+
     @Before
     public void logInWithRealName() throws Exception {
-        Backend.start();
         Backend.certified("13800000001");
-    }
-
-    @After
-    public void stop() {
-        Backend.stop();
     }
 
     @Test

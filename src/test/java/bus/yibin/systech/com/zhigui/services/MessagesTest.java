@@ -9,8 +9,8 @@ import android.view.View;
 
 import com.google.gson.Gson;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,18 +32,15 @@ import bus.yibin.systech.com.zhigui.dao.MsgTradeDao;
 /** Messages: the overview fetches the tidings, a row lists its kind, an item opens; read ones lose their mark. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
+    @Rule
+    public final Backend backend = new Backend();
+
     private static final String PHONE = "13800000001";
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void logIn() throws Exception {
-        Backend.start();
         Backend.loginAs(context, PHONE);
-    }
-
-    @After
-    public void stop() {
-        Backend.stop();
     }
 
     @Test

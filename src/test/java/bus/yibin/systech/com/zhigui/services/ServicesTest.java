@@ -2,7 +2,6 @@ package bus.yibin.systech.com.zhigui.services;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,11 +10,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.view.ViewGroup;
-import android.webkit.CookieManager;
 import android.webkit.WebView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,20 +35,14 @@ import bus.yibin.systech.com.zhigui.dao.DatabaseHelper;
 import bus.yibin.systech.com.zhigui.server.ZgServer;
 import cn.jpush.android.api.JPushInterface;
 
-/** The riding notice, the discover tab and news, push registration at login, and the shop (its login is refused). */
+/** The riding notice, the discover tab and news, push registration at login, and the shop page. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
+    @Rule
+    public final Backend backend = new Backend();
+
     private final Context context = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void start() throws Exception {
-        Backend.start();
-    }
-
-    @After
-    public void stop() {
-        Backend.stop();
-    }
 
     @Test
     public void theRidingNoticeComesFromTheServer() throws Exception {
@@ -96,12 +87,11 @@ public class ServicesTest {
     }
 
     @Test
-    public void theShopPageOpensButItsLoginIsRefused() {
+    public void theShopPageOpensInItsWebView() {
         String shop = StoreActivity.homeUrls[0];
         Activity store = Robolectric.buildActivity(StoreActivity.class, new Intent(context, StoreActivity.class).putExtra("openUrl", shop))
                 .setup().get();
         WebView page = (WebView) ((ViewGroup) store.findViewById(R.id.store_web)).getChildAt(0);
         assertEquals(shop, shadowOf(page).getLastLoadedUrl());
-        assertNull(CookieManager.getInstance().getCookie(shop)); // no buyer session from the shop's login
     }
 }

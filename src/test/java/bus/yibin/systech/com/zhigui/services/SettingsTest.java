@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,15 +30,11 @@ import bus.yibin.systech.com.zhigui.server.ZgServer;
 /** Settings: the default page and font size a rider picks, the update check and the service line. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
-
-    @After
-    public void stop() {
-        Backend.stop();
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     @Test
     public void theChosenDefaultPageOpensAndTheLargeFontApplies() throws Exception {
-        Backend.start();
         Backend.loginAs(RuntimeEnvironment.getApplication(), "13800000001");
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         Screen.tap(settings, R.id.tt_ui);

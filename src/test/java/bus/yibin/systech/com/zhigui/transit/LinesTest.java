@@ -9,8 +9,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.widget.ImageView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,16 +32,8 @@ import bus.yibin.systech.com.zhigui.preferences.LineNetworkStore;
 /** Lines, line maps, fares and service outlets: downloaded at start, listed on the trip tab's screens. */
 @RunWith(RobolectricTestRunner.class)
 public class LinesTest {
-
-    @Before
-    public void startServer() throws Exception {
-        Backend.start();
-    }
-
-    @After
-    public void stopServer() {
-        Backend.stop();
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     @Test
     public void startDownloadsLinesLineMapsFaresAndOutlets() throws Exception {

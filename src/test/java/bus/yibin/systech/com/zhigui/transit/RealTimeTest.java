@@ -8,8 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,16 +33,12 @@ import bus.yibin.systech.com.zhigui.dao.LineSearchDao;
 /** Real-time buses: stations near the person, one line's buses, search with history, the home tab's station. */
 @RunWith(RobolectricTestRunner.class)
 public class RealTimeTest {
+    @Rule
+    public final Backend backend = new Backend();
 
     @Before
     public void startServer() throws Exception {
-        Backend.start();
         Traveller.at10am();
-    }
-
-    @After
-    public void stopServer() {
-        Backend.stop();
     }
 
     @Test

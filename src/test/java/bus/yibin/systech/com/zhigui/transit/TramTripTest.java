@@ -7,8 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,16 +29,12 @@ import bus.yibin.systech.com.zhigui.View.Activity.SelectStationActivity;
 /** The tram line map with its trams and the places near a station; planning a trip between two stations. */
 @RunWith(RobolectricTestRunner.class)
 public class TramTripTest {
+    @Rule
+    public final Backend backend = new Backend();
 
     @Before
     public void startServer() throws Exception {
-        Backend.start();
         Traveller.at10am();
-    }
-
-    @After
-    public void stopServer() {
-        Backend.stop();
     }
 
     @Test

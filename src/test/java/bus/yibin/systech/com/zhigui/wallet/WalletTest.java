@@ -15,6 +15,7 @@ import com.alipay.sdk.app.PayTask;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,19 +52,20 @@ import bus.yibin.systech.com.zhigui.server.ZgServer;
 /** The wallet: balance, records by month, recharge (Alipay answers unpaid), refund, offer rules and coupons. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
+    @Rule
+    public final Backend backend = new Backend();
+
     private static final String PHONE = "13812345678";
     private final Context ctx = RuntimeEnvironment.getApplication();
 
     @Before
     public void logIn() throws Exception {
-        Backend.start();
         Backend.loginAs(ctx, PHONE);
     }
 
     @After
     public void stop() {
         PayTask.answerForTest(null);
-        Backend.stop();
     }
 
     @Test

@@ -19,7 +19,7 @@ import bus.yibin.systech.com.zhigui.R;
 import bus.yibin.systech.com.zhigui.Model.Application.ZGApplication;
 import bus.yibin.systech.com.zhigui.Model.Bean.Enerty.LineMap;
 import bus.yibin.systech.com.zhigui.View.Custom.ObliqueLine;
-import bus.yibin.systech.com.zhigui.util2.DensityUtil2;
+import bus.yibin.systech.com.zhigui.View.other.ViewUtils;
 import bus.yibin.systech.com.zhigui.util2.Logger;
 import bus.yibin.systech.com.zhigui.util2.StringUtils;
 
@@ -412,13 +412,13 @@ public class LineMapAdapter extends RecyclerView.Adapter<LineMapAdapter.LineMapH
     /**
      * addView attaches default LinearLayout params, so getLayoutParams is only non-null after it
      * and the cast holds. The top margin is set on that same params object before the next layout
-     * pass. If dp2px returned 16.5, the rounded margin would be 17 px.
+     * pass.
      */
     private void addTransferIcon(LinearLayout linearLayout, Drawable drawable) {
         ImageView img = new ImageView(linearLayout.getContext());
         img.setImageDrawable(drawable);
         linearLayout.addView(img);
-        int margin = Math.round(DensityUtil2.dp2px(5.5f));
+        int margin = Math.round(ViewUtils.dpToPx(5.5f));
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) img.getLayoutParams();
         params.setMargins(0, margin, 0, 0);
     }

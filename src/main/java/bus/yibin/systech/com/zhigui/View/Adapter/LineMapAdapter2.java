@@ -19,7 +19,7 @@ import bus.yibin.systech.com.zhigui.Model.Application.ZGApplication;
 import bus.yibin.systech.com.zhigui.Model.Bean.Enerty.LineMap;
 import bus.yibin.systech.com.zhigui.R;
 import bus.yibin.systech.com.zhigui.View.Custom.ObliqueLine;
-import bus.yibin.systech.com.zhigui.util2.DensityUtil2;
+import bus.yibin.systech.com.zhigui.View.other.ViewUtils;
 import bus.yibin.systech.com.zhigui.util2.StringUtils;
 import bus.yibin.systech.com.zhigui.util2.Logger;
 
@@ -143,7 +143,7 @@ public class LineMapAdapter2 extends RecyclerView.Adapter<LineMapAdapter2.LineMa
         ImageView imageView = new ImageView(view.getContext());
         imageView.setImageDrawable(drawable);
         view.addView(imageView);
-        int marginTop = Math.round(DensityUtil2.dp2px(5.5f));
+        int marginTop = Math.round(ViewUtils.dpToPx(5.5f));
         LinearLayout.LayoutParams linearLayoutCompat = (LinearLayout.LayoutParams) imageView.getLayoutParams();
         linearLayoutCompat.setMargins(0, marginTop, 0, 0);
     }

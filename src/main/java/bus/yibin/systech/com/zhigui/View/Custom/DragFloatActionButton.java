@@ -86,9 +86,9 @@ public class DragFloatActionButton extends AppCompatTextView {
 					moveX = maxWidth - getWidth();
 				}
 
-				if (moveY < 0) {
+				if (getY() < 0) {
 					moveY = 0;
-				} else if (moveY + getHeight() > maxHeight) {
+				} else if (getY() + getHeight() > maxHeight) {
 					moveY = maxHeight - getHeight();
 				}
 

@@ -52,7 +52,6 @@ public class ObliqueLine extends View {
 	@Override
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
-		path.reset();
 
 		int width = getWidth();
 		int height = getHeight();

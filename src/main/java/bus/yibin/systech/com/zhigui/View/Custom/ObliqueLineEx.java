@@ -108,7 +108,6 @@ public class ObliqueLineEx extends View {
 	protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
 		super.onLayout(changed, left, top, right, bottom);
 		// merge picks the bottom path; otherwise the top path is built.
-		path.reset();
 		if (merge) {
 			buildBottomPath(path);
 			return;
