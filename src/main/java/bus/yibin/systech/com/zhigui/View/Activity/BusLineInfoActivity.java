@@ -45,6 +45,7 @@ import butterknife.OnClick;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class BusLineInfoActivity extends BaseAcitivty implements BusLineDetailCallback, RealTimeBusCallback {
@@ -399,8 +400,8 @@ public class BusLineInfoActivity extends BaseAcitivty implements BusLineDetailCa
                                     setScale(1, RoundingMode.HALF_UP).doubleValue()));
                         }
                         // The same three list objects are set on each pass. arriveInfo holds them,
-                        // so later additions show through, and entries follow ascending station
-                        // order.
+                        // so later additions show through; they are reversed below so the nearest
+                        // bus comes first.
                         arriveInfo.setCarNumber(carNumberList);
                         arriveInfo.setFar(farList);
                         arriveInfo.setDistance(distanceList);
@@ -416,6 +417,9 @@ public class BusLineInfoActivity extends BaseAcitivty implements BusLineDetailCa
                     break;
                 }
             }
+            Collections.reverse(farList);
+            Collections.reverse(distanceList);
+            Collections.reverse(carNumberList);
             showArriveInfo(arriveInfoList, currentStation);
         } catch (Exception e) {
             Log.e(TAG, "calcStationDistance: " + e);
