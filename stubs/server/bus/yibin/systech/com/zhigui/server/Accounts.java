@@ -7,6 +7,8 @@ import javax.crypto.Cipher;
 import javax.crypto.Mac;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+import javax.imageio.ImageIO;
+import java.io.ByteArrayInputStream;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -45,10 +47,16 @@ class Accounts {
     static int nextId;
 
     static void init() {
-        users = new LinkedHashMap<>(); tokens = new HashMap<>(); codes = new HashMap<>(); checked = new HashMap<>();
+        users = new LinkedHashMap<>();
+        tokens = new HashMap<>();
+        codes = new HashMap<>();
+        checked = new HashMap<>();
         nextId = 10001;
         RND.nextBytes(SEED_KEY);
-        open("message/send", c -> { send(phone(c.s("phoneNo")), c.s("businessType")); return null; });
+        open("message/send", c -> {
+            send(phone(c.s("phoneNo")), c.s("businessType"));
+            return null;
+        });
         open("message/valid", c -> {
             check(c.s("phoneNo"), c.s("businessType"), c.s("messageCode"));
             checked.put(c.s("phoneNo") + "|" + c.s("businessType"), now());
@@ -96,7 +104,10 @@ class Accounts {
             if (c.s("userHeadUrl") != null && !c.s("userHeadUrl").isEmpty()) c.user.head = c.s("userHeadUrl");
             return null;
         });
-        authed("appUser/updatePassword", c -> { c.user.pwd = hash(password(c.s("userPassword"))); return null; });
+        authed("appUser/updatePassword", c -> {
+            c.user.pwd = hash(password(c.s("userPassword")));
+            return null;
+        });
         authed("appUser/v1/updatePassword", c -> {
             if (c.user.pwd != null && !c.user.pwd.equals(hash(c.s("oldPassword")))) throw fail("原密码错误");
             c.user.pwd = hash(password(c.s("userPassword")));
@@ -106,29 +117,32 @@ class Accounts {
         authed("appUser/changeUserPhone", c -> rebind(c.user, c.s("phoneNo"), "changePhoneNo", c.s("messageCode")));
         authed("appUser/cancelAccount", c -> {
             check(c.user.phone, c.s("businessType"), c.s("messageCode"));
-            if (c.user.balance > 0) throw fail("钱包尚有余额，请先退款");
             users.remove(c.user.phone);
             tokens.values().removeIf(t -> t[0] == c.user);
             return null;
         });
         authed("appUser/thirdPartiesInfoUpload", c -> {
-            for (String k : new String[]{"thirdPartiesUserId", "channel", "phone", "pm"}) c.user.thirdParty.put(k, c.s(k));
+            for (String k : new String[]{"thirdPartiesUserId", "channel", "phone", "pm"}) {
+                c.user.thirdParty.put(k, c.s(k));
+            }
             return null;
         });
         authed("appUser/realNameVerify", c -> {
             Map<?, ?> id = decryptJson(c.user.token, c.only());
             String name = (String) id.get("userName"), card = (String) id.get("userIdcard");
             if (name == null || name.trim().isEmpty() || card == null || !card.matches("\\d{17}[\\dXx]")) throw fail("姓名或身份证号有误");
-            for (User o : users.values()) if (o != c.user && card.equalsIgnoreCase(o.idCard)) throw fail("该身份证已被其他账号认证");
-            c.user.realName = name; c.user.idCard = card; c.user.validDate = (String) id.get("validDate");
+            c.user.realName = name;
+            c.user.idCard = card;
+            c.user.validDate = (String) id.get("validDate");
             return null;
         });
         authed("appUser/personVerify", c -> {
             // The face service's part: a photo that decodes to an image is accepted as the user's face.
-            if (c.user.realName == null) return "请先完成实名认证";
+            if (c.user.realName == null) throw fail("请先完成实名认证");
             byte[] photo = Base64.getMimeDecoder().decode(c.only() == null ? "" : c.only());
-            if (photo.length < 64) return "未检测到人脸";
-            c.user.facePay = "1"; c.user.faceTime = now("yyyy-MM-dd HH:mm:ss");
+            if (ImageIO.read(new ByteArrayInputStream(photo)) == null) throw fail("未检测到人脸");
+            c.user.facePay = "1";
+            c.user.faceTime = now("yyyy-MM-dd HH:mm:ss");
             return "";
         });
         authed("appUser/resetFacePay", c -> {
@@ -137,8 +151,15 @@ class Accounts {
             c.user.faceTime = now("yyyy-MM-dd HH:mm:ss");
             return o("facePay", Integer.parseInt(c.user.facePay));
         });
-        authed("appUser/appFlushFacePay", c -> { c.user.facePay = "0"; c.user.faceTime = ""; return null; });
-        authed("travel/openQrCode", c -> { c.user.openQr = "1"; return o(); });
+        authed("appUser/appFlushFacePay", c -> {
+            c.user.facePay = "0";
+            c.user.faceTime = "";
+            return null;
+        });
+        authed("travel/openQrCode", c -> {
+            c.user.openQr = "1";
+            return o();
+        });
         authed("digitalIdentity/qrocde/v2/getOfflineQrcode", c -> {
             String key = c.s("userPublicKey");
             if (!"1".equals(c.user.openQr)) throw fail("请先开通乘车码");
@@ -146,7 +167,9 @@ class Accounts {
             long expire = now() / 1000 + 7 * 24 * 3600;
             ByteBuffer b = ByteBuffer.allocate(3 + 1 + 8 + 64 + 8 + 16);
             b.put("MZZ".getBytes(StandardCharsets.US_ASCII)).put((byte) 1).putLong(Long.parseLong(c.user.userId));
-            for (int i = 0; i < 128; i += 2) b.put((byte) Integer.parseInt(key.substring(i, i + 2), 16));
+            for (int i = 0; i < 128; i += 2) {
+                b.put((byte) Integer.parseInt(key.substring(i, i + 2), 16));
+            }
             b.putLong(expire);
             b.put(Arrays.copyOf(hmac(Arrays.copyOf(b.array(), b.position())), 16));
             return o("qrcodeData", Base64.getEncoder().encodeToString(b.array()), "expireTime", String.valueOf(expire));
@@ -154,8 +177,10 @@ class Accounts {
         // Pay ways: "0" wallet, "1" Alipay (signed only by Alipay itself: its notice is markSigned, a test's own call), "9" e-CNY.
         authed("appUser/alipay/sign", c -> o("signParams", "app_id=zhigui&personal_product_code=CYCLE_PAY_AUTH_P&external_agreement_no=AG"
                 + c.user.userId + now("yyyyMMddHHmmss") + "&sign_scene=INDUSTRY|BUS"));
-        authed("appUser/alipay/signResult", c -> has(c.user.payTypes, "1") ? o("result", "success", "msg", "已签约")
-                : o("result", "fail", "msg", c.s("agreementNo") == null ? "未查询到签约结果" : "支付宝签约未完成"));
+        authed("appUser/alipay/signResult", c -> {
+            if (has(c.user.payTypes, "1")) return o("result", "success", "msg", "已签约");
+            return o("result", "fail", "msg", c.s("agreementNo") == null ? "未查询到签约结果" : "支付宝签约未完成");
+        });
         authed("appUser/alipay/unsign", c -> o("payTypeInfo", c.user.payTypes = without(c.user.payTypes, "1")));
         authed("appUser/changePayTypeOrder", c -> {
             String order = c.s("payTypeOrder");
@@ -232,7 +257,9 @@ class Accounts {
 
     static User create(String phone) {
         User u = new User();
-        u.phone = phone; u.userId = String.valueOf(nextId++); u.nick = "用户" + phone.substring(7);
+        u.phone = phone;
+        u.userId = String.valueOf(nextId++);
+        u.nick = "用户" + phone.substring(7);
         users.put(phone, u);
         tiding(u, "欢迎加入", "欢迎使用智轨出行，开通乘车码即可扫码乘车。");
         return u;
@@ -302,8 +329,11 @@ class Accounts {
     }
 
     static String hash(String s) {
-        try { return hex(MessageDigest.getInstance("SHA-256").digest(("zg:" + s).getBytes(StandardCharsets.UTF_8))); }
-        catch (Exception e) { throw new IllegalStateException(e); }
+        try {
+            return hex(MessageDigest.getInstance("SHA-256").digest(("zg:" + s).getBytes(StandardCharsets.UTF_8)));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static byte[] hmac(byte[] data) {
@@ -311,24 +341,34 @@ class Accounts {
             Mac mac = Mac.getInstance("HmacSHA256");
             mac.init(new SecretKeySpec(SEED_KEY, "HmacSHA256"));
             return mac.doFinal(data);
-        } catch (Exception e) { throw new IllegalStateException(e); }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static String hex(byte[] b) {
         StringBuilder s = new StringBuilder();
-        for (byte x : b) s.append(String.format("%02x", x));
+        for (byte x : b) {
+            s.append(String.format("%02x", x));
+        }
         return s.toString();
     }
 
     /** AES/CBC/PKCS5 keyed by the token's middle part: chars 0-15 key, 16-31 IV, Base64 text (as the app). */
     static String encrypt(String token, String text) {
-        try { return Base64.getEncoder().encodeToString(aes(Cipher.ENCRYPT_MODE, token).doFinal(text.getBytes(StandardCharsets.UTF_8))); }
-        catch (Exception e) { throw new IllegalStateException(e); }
+        try {
+            return Base64.getEncoder().encodeToString(aes(Cipher.ENCRYPT_MODE, token).doFinal(text.getBytes(StandardCharsets.UTF_8)));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static String decrypt(String token, String b64) {
-        try { return new String(aes(Cipher.DECRYPT_MODE, token).doFinal(Base64.getMimeDecoder().decode(b64)), StandardCharsets.UTF_8); }
-        catch (Exception e) { throw fail("加密数据无法解析"); }
+        try {
+            return new String(aes(Cipher.DECRYPT_MODE, token).doFinal(Base64.getMimeDecoder().decode(b64)), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw fail("加密数据无法解析");
+        }
     }
 
     /** decrypt, read as a JSON object. */

@@ -15,7 +15,13 @@ import java.util.Map;
 import static bus.yibin.systech.com.zhigui.server.ZgServer.*;
 
 class Money {
-    static class Order { Accounts.User u; String no, mode; int fee; long time; boolean paid; }
+    static class Order {
+        Accounts.User u;
+        String no, mode;
+        int fee;
+        long time;
+        boolean paid;
+    }
 
     static Map<String, Order> orders;
     static int seq;
@@ -27,32 +33,57 @@ class Money {
                 "totalFacePayConsume", "" + spent(c.user, "4"), "frozenBalance", c.user.frozen));
         authed("wallet/queryRecords", c -> {
             List<Object> l = new ArrayList<>();
-            for (Map<String, Object> r : c.user.records)
+            for (Map<String, Object> r : c.user.records) {
                 if (r.get("tradeType").equals(c.s("tradeType")) && inMonth((String) r.get("tradeTime"), c)) l.add(r);
+            }
             return page(l, c);
         });
         authed("wallet/queryOfferRules", c -> data.get("offerRules"));
-        authed("travel/queryCoupons", c -> c.user.coupons);
+        authed("travel/queryCoupons", c -> {
+            for (Map<String, Object> k : c.user.coupons) {
+                if (now("yyyy-MM-dd").compareTo((String) k.get("effectiveDate")) > 0) {
+                    k.put("status", 3); // past its last day: the coupon screen lists status 3 as expired
+                }
+            }
+            return c.user.coupons;
+        });
         authed("wallet/recharge", c -> {
             int fee = c.i("totalFee", 0);
             String mode = c.s("payMode");
             if (fee <= 0 || fee > 100000) throw fail("充值金额须在0.01至1000元之间");
             if (!"1".equals(mode) && !"2".equals(mode) && !"9".equals(mode)) throw fail("暂不支持该支付方式");
             Order o = new Order();
-            o.u = c.user; o.fee = fee; o.mode = mode; o.time = now(); o.no = no("RC");
+            o.u = c.user;
+            o.fee = fee;
+            o.mode = mode;
+            o.time = now();
+            o.no = no("RC");
             orders.put(o.no, o);
-            String yuan = String.format("%.2f", fee / 100.0), info = "1".equals(mode)
-                    ? "app_id=zhigui&method=alipay.trade.app.pay&charset=utf-8&biz_content=" + GSON.toJson(o("out_trade_no", o.no, "total_amount", yuan, "subject", "钱包充值"))
-                    : "2".equals(mode) ? GSON.toJson(o("out_trade_no", o.no, "package", "Sign=WXPay", "partnerid", "zhigui", "prepayid", "wx" + o.no,
-                    "noncestr", Long.toHexString(o.time), "timestamp", "" + o.time / 1000, "sign", Accounts.hex(Accounts.hmac(o.no.getBytes(StandardCharsets.UTF_8)))))
-                    : "dcep://pay?orderNo=" + o.no + "&amount=" + yuan;
+            String yuan = String.format("%.2f", fee / 100.0);
+            String info;
+            if ("1".equals(mode)) {
+                info = "app_id=zhigui&method=alipay.trade.app.pay&charset=utf-8&biz_content=" + GSON.toJson(o("out_trade_no", o.no, "total_amount", yuan, "subject", "钱包充值"));
+            } else if ("2".equals(mode)) {
+                info = GSON.toJson(o("out_trade_no", o.no, "package", "Sign=WXPay", "partnerid", "zhigui", "prepayid", "wx" + o.no,
+                        "noncestr", Long.toHexString(o.time), "timestamp", "" + o.time / 1000, "sign", Accounts.hex(Accounts.hmac(o.no.getBytes(StandardCharsets.UTF_8)))));
+            } else {
+                info = "dcep://pay?orderNo=" + o.no + "&amount=" + yuan;
+            }
             return o("orderInfo", info, "firstCharge", paidBefore(c.user) ? 0 : 1);
         });
         Route query = c -> {
             Order o = orders.get(c.s("orderNo") != null ? c.s("orderNo") : c.s("tradeSourceOrder"));
             if (o == null || o.u != c.user) throw fail("订单不存在");
+            String source;
+            if ("1".equals(o.mode)) {
+                source = "支付宝";
+            } else if ("2".equals(o.mode)) {
+                source = "微信";
+            } else {
+                source = "数字人民币";
+            }
             return o("tradeSourceOrder", o.no, "tradeAmount", "" + o.fee, "tradeTime", time("yyyyMMddHHmmss", o.time),
-                    "tradeSource", "1".equals(o.mode) ? "支付宝" : "2".equals(o.mode) ? "微信" : "数字人民币", "tradeStatus", o.paid ? "1" : "2");
+                    "tradeSource", source, "tradeStatus", o.paid ? "1" : "2");
         };
         authed("pay/queryOrder", query);
         authed("pay/ecnyBocm/queryOrder", query);
@@ -69,7 +100,9 @@ class Money {
         authed("interworkBus/travel/query", c -> trips(c, "bus"));
         authed("invoice/travelList", c -> {
             List<Object> l = new ArrayList<>();
-            for (Map<String, Object> t : c.user.trips) if (t.get("invoice") == null && inMonth((String) t.get("startTravelTime"), c)) l.add(t);
+            for (Map<String, Object> t : c.user.trips) {
+                if (t.get("invoice") == null && inMonth((String) t.get("startTravelTime"), c)) l.add(t);
+            }
             return o("total", l.size(), "data", l);
         });
         authed("invoice/openBlueInvoice", c -> {
@@ -84,14 +117,25 @@ class Money {
                 chosen.add(t);
             }
             if (chosen.isEmpty()) throw fail("请选择要开票的行程");
+            // The reopen form of a red-flushed invoice sends one of its trips: the invoice's other trips go with it.
+            for (Map<String, Object> t : new ArrayList<>(chosen)) {
+                for (Map<String, Object> other : u.trips) {
+                    if (t.get("flushed") != null && t.get("flushed").equals(other.get("flushed")) && !chosen.contains(other)) {
+                        chosen.add(other);
+                    }
+                }
+            }
             int amount = 0;
             List<Object> rows = new ArrayList<>();
             for (Map<String, Object> t : chosen) {
                 amount += Integer.parseInt((String) t.get("price"));
                 rows.add(o("tradeTime", t.get("payTime"), "tradeAmount", t.get("price"), "detailId", t.get("tradeId"), "tableName", t.get("tableName")));
             }
-            Map<String, Object> inv = invoice(u, "0", amount, c.s("buyerName"), c.s("buyerType"), c.s("buyerTaxNum"), c.s("phone"), c.s("email"), rows);
-            for (Map<String, Object> t : chosen) t.put("invoice", inv.get("invoiceSerialNum"));
+            Map<String, Object> inv = invoice(c, "0", amount, c.s("buyerName"), c.s("buyerType"), c.s("buyerTaxNum"), c.s("phone"), c.s("email"), rows);
+            for (Map<String, Object> t : chosen) {
+                t.put("invoice", inv.get("invoiceSerialNum"));
+                t.remove("flushed");
+            }
             u.invoices.add(0, inv);
             return o("orderNo", inv.get("invoiceOrder"), "invoiceSerialNum", inv.get("invoiceSerialNum"));
         });
@@ -106,10 +150,15 @@ class Money {
         authed("invoice/openRedInvoice", c -> {
             Map<String, Object> inv = blue(c);
             if (inv.get("redTicket") != null) throw fail("该发票已红冲");
-            Map<String, Object> red = invoice(c.user, "1", Integer.parseInt((String) inv.get("amount")), (String) inv.get("buyerName"),
+            Map<String, Object> red = invoice(c, "1", Integer.parseInt((String) inv.get("amount")), (String) inv.get("buyerName"),
                     (String) inv.get("buyerType"), (String) inv.get("buyerTaxNum"), (String) inv.get("phone"), (String) inv.get("email"), (List<?>) inv.get("rows"));
             inv.put("redTicket", red);
-            for (Map<String, Object> t : c.user.trips) if (inv.get("invoiceSerialNum").equals(t.get("invoice"))) t.remove("invoice");
+            for (Map<String, Object> t : c.user.trips) {
+                if (inv.get("invoiceSerialNum").equals(t.get("invoice"))) {
+                    t.remove("invoice");
+                    t.put("flushed", inv.get("invoiceSerialNum"));
+                }
+            }
             return o("orderNo", red.get("invoiceOrder"), "invoiceSerialNum", red.get("invoiceSerialNum"));
         });
         authed("invoice/prefixQuery", c -> {
@@ -124,8 +173,9 @@ class Money {
         authed("invoice/queryNameAndTaxByCode", c -> {
             for (JsonElement e : data.getAsJsonArray("companies")) {
                 JsonObject co = e.getAsJsonObject();
-                if (co.get("code").getAsString().equalsIgnoreCase(c.s("speedCode")))
+                if (co.get("code").getAsString().equalsIgnoreCase(c.s("speedCode"))) {
                     return o("kpCode", co.get("tax").getAsString(), "code", co.get("code").getAsString(), "kpName", co.get("name").getAsString(), "systype", "1");
+                }
             }
             throw fail("未查询到该企业");
         });
@@ -139,24 +189,32 @@ class Money {
     }
 
     static boolean paidBefore(Accounts.User u) {
-        for (Order o : orders.values()) if (o.u == u && o.paid) return true;
+        for (Order o : orders.values()) {
+            if (o.u == u && o.paid) return true;
+        }
         return false;
     }
 
     static int spent(Accounts.User u, String source) {
         int sum = 0;
-        for (Map<String, Object> t : u.trips) if (source.equals(t.get("tradeSource"))) sum += Integer.parseInt((String) t.get("price"));
+        for (Map<String, Object> t : u.trips) {
+            if (source.equals(t.get("tradeSource"))) sum += Integer.parseInt((String) t.get("price"));
+        }
         return sum;
     }
 
     static Map<String, Object> trip(Accounts.User u, String id) {
-        for (Map<String, Object> t : u.trips) if (t.get("tradeId").equals(id)) return t;
+        for (Map<String, Object> t : u.trips) {
+            if (t.get("tradeId").equals(id)) return t;
+        }
         return null;
     }
 
     static Map<String, Object> trips(Call c, String table) {
         List<Object> l = new ArrayList<>();
-        for (Map<String, Object> t : c.user.trips) if (table.equals(t.get("tableName")) && inMonth((String) t.get("startTravelTime"), c)) l.add(t);
+        for (Map<String, Object> t : c.user.trips) {
+            if (table.equals(t.get("tableName")) && inMonth((String) t.get("startTravelTime"), c)) l.add(t);
+        }
         return page(l, c);
     }
 
@@ -167,26 +225,29 @@ class Money {
 
     /** The blue invoice named by orderNo or invoiceSerialNum. */
     static Map<String, Object> blue(Call c) {
-        for (Map<String, Object> inv : c.user.invoices)
+        for (Map<String, Object> inv : c.user.invoices) {
             if (named(inv, c)) return inv;
+        }
         throw fail("发票不存在");
     }
 
-    static Map<String, Object> invoice(Accounts.User u, String type, int amount, String buyer, String buyerType, String tax, String phone, String email, List<?> rows) {
+    static Map<String, Object> invoice(Call c, String type, int amount, String buyer, String buyerType, String tax, String phone, String email, List<?> rows) {
         String serial = no("1".equals(type) ? "HC" : "FP"), file = "file/invoice-" + serial + ".pdf";
         files.put(file, pdf((("1".equals(type) ? "Red-letter invoice " : "Invoice ") + serial),
                 "Amount: " + ("1".equals(type) ? "-" : "") + String.format("%.2f", amount / 100.0) + " CNY", "Tax no.: " + (tax == null ? "-" : tax),
                 "Trips: " + rows.size(), "Issued: " + now("yyyy-MM-dd HH:mm:ss")));
         return o("id", serial, "invoiceOrder", no("IO"), "invoiceSerialNum", serial, "amount", "" + amount,
                 "buyerName", buyer, "buyerType", "1".equals(buyerType) ? "1" : "0", "buyerTaxNum", tax, "phone", phone, "email", email,
-                "userId", u.userId, "createTime", now("yyyy-MM-dd HH:mm:ss"), "invoiceType", type, "status", "2",
-                "pdfUrl", BASE + file, "pictureUrl", "", "rows", rows);
+                "userId", c.user.userId, "createTime", now("yyyy-MM-dd HH:mm:ss"), "invoiceType", type, "status", "2",
+                "pdfUrl", base(c) + file, "pictureUrl", "", "rows", rows);
     }
 
     /** A one-page PDF listing the given ASCII lines. */
     static byte[] pdf(String... lines) {
         StringBuilder text = new StringBuilder("BT /F1 12 Tf 50 780 Td 18 TL");
-        for (String l : lines) text.append(" (").append(l.replaceAll("[()\\\\]", "")).append(") Tj T*");
+        for (String l : lines) {
+            text.append(" (").append(l.replaceAll("[()\\\\]", "")).append(") Tj T*");
+        }
         text.append(" ET");
         String[] objs = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
                 "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
@@ -211,9 +272,9 @@ class Money {
             if (u.balance < price) throw fail("余额不足");
             u.balance -= price;
             long end = now(), start = end - (long) ((w.cum[j] - w.cum[i]) / Transit.SPEED * 60000);
-            // A bus record's startSite names the line boarded (the app shows it as 乘车线路).
+            // A bus record's startSite names the line boarded (the app shows it as 乘车线路); boardingSite keeps the station.
             Map<String, Object> t = o("tradeId", no("TR"), "lineNo", lineNo, "startSite", w.line.tram ? Transit.name(from) : w.line.name,
-                    "endSite", Transit.name(to),
+                    "boardingSite", Transit.name(from), "endSite", Transit.name(to),
                     "startTravelTime", time("yyyy-MM-dd HH:mm:ss", start), "endTravelTime", time("yyyy-MM-dd HH:mm:ss", end),
                     "price", "" + price, "orderAmount", "" + price, "discountAmount", "0", "payTime", time("yyyy-MM-dd HH:mm:ss", end),
                     "payTypeEn", "电子钱包", "paySource", "0", "tradeSource", "0", "isDelayTrade", "0", "tableName", w.line.tram ? "tram" : "bus");
@@ -228,9 +289,11 @@ class Money {
         Order o = orders.get(orderNo);
         if (o == null || o.paid) throw fail("订单不存在或已支付");
         int bonus = 0;
-        for (JsonElement e : data.getAsJsonArray("offerRules")) // amounts in yuan, as the recharge screen reads them
-            if (o.fee >= Math.round(e.getAsJsonObject().get("rechargeAccount").getAsDouble() * 100))
+        for (JsonElement e : data.getAsJsonArray("offerRules")) { // amounts in yuan, as the recharge screen reads them
+            if (o.fee >= Math.round(e.getAsJsonObject().get("rechargeAccount").getAsDouble() * 100)) {
                 bonus = Math.max(bonus, (int) Math.round(e.getAsJsonObject().get("freeAccount").getAsDouble() * 100));
+            }
+        }
         boolean first = !paidBefore(o.u);
         o.paid = true;
         o.u.balance += o.fee + bonus;

@@ -47,8 +47,9 @@ class Services {
         });
         authed("feedback/queryFeedback", c -> slice(c.user.feedback, c));
         authed("lostAndFound/add", c -> {
-            for (String k : new String[]{"userName", "userPhone", "lostDate", "itemDescription", "itemType"})
+            for (String k : new String[]{"userName", "userPhone", "lostDate", "itemDescription", "itemType"}) {
                 if (c.s(k) == null || c.s(k).trim().isEmpty()) throw fail("请填写完整的失物信息");
+            }
             String id = "LF" + now("yyyyMMdd") + String.format("%04d", ++seq);
             c.user.lost.add(0, o("itemId", id, "address", c.s("address"), "createTime", now("yyyy-MM-dd HH:mm:ss"), "itemDescription", c.s("itemDescription"),
                     "itemPicUrl", c.s("itemPicUrl"), "itemStatus", "0", "itemType", c.s("itemType"), "lostDate", c.s("lostDate"),
@@ -57,38 +58,45 @@ class Services {
         });
         authed("lostAndFound/appList", c -> page(c.user.lost, c));
         authed("lostAndFound/query", c -> {
-            for (Map<String, Object> l : c.user.lost)
+            for (Map<String, Object> l : c.user.lost) {
                 if (l.get("itemId").equals(c.only())) {
                     Map<String, Object> r = o("description", l.get("itemDescription"));
                     r.putAll(l);
                     return r;
                 }
+            }
             throw fail("未找到该失物登记");
         });
         // A guest (no token) sees the public activities only; a stale token still forces a logout.
         open("appTidings/V1/appQueryTidings", c -> {
             String token = c.headers.get("token");
-            if (token == null || token.isEmpty())
+            if (token == null || token.isEmpty()) {
                 return o("systemTidings", new ArrayList<>(), "tradeTidings", new ArrayList<>(), "activeTidings", data.get("activities"));
+            }
             c.user = Accounts.byToken(token);
             List<Object> trade = new ArrayList<>();
-            for (Map<String, Object> t : c.user.trips)
-                trade.add(o("upOrderId", t.get("tradeId") + "U", "downOrderId", t.get("tradeId") + "D", "startSite", t.get("startSite"),
+            for (Map<String, Object> t : c.user.trips) {
+                trade.add(o("upOrderId", t.get("tradeId") + "U", "downOrderId", t.get("tradeId") + "D", "startSite", t.get("boardingSite"),
                         "startTravelTime", t.get("startTravelTime"), "startTradeSource", 0, "endSite", t.get("endSite"), "endTravelTime", t.get("endTravelTime"),
                         "endTradeSource", 0, "updateTime", t.get("payTime"), "price", Integer.parseInt((String) t.get("price")),
                         "userPhone", c.user.phone, "isDelayTrade", t.get("isDelayTrade")));
+            }
             return o("systemTidings", c.user.tidings, "tradeTidings", trade, "activeTidings", data.get("activities"));
         });
         authed("appTidings/V1/queryTiding", c -> {
             String id = c.s("tidingId");
-            for (Map<String, Object> t : c.user.tidings) if (t.get("tidingId").equals(id)) return t.get("tidingContent");
-            for (JsonElement a : data.getAsJsonArray("activities"))
+            for (Map<String, Object> t : c.user.tidings) {
+                if (t.get("tidingId").equals(id)) return t.get("tidingContent");
+            }
+            for (JsonElement a : data.getAsJsonArray("activities")) {
                 if (a.getAsJsonObject().get("tidingId").getAsString().equals(id)) return a.getAsJsonObject().get("tidingContent").getAsString();
+            }
             throw fail("消息不存在");
         });
         open("file/upload", c -> {
             // multipart/form-data: the part named "file" holds the bytes
-            String ct = c.headers.getOrDefault("content-type", ""), raw = new String(c.raw, StandardCharsets.ISO_8859_1);
+            String ct = c.headers.getOrDefault("content-type", "");
+            String raw = new String(c.raw, StandardCharsets.ISO_8859_1);
             if (!ct.contains("boundary=")) throw fail("请上传文件");
             String boundary = "--" + ct.substring(ct.indexOf("boundary=") + 9).replace("\"", "");
             for (String part : raw.split(boundary)) {
@@ -98,7 +106,7 @@ class Services {
                 byte[] body = Arrays.copyOfRange(part.getBytes(StandardCharsets.ISO_8859_1), head + 4, part.length() - 2);
                 String path = "file/" + (++seq) + "-" + name;
                 files.put(path, body);
-                return BASE + path;
+                return base(c) + path;
             }
             throw fail("请上传文件");
         });

@@ -20,6 +20,8 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.time.Clock;
 import java.util.ArrayList;
@@ -35,25 +37,43 @@ public class ZgServer {
     /** A refusal: answered as {status, msg} with HTTP 200, as the app expects. */
     static class Fail extends RuntimeException {
         final int status;
-        Fail(int status, String msg) { super(msg); this.status = status; }
+        Fail(int status, String msg) {
+            super(msg);
+            this.status = status;
+        }
     }
 
     /** One request: its JSON body, headers and (for routes that need a login) the user. */
     static class Call {
-        JsonElement body; Map<String, String> headers = new HashMap<>(); Accounts.User user; byte[] raw;
+        JsonElement body;
+        Map<String, String> headers = new HashMap<>();
+        Accounts.User user;
+        byte[] raw;
+
         JsonObject o() { return body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject(); }
-        String s(String k) { JsonElement e = o().get(k); return e == null || e.isJsonNull() ? null : e.getAsString(); }
-        int i(String k, int def) { String v = s(k); return v == null || v.trim().isEmpty() ? def : Integer.parseInt(v.trim()); }
+
+        String s(String k) {
+            JsonElement e = o().get(k);
+            return e == null || e.isJsonNull() ? null : e.getAsString();
+        }
+
+        int i(String k, int def) {
+            String v = s(k);
+            return v == null || v.trim().isEmpty() ? def : Integer.parseInt(v.trim());
+        }
+
         /** The body's only value, for request beans of one field whose key the app does not fix. */
         String only() {
             if (body != null && body.isJsonPrimitive()) return body.getAsString();
-            for (Map.Entry<String, JsonElement> e : o().entrySet()) if (e.getValue().isJsonPrimitive()) return e.getValue().getAsString();
+            for (Map.Entry<String, JsonElement> e : o().entrySet()) {
+                if (e.getValue().isJsonPrimitive()) return e.getValue().getAsString();
+            }
             return null;
         }
     }
 
-    /** Base of the URLs this server hands out (files): a host the app names, reached through the setting. */
-    static final String BASE = "https://www.transit.example:19013/";
+    /** Where data.json and the update placeholder zhigui.apk lie, from the project root. */
+    static final String DIR = "stubs/server/bus/yibin/systech/com/zhigui/server/";
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     static final Map<String, Route> open = new HashMap<>(), authed = new HashMap<>();
     static final Map<String, byte[]> files = new HashMap<>();
@@ -72,7 +92,9 @@ public class ZgServer {
 
     static Map<String, Object> o(Object... kv) {
         Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        for (int i = 0; i < kv.length; i += 2) {
+            m.put((String) kv[i], kv[i + 1]);
+        }
         return m;
     }
 
@@ -81,6 +103,9 @@ public class ZgServer {
         int size = Math.max(1, c.i("size", 20)), from = (Math.max(1, c.i("page", 1)) - 1) * size;
         return new ArrayList<>(all.subList(Math.min(from, all.size()), Math.min(from + size, all.size())));
     }
+
+    /** Base of the URLs this server hands out (files, served by GET): its own address, as the request reached it. */
+    static String base(Call c) { return "http://" + c.headers.get("host") + "/"; }
 
     /** {total, data} of one page of the list. */
     static Map<String, Object> page(List<?> all, Call c) { return o("total", all.size(), "data", slice(all, c)); }
@@ -91,8 +116,14 @@ public class ZgServer {
     public static synchronized int start(int port, String dataFile) throws IOException {
         stop();
         data = JsonParser.parseString(read(dataFile)).getAsJsonObject();
-        open.clear(); authed.clear(); files.clear();
-        Accounts.init(); Transit.init(); Money.init(); Services.init();
+        open.clear();
+        authed.clear();
+        files.clear();
+        files.put("file/zhigui.apk", Files.readAllBytes(Paths.get(DIR + "zhigui.apk")));
+        Accounts.init();
+        Transit.init();
+        Money.init();
+        Services.init();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", ZgServer::handle);
         server.start();
@@ -118,7 +149,7 @@ public class ZgServer {
     }
 
     private static String read(String dataFile) throws IOException {
-        try (InputStream in = new FileInputStream(dataFile != null ? dataFile : "stubs/server/bus/yibin/systech/com/zhigui/server/data.json")) {
+        try (InputStream in = new FileInputStream(dataFile != null ? dataFile : DIR + "data.json")) {
             return new String(bytes(in), StandardCharsets.UTF_8);
         }
     }
@@ -126,7 +157,9 @@ public class ZgServer {
     static byte[] bytes(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
         return out.toByteArray();
     }
 
@@ -144,14 +177,18 @@ public class ZgServer {
         }
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(200, out.length);
-        try (OutputStream os = ex.getResponseBody()) { os.write(out); }
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
     }
 
     private static Map<String, Object> answer(HttpExchange ex, String path) {
         Call c = new Call();
         try {
             c.raw = bytes(ex.getRequestBody());
-            for (String h : ex.getRequestHeaders().keySet()) c.headers.put(h.toLowerCase(), ex.getRequestHeaders().getFirst(h));
+            for (String h : ex.getRequestHeaders().keySet()) {
+                c.headers.put(h.toLowerCase(), ex.getRequestHeaders().getFirst(h));
+            }
             String ct = c.headers.getOrDefault("content-type", "");
             if (!ct.startsWith("multipart/") && c.raw.length > 0)
                 c.body = JsonParser.parseReader(new InputStreamReader(new java.io.ByteArrayInputStream(c.raw), StandardCharsets.UTF_8));

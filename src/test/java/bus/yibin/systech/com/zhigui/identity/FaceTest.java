@@ -34,6 +34,7 @@ import bus.yibin.systech.com.zhigui.Model.Bean.Response.SuperSimOpenValidateResp
 import bus.yibin.systech.com.zhigui.R;
 import bus.yibin.systech.com.zhigui.View.Activity.AccountAlterActivity;
 import bus.yibin.systech.com.zhigui.View.Activity.AccountAndSecurityActivity;
+import bus.yibin.systech.com.zhigui.View.Activity.FaceLivenessExpActivity;
 import bus.yibin.systech.com.zhigui.View.Activity.FaceSwitchActivity;
 import bus.yibin.systech.com.zhigui.View.Activity.SuperSimFaceOneActivity;
 
@@ -58,7 +59,7 @@ public class FaceTest {
     }
 
     @Test
-    public void faceCaptureFromBindCardStopsAtTheLicenceRefusal() throws Exception {
+    public void faceCaptureFromBindCardStopsAtTheLicenceRefusalAndAFacelessShotIsRefused() throws Exception {
         Backend.certified("13800000001");
         Activity security = open(AccountAndSecurityActivity.class);
         tap(security.findViewById(R.id.btn_bind_card));
@@ -71,7 +72,11 @@ public class FaceTest {
         assertEquals("请先同意相关政策", ShadowToast.getTextOfLatestToast());
         tap(faceOne.findViewById(R.id.img_agreement));
         tap(faceOne.findViewById(R.id.btn_start));
-        assertStopsAtLicence(followClosing(faceOne));
+        Activity capture = followClosing(faceOne);
+        assertStopsAtLicence(capture);
+        // a shot with no face in it, as a licensed SDK would hand it over: the server's refusal shows as one
+        ((FaceLivenessExpActivity) capture).onShootComplete("bm8gZmFjZSBoZXJl");
+        Backend.waitFor(() -> texts(capture).contains("认证失败 未检测到人脸"));
     }
 
     @Test

@@ -132,14 +132,14 @@ public class InvoiceTest {
     }
 
     @Test
-    public void aRedFlushVoidsTheInvoiceAndItsTripIsInvoicedAgain() throws Exception {
-        openInvoice(1);
+    public void aRedFlushVoidsTheInvoiceAndItsTripsAreInvoicedAgain() throws Exception {
+        openInvoice(0, 1);
         InvoiceInfoActivity detail = detailOf(firstHistoryRow());
         tap(detail.findViewById(R.id.btn_red_dashed));
         Backend.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         assertEquals("办理成功去重开", ShadowToast.getTextOfLatestToast());
         InvoiceReDashedOpenActivity form = follow(detail, InvoiceReDashedOpenActivity.class);
-        assertEquals("1.0", text(form, R.id.tt_total_amount));
+        assertEquals("3.0", text(form, R.id.tt_total_amount));
 
         tap(form.findViewById(R.id.rb_individual));
         ((EditText) form.findViewById(R.id.et_companyName)).setText("李四");
@@ -148,7 +148,7 @@ public class InvoiceTest {
         Backend.waitFor(form::isFinishing);
         View reopened = firstHistoryRow();
         assertEquals("已开票", text(reopened, R.id.historyInvoice_cstatus_tv));
-        assertEquals("1.00元", text(reopened, R.id.historyInvoiceMoney_tv));
+        assertEquals("3.00元", text(reopened, R.id.historyInvoiceMoney_tv));
         ViewGroup rows = (ViewGroup) reopened.getParent();
         assertEquals("已作废", text(rows.getChildAt(1), R.id.historyInvoice_cstatus_tv));
         assertEquals("开票成功", ShadowToast.getTextOfLatestToast());

@@ -24,10 +24,12 @@ import java.time.Clock;
 import java.time.ZoneId;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Map;
 
 import bus.yibin.systech.com.zhigui.Backend;
 import bus.yibin.systech.com.zhigui.R;
 import bus.yibin.systech.com.zhigui.Screen;
+import bus.yibin.systech.com.zhigui.View.Activity.MsgSortActivity;
 import bus.yibin.systech.com.zhigui.View.Activity.RideRecordActivity;
 import bus.yibin.systech.com.zhigui.View.Activity.TradeDetailActivity;
 import bus.yibin.systech.com.zhigui.server.ZgServer;
@@ -57,7 +59,8 @@ public class RideRecordTest {
         String earlier = (String) ZgServer.ride(PHONE, "0001", "0101", "0104").get("startSite"); // as the validators report rides
         ZgServer.clock = Clock.systemDefaultZone();
         String tram = (String) ZgServer.ride(PHONE, "0002", "0201", "0205").get("startSite");
-        String bus = (String) ZgServer.ride(PHONE, "0105", "0501", "0202").get("startSite");
+        Map<String, Object> busRide = ZgServer.ride(PHONE, "0105", "0501", "0202");
+        String bus = (String) busRide.get("startSite");
 
         RideRecordActivity screen = Robolectric.buildActivity(RideRecordActivity.class).setup().get();
         Backend.waitFor(() -> Screen.texts(screen).contains(tram));
@@ -80,5 +83,13 @@ public class RideRecordTest {
         ((NumberPicker) wheels.getChildAt(1)).setValue(lastMonth.get(Calendar.MONTH) + 1);
         ((ViewGroup) box.getChildAt(0)).getChildAt(2).performClick();
         Backend.waitFor(() -> Screen.texts(screen).contains(earlier) && !Screen.texts(screen).contains(tram));
+
+        // the bus ride among the messages (消费情况) names the station boarded at
+        Activity messages = Robolectric.buildActivity(MsgSortActivity.class).setup().get();
+        Backend.settle();
+        Screen.tap(Screen.row(messages, R.id.rc_sort, 2));
+        Activity trades = Screen.follow(messages);
+        Screen.tap(Screen.layOut(trades.getWindow().getDecorView(), 1080, 1920), "您于" + busRide.get("payTime") + "成功支付1.00元");
+        assertTrue(Screen.texts(Screen.follow(trades)).containsAll(Arrays.asList("上车站点", "火车站")));
     }
 }

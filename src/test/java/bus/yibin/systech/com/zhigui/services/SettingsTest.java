@@ -1,12 +1,15 @@
 package bus.yibin.systech.com.zhigui.services;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -14,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -52,7 +56,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void aNewerVersionOnTheServerIsOfferedAndAboutDialsTheServiceLine() throws Exception {
+    public void aNewerVersionOnTheServerIsOfferedDownloadedAndInstalledAndAboutDialsTheServiceLine() throws Exception {
         File data = File.createTempFile("data", ".json");
         String json = new String(Files.readAllBytes(new File("stubs/server/bus/yibin/systech/com/zhigui/server/data.json").toPath()), StandardCharsets.UTF_8);
         Files.write(data.toPath(), json.replace("\"versionNo\": \"1.0.0\"", "\"versionNo\": \"1.0.1\"").getBytes(StandardCharsets.UTF_8));
@@ -64,6 +68,15 @@ public class SettingsTest {
         assertTrue(Screen.texts(settings, 1920).contains("发现新版本"));
         Screen.tap(settings, R.id.tt_update);
         assertTrue(Screen.dialogTexts().contains("版本更新(V1.0.1)"));
+        // the person allows storage and installs from the app; the download goes to the server's own address
+        shadowOf(settings.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(settings.getPackageManager()).setCanRequestPackageInstalls(true);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Screen.tapInDialog("立即更新");
+        Backend.waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        assertEquals(Intent.ACTION_INSTALL_PACKAGE, shadowOf(settings).getNextStartedActivity().getAction());
+        File apk = new File(Environment.getExternalStorageDirectory(), "download/ZhiGuiAPP.apk");
+        assertArrayEquals(Files.readAllBytes(new File("stubs/server/bus/yibin/systech/com/zhigui/server/zhigui.apk").toPath()), Files.readAllBytes(apk.toPath()));
 
         Activity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         Screen.tap(about, R.id.service_line_lay);

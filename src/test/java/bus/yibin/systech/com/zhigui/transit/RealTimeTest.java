@@ -68,6 +68,9 @@ public class RealTimeTest {
                 .putExtra("classifyUuid", "0002-0").putExtra("isUpDown", "1");
         BusLineInfoActivity bus = Robolectric.buildActivity(BusLineInfoActivity.class, line).setup().get();
         Traveller.until(bus, "票价 2元 首班 06:40 末班 21:30");
+        Screen.tap(Screen.row(bus, R.id.rc_line, 4), "南门大桥"); // buses 1 and 4 stops before it: the nearer shows first
+        Traveller.until(bus, "即将到站");
+        Traveller.until(bus, "4站 / 4.4公里");
         Traveller.tap(bus, "人民医院");
         Traveller.until(bus, "3站 / 3.3公里");
         Traveller.standAt(bus, 28.76, 104.616);
@@ -92,7 +95,7 @@ public class RealTimeTest {
         Traveller.tap(search, "中心广场");
         BusLineLikeActivity lines = Screen.follow(search, BusLineLikeActivity.class);
         Traveller.until(lines, "T2线（开往北山公园）");
-        assertTrue(Traveller.texts(lines).containsAll(Arrays.asList("中心广场", "T1线（开往临港大道）", "T2线（开往南门大桥）")));
+        assertTrue(Traveller.texts(lines).containsAll(Arrays.asList("中心广场", "T1线（开往临港大道）", "T2线（开往南门大桥）", "T1线（开往江北站）", "T1支线（开往江北站）")));
         Traveller.tap(lines, "T2线（开往南门大桥）");
         assertEquals("1", shadowOf(lines).getNextStartedActivity().getStringExtra("isUpDown"));
         nearby.restart().start().resume();

@@ -58,7 +58,7 @@ public class TramTripTest {
         assertTrue(Traveller.texts(tram).contains("5.7分钟 "));
         Traveller.tap(tram, "T4线");
         Traveller.until(tram, "当前车站：长江路口");
-        Traveller.until(tram, "2.7分钟 ");
+        Traveller.until(tram, "3.0分钟 "); // the tram is 1213 m before it
         controller.destroy();
     }
 

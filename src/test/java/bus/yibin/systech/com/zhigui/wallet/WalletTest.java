@@ -8,10 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 
 import com.alipay.sdk.app.PayTask;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Clock;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.Arrays;
@@ -48,8 +56,9 @@ import bus.yibin.systech.com.zhigui.business.RefundBusiness;
 import bus.yibin.systech.com.zhigui.business.WalletBusiness;
 import bus.yibin.systech.com.zhigui.preferences.WalletPrefs;
 import bus.yibin.systech.com.zhigui.server.ZgServer;
+import bus.yibin.systech.com.zhigui.wxapi.WXPayEntryActivity;
 
-/** The wallet: balance, records by month, recharge (Alipay answers unpaid), refund, offer rules and coupons. */
+/** The wallet: balance, records by month, recharge (Alipay answers unpaid; WeChat answers through its entry screen), refund, offer rules and coupons. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     @Rule
@@ -121,6 +130,49 @@ public class WalletTest {
     }
 
     @Test
+    public void weChatRechargeShowsWhatWeChatAnswers() throws Exception {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[] {new Signature("00")}; // not WeChat's own: the SDK's request goes nowhere
+        shadowOf(ctx.getPackageManager()).installPackage(weChat);
+        Activity recharge = Robolectric.buildActivity(RechargeActivity.class).setup().get();
+        Screen.tap(recharge.findViewById(R.id.rv_cz_special), "20元");
+        payByWeChat(recharge);
+        assertTrue(weChatAnswers(-2).isFinishing()); // the user cancelled in WeChat
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(recharge).getNextStartedActivity());
+
+        payByWeChat(recharge);
+        weChatAnswers(0);
+        Intent next = shadowOf(recharge).getNextStartedActivity();
+        ZgServer.markPaid(next.getStringExtra("out_trade_no")); // WeChat's notice to the server
+        Activity result = Screen.open(next);
+        assertTrue(result instanceof RechargeSuccessActivity);
+        Backend.waitFor(() -> Screen.texts(result.getWindow().getDecorView()).containsAll(Arrays.asList("成功", "￥20.0", "微信")));
+    }
+
+    /** WeChat's answer to the app's pay request, sent the way WeChat's SDK sends its messages. */
+    private Activity weChatAnswers(int errCode) throws Exception {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        MMessageActV2.Args answer = new MMessageActV2.Args();
+        answer.targetPkgName = ctx.getPackageName();
+        answer.targetClassName = WXPayEntryActivity.class.getName();
+        answer.bundle = new Bundle();
+        resp.toBundle(answer.bundle);
+        answer.bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+        MMessageActV2.send(ctx, answer);
+        return Screen.open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    private static void payByWeChat(Activity recharge) throws Exception {
+        Screen.tap(recharge.findViewById(R.id.bt));
+        Screen.tapInDialog(R.id.check_text_wechat);
+        Screen.tapInDialog(R.id.pay_btn);
+        Backend.waitFor(() -> !((RechargeActivity) recharge).getLoadingDialog().isShowing()); // the order is made and sent to WeChat
+    }
+
+    @Test
     public void refundSendsTheWholeBalanceBack() throws Exception {
         Backend.topUp(1000);
         Activity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
@@ -144,14 +196,21 @@ public class WalletTest {
     }
 
     @Test
-    public void theFirstPaidRechargeBringsACoupon() throws Exception {
-        Backend.topUp(1000);
-        Backend.topUp(1000);
+    public void theCouponShowsUnusedUntilItsLastDayAndThenExpired() throws Exception {
+        ZgServer.clock = Clock.offset(Clock.systemDefaultZone(), Duration.ofDays(-31));
+        Backend.topUp(1000); // the first paid recharge's coupon, good for 30 days from then
         Activity coupons = Robolectric.buildActivity(BonusListActivity.class).setup().get();
         ListView list = coupons.findViewById(R.id.list_bonus);
         Backend.waitFor(() -> list.getChildCount() > 0);
-        assertEquals(1, list.getAdapter().getCount());
         assertTrue(Screen.texts(list).containsAll(Arrays.asList("¥1.00", "满0.00元可用")));
+
+        ZgServer.clock = Clock.systemDefaultZone(); // a day after its last
+        Activity later = Robolectric.buildActivity(BonusListActivity.class).setup().get();
+        Backend.settle();
+        ListView unused = later.findViewById(R.id.list_bonus);
+        assertEquals(0, unused.getAdapter().getCount());
+        Screen.tap(later, R.id.sbv_expired);
+        assertTrue(Screen.texts(later, 1920).containsAll(Arrays.asList("¥1.00", "满0.00元可用")));
     }
 
     @Test
