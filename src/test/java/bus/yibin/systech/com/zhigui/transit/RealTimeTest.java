@@ -37,7 +37,7 @@ public class RealTimeTest {
     public final Backend backend = new Backend();
 
     @Before
-    public void startServer() throws Exception {
+    public void atTenInTheMorning() throws Exception {
         Traveller.at10am();
     }
 

@@ -33,7 +33,7 @@ public class TramTripTest {
     public final Backend backend = new Backend();
 
     @Before
-    public void startServer() throws Exception {
+    public void atTenInTheMorning() throws Exception {
         Traveller.at10am();
     }
 
