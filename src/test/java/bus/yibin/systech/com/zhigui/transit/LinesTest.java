@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
 import org.junit.Rule;
@@ -57,6 +58,9 @@ public class LinesTest {
         PreviewRouteMapActivity preview = Screen.follow(guide, PreviewRouteMapActivity.class);
         assertTrue(Traveller.texts(preview).contains("T1支线:江北站——白沙湾"));
         assertTrue(preview.getIntent().getStringExtra("ROUTE_MAP_URL").endsWith("/files/images/line_0001-1.png"));
+        GuidanceActivity again = Robolectric.buildActivity(GuidanceActivity.class).setup().get();
+        Traveller.tap(again, "智轨路线查询");
+        Backend.waitFor(() -> ((ImageView) again.findViewById(R.id.img_map)).getDrawable() instanceof BitmapDrawable);
     }
 
     @Test

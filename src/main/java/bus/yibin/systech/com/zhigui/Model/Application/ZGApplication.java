@@ -5,6 +5,14 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+
+import java.io.InputStream;
+
+import bus.yibin.systech.com.zhigui.util2.HttpClientHolder;
+
 /**
  * The application: keeps the application context for classes that have none of their own, and
  * the activity in front for dialogs that need one.
@@ -18,6 +26,8 @@ public class ZGApplication extends Application implements Application.ActivityLi
         super.onCreate();
         context = getApplicationContext();
         registerActivityLifecycleCallbacks(this);
+        // Pictures go through the app's one HTTP client, so the zhigui.server setting covers them too
+        Glide.get(this).getRegistry().replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(HttpClientHolder.getInstance().getClient()));
     }
 
     @Override
