@@ -58,9 +58,9 @@ public class LinesTest {
         PreviewRouteMapActivity preview = Screen.follow(guide, PreviewRouteMapActivity.class);
         assertTrue(Traveller.texts(preview).contains("T1支线:江北站——白沙湾"));
         assertTrue(preview.getIntent().getStringExtra("ROUTE_MAP_URL").endsWith("/files/images/line_0001-1.png"));
-        GuidanceActivity again = Robolectric.buildActivity(GuidanceActivity.class).setup().get();
-        Traveller.tap(again, "智轨路线查询");
-        Backend.waitFor(() -> ((ImageView) again.findViewById(R.id.img_map)).getDrawable() instanceof BitmapDrawable);
+        Traveller.tap(guide, "智轨路线查询");
+        Traveller.tap(guide, "点击刷新");
+        Backend.waitFor(() -> ((ImageView) guide.findViewById(R.id.img_map)).getDrawable() instanceof BitmapDrawable);
     }
 
     @Test
