@@ -87,11 +87,11 @@ public class RideRecord implements Parcelable {
     }
 
     /**
-     * Only the exact string "1" counts as delayed. isDelayTrade must have been set first, because
-     * calling equals on a null field throws.
+     * Only the exact string "1" counts as delayed. An unset (null) isDelayTrade counts as not
+     * delayed.
      */
     public boolean getIsDelayTrade() {
-        return isDelayTrade.equals("1");
+        return "1".equals(isDelayTrade);
     }
 
     /**
