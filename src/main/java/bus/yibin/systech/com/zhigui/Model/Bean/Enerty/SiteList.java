@@ -34,7 +34,7 @@ public class SiteList {
     private String specialFiltration(){
         // The result is written back into TRANSFER_INFO, so each later call filters
         // already-filtered text; e.g. "00010004" becomes "0001".
-        if(!STATION_ID.equals("0135"))
+        if(TRANSFER_INFO != null && !STATION_ID.equals("0135"))
             TRANSFER_INFO = TRANSFER_INFO.replace("0004","");
 
         return TRANSFER_INFO;
