@@ -13,8 +13,8 @@ import java.util.List;
 public class ResponseLineMap implements Cloneable {
     private String lineName; //路线名称
     /**
-     * Null unless set; clone copies it with new ArrayList, so it must be non-null before clone is
-     * called.
+     * Null unless set; clone copies it with new ArrayList, and gives an empty list when it is
+     * null.
      */
     private ArrayList<String> bifurcateStationInfo; //分岔站点 返回格式：第一个数据是分岔站点的id，第二个是数据都是该站点到终点的分段
     private ArrayList<SubSection> subsectionInfo; //分段站点信息
@@ -144,7 +144,7 @@ public class ResponseLineMap implements Cloneable {
             copy.setLineName(lineName);
             // Strings are immutable, so a shallow list copy is enough here, while SubSection
             // entries are cloned one by one.
-            copy.setBifurcateStationInfo(new ArrayList<>(bifurcateStationInfo));
+            copy.setBifurcateStationInfo(bifurcateStationInfo == null ? new ArrayList<>() : new ArrayList<>(bifurcateStationInfo));
             ArrayList<SubSection> tmp = new ArrayList<>(subsectionInfo.size());
             for (SubSection subSection1 : subsectionInfo) {
                 tmp.add(subSection1.clone());
