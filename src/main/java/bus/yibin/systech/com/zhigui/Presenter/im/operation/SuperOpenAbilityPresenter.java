@@ -61,7 +61,7 @@ public class SuperOpenAbilityPresenter extends ErrorHandlingPresenter<SuperOpenA
         // Skips loading when there is no context, or when it is the same object as
         // ZGApplication.context.
         if (context != null && context != ZGApplication.context) {
-            view.abilityRequestCallback()
+            subscription = view.abilityRequestCallback()
                     .doOnNext(req -> Logger.log("SuperSimCardOpenAbilityPresenter", "openVerifyIntent"))
                     .flatMap(req -> repository.getOpenAbility(getContext()).subscribeOn(rx.schedulers.Schedulers.io()))
                     .onErrorReturn(Result.DataError::new)
