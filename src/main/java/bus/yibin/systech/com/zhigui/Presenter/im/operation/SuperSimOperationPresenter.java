@@ -63,7 +63,7 @@ public class SuperSimOperationPresenter extends ErrorHandlingPresenter<SuperSimO
         // Skips loading when there is no context, or when it is the same object as
         // ZGApplication.context.
         if (context != null && context != ZGApplication.context) {
-            view.operationRequestCallback()
+            subscription = view.operationRequestCallback()
                     .throttleFirst(1L, TimeUnit.SECONDS)
                     .doOnNext(req -> Logger.log("SuperSimCardOperationPr", "simCardOperationIntent"))
                     .flatMap(req -> repository.operateSim(getContext(), req).subscribeOn(rx.schedulers.Schedulers.io()))
