@@ -68,7 +68,7 @@ public class SuperSimStatePresenter extends TimedPresenter<SuperSimOnStateCallba
         // Skips loading when there is no context, or when it is the same object as
         // ZGApplication.context.
         if (context != null && context != ZGApplication.context) {
-            view.stateRequestCallback()
+            stateSubscription = view.stateRequestCallback()
                     .doOnNext(req -> Logger.log("SuperSimCardOnStatePres", "searchOnStateIntent"))
                     .flatMap(req -> repository.getSimState(getContext())
                             .subscribeOn(rx.schedulers.Schedulers.io()))
