@@ -19,7 +19,7 @@ public class AgreementActivity extends BaseAcitivty {
     TextView ttAgreement;
 
     /**
-     * readLine strips line breaks, so the agreement comes back as one joined line; null if the
+     * Line breaks stripped by readLine are added back, so the agreement keeps its lines; null if the
      * asset cannot be read.
      */
     private String readAgreement() {
@@ -29,7 +29,7 @@ public class AgreementActivity extends BaseAcitivty {
             BufferedReader br = new BufferedReader(new InputStreamReader(this.getAssets().open("agreement.txt")));
             String s;
             while ((s = br.readLine()) != null) {
-                result.append(s);
+                result.append(s).append('\n');
             }
             br.close();
             return result.toString();
