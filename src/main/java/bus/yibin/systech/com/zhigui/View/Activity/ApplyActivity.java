@@ -220,7 +220,8 @@ public class ApplyActivity extends BaseAcitivty implements TextWatcher {
             if (msg.what != 0) {
                 Logger.logError(TAG, "上传图片失败");
                 // On failure the image resets to the placeholder via uploadFailHandler. itemPicUrl
-                // is left unchanged here.
+                // is cleared here so it matches the placeholder.
+                itemPicUrl = "";
                 uploadFailHandler.sendEmptyMessage(0);
             } else {
                 String filePath = msg.getData().getString("fileUrl");
@@ -590,8 +591,12 @@ public class ApplyActivity extends BaseAcitivty implements TextWatcher {
             }
         }
 
-        timeDialog.dismiss();
-        timeDialog.show();
+        if (timeDialog != null) {
+            timeDialog.dismiss();
+            timeDialog.show();
+        } else {
+            timePicker.show();
+        }
     }
 
     /**
