@@ -57,6 +57,7 @@ public class BaseAcitivty extends AppCompatActivity {
   public Handler mainHandler = new Handler(Looper.getMainLooper());
   PopupWindow feedbackPopup;
   private Button feedbackButton;
+  private CountDownTimer feedbackTimer;
 
 
   public Context context;
@@ -133,6 +134,12 @@ public class BaseAcitivty extends AppCompatActivity {
     stopPush();
   }
 
+  @Override
+  protected void onResume() {
+    super.onResume();
+    startPush();
+  }
+
   public void startActivityOfClass(Class clazz) {
     // this.context is set in onCreate and is null before it.
     Intent intent = new Intent(this.context, clazz);
@@ -180,6 +187,9 @@ public class BaseAcitivty extends AppCompatActivity {
   public void showPopup(String s) {
     // The single feedbackButton is reused as content, so the old popup must be dismissed before a
     // new one takes it.
+    if (feedbackTimer != null) {
+      feedbackTimer.cancel();
+    }
     dismissPopup(feedbackPopup);
     feedbackPopup = new PopupWindow(feedbackButton, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     // The popup anchors to the most recently registered activity. An empty list makes get(-1)
@@ -189,7 +199,7 @@ public class BaseAcitivty extends AppCompatActivity {
     feedbackButton.setOnClickListener(view ->
       startFeedback("APP相关问题-" + getString(R.string.user_trace), "02", s));
     // keep the button shown for four seconds, then dismiss it
-    new CountDownTimer(4000, 1000) {
+    feedbackTimer = new CountDownTimer(4000, 1000) {
       @Override
       public void onTick(long l) {
         // onTick fires at start and about every second: 4000 / 1000 gives about four calls before
@@ -223,10 +233,13 @@ public class BaseAcitivty extends AppCompatActivity {
   public Resources getResources() {
     Resources resources = super.getResources();
     Configuration configuration = new Configuration();
-    // Density comes from the device's initial density, not the current display setting. Font scale
-    // comes from AppStatePrefs unless a subclass returns false from shouldScaleFont, which gives
-    // 1.
-    configuration.densityDpi = getSystemDisplayDensity();
+    // Density comes from the device's initial density when it can be read, not the current display
+    // setting. Font scale comes from AppStatePrefs unless a subclass returns false from
+    // shouldScaleFont, which gives 1.
+    int systemDensity = getSystemDisplayDensity();
+    if (systemDensity > 0) {
+      configuration.densityDpi = systemDensity;
+    }
     configuration.fontScale = shouldScaleFont() ? AppStatePrefs.getUiScale(this) : 1;
     resources.updateConfiguration(configuration, resources.getDisplayMetrics());
     return resources;
