@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 import bus.yibin.systech.com.zhigui.R;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
@@ -62,6 +63,7 @@ public class BonusListActivity extends BaseAcitivty {
     List<BonusBean> usedList;
     List<BonusBean> expiredList;
     BonusAdapter adapter;
+    private Subscription bonusSubscription;
 
     /**
      * 日志标签
@@ -84,6 +86,15 @@ public class BonusListActivity extends BaseAcitivty {
         fetchBonuses();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (bonusSubscription != null) {
+            bonusSubscription.unsubscribe();
+            bonusSubscription = null;
+        }
+        super.onDestroy();
+    }
+
     private void fetchBonuses() {
         CouponApi bonusApi = new Retrofit.Builder()
                 .baseUrl("https://api.transit.example:19013/")
@@ -91,7 +102,7 @@ public class BonusListActivity extends BaseAcitivty {
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .client(HttpClientHolder.getInstance().getClient())
                 .build().create(CouponApi.class);
-        bonusApi.queryCoupons(HeaderParams.authHeaders(this), new ApplyReq())
+        bonusSubscription = bonusApi.queryCoupons(HeaderParams.authHeaders(this), new ApplyReq())
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<CommonResp<List<BonusBean>>>() {
