@@ -210,9 +210,7 @@ public class BusLineInfoActivity extends BaseAcitivty implements BusLineDetailCa
                 lineList.add(lineDetail);
 
                 stationList.clear();
-                for (int i = 0; i < lineDetail.getStationList().size(); i++) {
-                    stationList.addAll(lineDetail.getStationList());
-                }
+                stationList.addAll(lineDetail.getStationList());
                 // The adapter is built once around lineList and stationList. Later updates change
                 // these lists in place and call notifyDataSetChanged, so neither field may be
                 // reassigned.
@@ -323,6 +321,9 @@ public class BusLineInfoActivity extends BaseAcitivty implements BusLineDetailCa
      * 计算自己设置的停车站距离当前停车站距离
      */
     private void calcStationDistance() {
+        if (lineList.isEmpty()) {
+            return;
+        }
         arriveInfo = new BusArriveInfo();
         farList.clear();
         distanceList.clear();
@@ -406,7 +407,9 @@ public class BusLineInfoActivity extends BaseAcitivty implements BusLineDetailCa
                         arriveInfo.setFar(farList);
                         arriveInfo.setDistance(distanceList);
                     }
-                    arriveInfoList.add(arriveInfo);
+                    if (arriveInfoList.isEmpty()) {
+                        arriveInfoList.add(arriveInfo);
+                    }
                 }
             }
             double dis = selectDis - carDis + stationDis;
@@ -660,6 +663,9 @@ public class BusLineInfoActivity extends BaseAcitivty implements BusLineDetailCa
 
     private void selectNearestStation(double targetLat,double targetLon)
     {
+        if (lineList.isEmpty()) {
+            return;
+        }
         BusLineInfoDetail busLineInfo = lineList.get(0);
         // 若车站缺失，则不自动选站
         if (busLineInfo.getStationList().isEmpty()) {
@@ -704,7 +710,7 @@ public class BusLineInfoActivity extends BaseAcitivty implements BusLineDetailCa
         // 未能确定最近站点时默认选中第一站
         if (nearDis == -1) {
             selectedSeq = 1;
-            int size = stationList.size() / Integer.parseInt(lineList.get(0).getStationSum());
+            int size = Math.min(stationList.size(), Integer.parseInt(lineList.get(0).getStationSum()));
             for (int j = 0; j < size - 1; j++) {
                 if (j == 0) {
                     stationList.get(0).setSelect(true);
