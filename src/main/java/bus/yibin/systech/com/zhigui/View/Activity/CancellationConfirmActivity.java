@@ -54,6 +54,7 @@ public class CancellationConfirmActivity extends BaseAcitivty {
     private TextView cancelView; // 取消
     Handler cancelHandler;
     int countdownSeconds = 60;//  倒计时60秒
+    private volatile boolean destroyed;
     /**
      * This LoadingDialog is shown from the code request until its result arrives. The countdown
      * itself is drawn on validationCode.
@@ -194,22 +195,26 @@ public class CancellationConfirmActivity extends BaseAcitivty {
                         @Override
                         public void run() {
                             // This loop runs on a worker thread and touches views only through
-                            // runOnUiThread. The posted runnable reads countdownSeconds when it
-                            // runs, which may be after the decrement below.
-                            while (countdownSeconds > 0) {
+                            // runOnUiThread. Each posted runnable shows the value captured before
+                            // the decrement below.
+                            while (countdownSeconds > 0 && !destroyed) {
+                                final int secondsLeft = countdownSeconds;
                                 runOnUiThread(new Runnable() {
                                     @SuppressLint({"ResourceAsColor", "SetTextI18n"})
                                     @Override
                                     public void run() {
                                         validationCode.setEnabled(false);
-                                        validationCode.setTextColor(R.color.gray);
-                                        validationCode.setText(getString(2131689814) + "(" + countdownSeconds + ")");
+                                        validationCode.setTextColor(getResources().getColor(R.color.gray));
+                                        validationCode.setText(getString(2131689814) + "(" + secondsLeft + ")");
                                     }
                                 });
                                 countdownSeconds--;
-                                // SystemClock.sleep ignores interrupts, so a countdown from 60
-                                // always runs for about a minute.
+                                // SystemClock.sleep ignores interrupts, so the loop stops only at
+                                // zero or once the screen has been destroyed.
                                 SystemClock.sleep(1000);
+                            }
+                            if (destroyed) {
+                                return;
                             }
                             // Once the count reaches zero, the button is enabled again with its
                             // original label.
@@ -246,6 +251,7 @@ public class CancellationConfirmActivity extends BaseAcitivty {
 
     @Override
     protected void onDestroy() {
+        destroyed = true;
         super.onDestroy();
         unregisterActivity(this);
     }
