@@ -401,9 +401,9 @@ public class ECnyPayOpenActivity extends BaseAcitivty implements PaymentContract
     }
 
     public void initPresenter() {
-        // Throws NullPointerException if the activity was opened without start, because
+        // Closes the screen if the activity was opened without start, because
         // callbackRef is then null.
-        if (callbackRef.get() == null) {
+        if (callbackRef == null || callbackRef.get() == null) {
             String message = getString(R.string.callback_is_null);
             ToastUtils.showToast(this, message, Toast.LENGTH_LONG);
             finish();
