@@ -218,10 +218,10 @@ public class EditMangeActivity extends BaseAcitivty implements TextWatcher, Adap
         if ("0".equals(title.getType())) {
             rbIndividual.setChecked(true);
             rlTax.setVisibility(View.GONE);
-            etCompanyName.setText(title.getCompanyName());
+            setNameText(title.getCompanyName());
         } else {
             rbBusiness.setChecked(true);
-            etCompanyName.setText(title.getCompanyName());
+            setNameText(title.getCompanyName());
             etTax.setText(title.getDutyParagraph());
             etCompanyName.addTextChangedListener(this);
         }
@@ -234,6 +234,14 @@ public class EditMangeActivity extends BaseAcitivty implements TextWatcher, Adap
 
         etEmail.setText(title.getEmail());
         etPhone.setText(title.getPhone());
+    }
+
+    // Sets the name without the typing filter, so stored or suggested names are kept whole.
+    private void setNameText(String text) {
+        InputFilter[] filters = etCompanyName.getFilters();
+        etCompanyName.setFilters(new InputFilter[0]);
+        etCompanyName.setText(text);
+        etCompanyName.setFilters(filters);
     }
 
     // 下拉补全的adapter
@@ -286,7 +294,7 @@ public class EditMangeActivity extends BaseAcitivty implements TextWatcher, Adap
         // The watcher is detached while the picked name is written, so the change doesn't start
         // another search and reopen the list.
         etCompanyName.removeTextChangedListener(this);
-        etCompanyName.setText(title.getCompanyName());
+        setNameText(title.getCompanyName());
         switch (title.getType()) {
             case "1":
                 etTax.setText(title.getDutyParagraph());
@@ -433,7 +441,11 @@ public class EditMangeActivity extends BaseAcitivty implements TextWatcher, Adap
             // Individual titles store the fixed text "个人" as their tax field.
             title.setDutyParagraph("个人");
         }
+        List<MangeInvoiceTitle> previousDefaults = new ArrayList<>();
         if (checkBox.isChecked()) {
+            for (MangeInvoiceTitle t : invoiceTitleStore.getAllTitles()) {
+                if ("1".equals(t.getTacitlyApprove())) previousDefaults.add(t);
+            }
             // The stored default flag is cleared before this title is marked as the default.
             invoiceTitleStore.clearAutoApprove();
             title.setTacitlyApprove("1");
@@ -448,6 +460,10 @@ public class EditMangeActivity extends BaseAcitivty implements TextWatcher, Adap
             ToastUtils.showToast(this, "修改成功", Toast.LENGTH_LONG);
             finish();
         } else {
+            for (MangeInvoiceTitle t : previousDefaults) {
+                t.setTacitlyApprove("1");
+                invoiceTitleStore.updateTitle(t, String.valueOf(t.getId()));
+            }
             ToastUtils.showToast(this, "修改失败", Toast.LENGTH_LONG);
         }
     }
