@@ -163,10 +163,11 @@ abstract class FaceLivenessBaseActivity extends FaceLivenessActivity implements 
                     return false;
                 }
             });
-            // Cancel finishes the activity and leaves the dialog as it is.
+            // Cancel closes the dialog and finishes the activity.
             cancelTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    messageDialog.dismiss();
                     finish();
                 }
             });
