@@ -105,8 +105,9 @@ public class FeedbackActivity extends BaseAcitivty implements TextWatcher {
     //标记图片选择次序
     private int picIndex = 3;
     /**
-     * Three picture slots, each a local path plus the URL returned by the upload. picIndex counts
-     * down 3 → 2 → 1 → 0, so slot 3 fills first and 0 means all three are full.
+     * Three picture slots, each a local path plus the URL returned by the upload. picIndex names
+     * the next empty slot, looked up from 3 down to 1, so slot 3 fills first and 0 means all three
+     * are full.
      */
     private String pic1Path;
     private String pic2Path;
@@ -421,18 +422,32 @@ public class FeedbackActivity extends BaseAcitivty implements TextWatcher {
             Glide.with(this).load(picUri).into(imgPic3);
 
             pic3Path = path;
-            picIndex = 2;
+            picIndex = nextFreeSlot();
         } else if (picIndex == 2) {
             layout2.setVisibility(View.VISIBLE);
             Glide.with(this).load(picUri).into(imgPic2);
             pic2Path = path;
-            picIndex = 1;
+            picIndex = nextFreeSlot();
         } else {
             layout1.setVisibility(View.VISIBLE);
             Glide.with(this).load(picUri).into(imgPic1);
             pic1Path = path;
-            picIndex = 0;
+            picIndex = nextFreeSlot();
         }
+    }
+
+    //返回下一个空的图片位置，0表示已满
+    private int nextFreeSlot() {
+        if (pic3Path == null) {
+            return 3;
+        }
+        if (pic2Path == null) {
+            return 2;
+        }
+        if (pic1Path == null) {
+            return 1;
+        }
+        return 0;
     }
 
     /**
