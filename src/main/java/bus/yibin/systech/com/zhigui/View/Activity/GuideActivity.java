@@ -219,6 +219,9 @@ public class GuideActivity extends BaseAcitivty {
 
     @Override
     protected void onDestroy() {
+        if (guideDialog != null && guideDialog.isShowing()) {
+            guideDialog.dismiss();
+        }
         super.onDestroy();
         unregisterActivity(this);
     }
