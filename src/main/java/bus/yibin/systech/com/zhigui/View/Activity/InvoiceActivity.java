@@ -77,7 +77,8 @@ public class InvoiceActivity extends BaseAcitivty {
     TextView tttaxNum;
 
     /**
-     * Only toggleSelectAll changes this flag. Unchecking single rows leaves it as it is.
+     * Only toggleSelectAll and the reset in onActivityResult change this flag. Unchecking single
+     * rows leaves it as it is.
      */
     private boolean allSelected;
     /**
@@ -297,6 +298,10 @@ public class InvoiceActivity extends BaseAcitivty {
             calendar = Calendar.getInstance();
             invoiceOrders.clear();
             selectedOrders.clear();
+            allSelected = false;
+            ttAll.setText(2131690045);
+            orderAdapter.selectAll(false);
+            rbAll.setChecked(false);
             updateTotal();
             updateMonthTitle();
             loadInvoiceOrders();
@@ -366,6 +371,8 @@ public class InvoiceActivity extends BaseAcitivty {
                     // the next load fetches the previous month
                     calendar.add(Calendar.MONTH, -1);
                     dismissLoadingDialog();
+                    noContent.setVisibility(View.GONE);
+                    ttMonth.setVisibility(View.VISIBLE);
                     updateMonthTitle();
                     break;
                 // Errors leave the calendar as it is, so a retry requests the same month.
