@@ -76,6 +76,11 @@ public class InvoiceReDashedOpenActivity extends BaseAcitivty implements Adapter
      * window do not queue more searches.
      */
     private boolean searchPending;
+    /**
+     * True while a saved or suggested name is being put into etCompanyName, so the input filter
+     * keeps it whole.
+     */
+    private boolean fillingName;
     private List<prefixQueryBean> suggestions;
     private InvoiceTitleDao titleRepository;
     @BindView(R.id.et_email)
@@ -218,7 +223,9 @@ public class InvoiceReDashedOpenActivity extends BaseAcitivty implements Adapter
         List<MangeInvoiceTitle> title = titleRepository.getAutoApprovedTitles();
         // Only the first auto-approved title is used. Its tax number is copied only for type "1".
         if (title.size() > 0) {
+            fillingName = true;
             etCompanyName.setText(title.get(0).getCompanyName());
+            fillingName = false;
             if ("1".equals(title.get(0).getType())) {
                 etTax.setText(title.get(0).getDutyParagraph());
             }
@@ -393,7 +400,9 @@ public class InvoiceReDashedOpenActivity extends BaseAcitivty implements Adapter
         // The watcher is detached while the fields are filled, so the programmatic setText does
         // not start another fuzzy search. It is re-attached below.
         etCompanyName.removeTextChangedListener(this);
+        fillingName = true;
         etCompanyName.setText(item.getCompanyName());
+        fillingName = false;
         etEmail.setText(item.getEmail());
         etPhone.setText(item.getPhone());
         // Type "1" stores the tax number itself. Type "2" (built from server suggestions) stores a
@@ -554,9 +563,13 @@ public class InvoiceReDashedOpenActivity extends BaseAcitivty implements Adapter
 
         // If any inserted character is not a letter, digit, "_" or "-", the whole inserted chunk
         // is dropped. Returning "" drops it; returning null keeps it. For example, pasting "AB C"
-        // inserts nothing because of the space.
+        // inserts nothing because of the space. Names filled from a saved title or a suggestion
+        // are kept as they are.
         etCompanyName.setFilters(new InputFilter[]{
                 (source, start, end, dest, dstart, dend) -> {
+                    if (fillingName) {
+                        return null;
+                    }
                     for (int i = start; i < end; i++) {
                         if (!Character.isLetterOrDigit(source.charAt(i))
                                 && !"_".equals(Character.toString(source.charAt(i)))
