@@ -191,7 +191,8 @@ public class LineInfoActivity extends BaseAcitivty implements StringResultCallba
             permissions.add(Manifest.permission.ACCESS_COARSE_LOCATION);
         }
         if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            permissions = new ArrayList<>();
+            if (permissions == null)
+                permissions = new ArrayList<>();
             permissions.add(Manifest.permission.ACCESS_FINE_LOCATION);
         }
 
@@ -522,7 +523,7 @@ public class LineInfoActivity extends BaseAcitivty implements StringResultCallba
     }
 
     private void postDelayedOnMain(int delay, Runnable run) {
-        new Handler(Looper.getMainLooper()).postDelayed(run, delay);
+        handler.postDelayed(run, delay);
     }
 
     private void postOnMain(Runnable run) {
@@ -564,7 +565,7 @@ public class LineInfoActivity extends BaseAcitivty implements StringResultCallba
     }
 
     private void hideBarrier() {
-        new Handler(Looper.getMainLooper()).removeCallbacks(hideBarrierTask);
+        handler.removeCallbacks(hideBarrierTask);
         exchange.setClickable(true);
         taBarrier.setVisibility(View.GONE);
     }
@@ -1165,9 +1166,13 @@ public class LineInfoActivity extends BaseAcitivty implements StringResultCallba
 
         private void handleCarMessage(Message msg) {
             onUpdate(msg);
-            // After each car update the permission check is repeated on the main thread.
+            // After a car update the permission check runs on the main thread until location
+            // has been set up.
             // ensureLocationService starts location only while locationManager is null.
-            postOnMain(() -> requestLocationPermissions());
+            postOnMain(() -> {
+                if (locationManager == null)
+                    requestLocationPermissions();
+            });
         }
 
         @Override
@@ -1185,18 +1190,21 @@ public class LineInfoActivity extends BaseAcitivty implements StringResultCallba
             }
         }
 
+        private List<LineMap> sourceLineMaps;
+
         @Override
         protected void onUpdate(Message msg) {
             // The analysis works on cloneLineMaps(lineMaps) rather than the list the adapter
             // holds.
-            analyzeCars(msg.getData(), cloneLineMaps(lineMaps), direction);
+            sourceLineMaps = LineInfoActivity.this.lineMaps;
+            analyzeCars(msg.getData(), cloneLineMaps(sourceLineMaps), direction);
         }
 
         @Override
         public void analyzeCars(Bundle data, List<LineMap> lineMaps, String dir) {
             lineMapAdapter.isUpdating = true;
             super.analyzeCars(data, lineMaps, dir);
-            updateLineMapsInBackground(lineMaps, LineInfoActivity.this.lineMaps);
+            updateLineMapsInBackground(lineMaps, sourceLineMaps);
         }
 
         protected void requestCars(int seconds) {
@@ -1224,8 +1232,10 @@ public class LineInfoActivity extends BaseAcitivty implements StringResultCallba
                 new Handler(Looper.getMainLooper()).post(() -> {
                     // The diff is dispatched before lineMaps is replaced, so the adapter moves
                     // from the old rows to the new ones.
-                    updateLineMaps(newLineMaps, oldLineMaps, false);
-                    lineMaps = newLineMaps;
+                    if (oldLineMaps == lineMaps) {
+                        updateLineMaps(newLineMaps, oldLineMaps, false);
+                        lineMaps = newLineMaps;
+                    }
                     idleHandler = null;
                     if (stationKey != null) {
                         // Re-running the click recomputes the arrival estimate for the current
@@ -1276,6 +1286,14 @@ public class LineInfoActivity extends BaseAcitivty implements StringResultCallba
         // reuse the same provider.
         if (locationManager != null) {
             locationManager.stop();
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (locationManager != null) {
+            startLocationService();
         }
     }
 
