@@ -302,6 +302,9 @@ public class LoginActivity extends BaseAcitivty {
 
     @Override
     protected void onDestroy() {
+        if (loadingDialog4 != null) {
+            loadingDialog4.dismiss();
+        }
         super.onDestroy();
         unregisterActivity(this);
     }
