@@ -544,9 +544,11 @@ public class MainActivity extends BaseAcitivty {
             }
         });
 
-        // Once hidden, the cancel button stays GONE for later calls on the reused dialog.
+        // The cancel button is hidden for a forced update and shown again otherwise on the reused dialog.
         if (isCompulsion) {//不取消升级
             cancelButton.setVisibility(View.GONE);
+        } else {
+            cancelButton.setVisibility(View.VISIBLE);
         }
         updateDialog.show();
     }
@@ -740,6 +742,9 @@ public class MainActivity extends BaseAcitivty {
     protected void onDestroy() {
         super.onDestroy();
         unregisterActivity(this);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
