@@ -187,7 +187,7 @@ public class MsgInfoActivity extends BaseAcitivty implements StringErrorCallback
 
     // 显示活动消息详情
     private void showActiveMessage(MsgActive msg){
-        ttNext.setVisibility(View.GONE);
+        updateNextButton();
         if (msg == null){
             ttSummary.setText("");
             ttTime.setText("");
@@ -234,11 +234,9 @@ public class MsgInfoActivity extends BaseAcitivty implements StringErrorCallback
             URLConnection connection = null;
             if (path.startsWith("https")){
                 connection = (HttpsURLConnection)url.openConnection();
-                connection.connect();
             }else{
                 connection = (HttpURLConnection)url.openConnection();
             }
-            connection = (HttpURLConnection)url.openConnection();
             connection.setDoInput(true);
             connection.connect();
             InputStream is = connection.getInputStream();
