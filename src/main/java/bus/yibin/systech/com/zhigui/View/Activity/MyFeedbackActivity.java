@@ -131,6 +131,7 @@ public class MyFeedbackActivity extends BaseAcitivty {
             List<MyFeedbackResp> cache = (List<MyFeedbackResp>) bundle.getSerializable("feedbacks");
             if (cache != null && cache.size() > 0) {
                 feedbackList.addAll(cache);
+                none.setVisibility(View.GONE);
                 if (feedbackAdapter == null) {
                     feedbackAdapter = new FeedbackAdapter(feedbackList);
                     recyclerView.setAdapter(feedbackAdapter);
