@@ -60,6 +60,7 @@ public class NetworkActivity extends BaseAcitivty {
                 adapter = new NetworkAdapter(networkResp);
                 recyclerView.setAdapter(adapter);
                 recyclerView.setVisibility(View.VISIBLE);
+                includeNone.setVisibility(View.GONE);
             } else {
                 includeNone.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
