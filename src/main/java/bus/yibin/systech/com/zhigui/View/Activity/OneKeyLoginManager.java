@@ -86,8 +86,8 @@ public class OneKeyLoginManager {
         JVerificationInterface.setCustomUIWithConfig(jVerifyUIConfig);
 
         LoginSettings settings = new LoginSettings();
-        // The auth page is not closed automatically; gotoLoginActivity finishes it when it is the
-        // current activity.
+        // The auth page is not closed automatically; gotoLoginActivity and routeAfterLogin finish
+        // it when it is the current activity.
         settings.setAutoFinish(false);
 
         settings.setAuthPageEventListener(new AuthPageEventListener() {
@@ -162,8 +162,8 @@ public class OneKeyLoginManager {
         Intent intent = new Intent(context, LoginActivity.class);
 
         Activity activity = ZGApplication.activity;
-        // Needed because auto-finish is off, so the auth page stays open unless closed here. Only
-        // the current activity is checked.
+        // Needed because auto-finish is off, so the auth page stays open unless this manager
+        // closes it. Only the current activity is checked.
         if (activity instanceof CtLoginActivity) {
             activity.finish();
         }
@@ -194,6 +194,11 @@ public class OneKeyLoginManager {
      * 一键登录跳转逻辑
      */
     private void routeAfterLogin() {
+        // Auto-finish is off, so the auth page is closed here when it is the current activity.
+        Activity activity = ZGApplication.activity;
+        if (activity instanceof CtLoginActivity) {
+            activity.finish();
+        }
         // The phone is read only when logged in. A missing or empty phone counts as not certified
         // and leads to certification.
         String phone = null;
