@@ -95,6 +95,9 @@ public class RechargeActivity extends BaseAcitivty {
         if (amountDialog != null && amountDialog.isShowing()) {
             amountDialog.dismiss();
         }
+        if (downloadDialog != null && downloadDialog.isShowing()) {
+            downloadDialog.dismiss();
+        }
     }
 
     /**
