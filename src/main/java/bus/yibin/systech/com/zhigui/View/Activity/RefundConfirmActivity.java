@@ -83,9 +83,9 @@ public class RefundConfirmActivity extends BaseAcitivty {
             String amount = WalletPrefs.getBalance(RefundConfirmActivity.this);
             String cash = WalletPrefs.getFrozenBalance(RefundConfirmActivity.this);
             // Available = balance − frozen, both read as integer strings. For example "1000" and
-            // "300" give 700 before formatting. If either value does not parse, the whole refresh
-            // is skipped through the catch.
-            int realCash = Integer.parseInt(amount) - Integer.parseInt(cash);
+            // "300" give 700 before formatting. An empty balance counts as zero; if either value
+            // otherwise does not parse, the whole refresh is skipped through the catch.
+            int realCash = (StringUtils.isEmpty(amount) ? 0 : Integer.parseInt(amount)) - Integer.parseInt(cash);
             if (!StringUtils.isEmpty(amount)) {
                 textAmount.setText("总金额￥" + AmountUtils.formatAmount(amount));
             } else {
