@@ -322,8 +322,12 @@ public class RideRecordActivity extends BaseAcitivty {
 
             }
         }
-        pickerDialog.dismiss();
-        pickerDialog.show();
+        if (pickerDialog != null) {
+            pickerDialog.dismiss();
+            pickerDialog.show();
+        } else {
+            monthPicker.show();
+        }
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
