@@ -241,17 +241,19 @@ public class SearchBusLineInfoActivity extends BaseAcitivty implements TextWatch
             if (TextUtils.isEmpty(etSearch.getText().toString().trim()))
                 return;
 
-            // On page 1 the old results of the returned kind are replaced. On later pages they are
-            // appended. A kind that comes back empty keeps its current list.
+            // On page 1 the old results of both kinds are replaced. On later pages they are
+            // appended. On later pages a kind that comes back empty keeps its current list.
             if (!stations.isEmpty() && lines.isEmpty()){
                 if (page==1){
                     stationList.clear();
+                    lineList.clear();
                 }
                 stationList.addAll(stations);
                 resultAdapter.setStationQueries(stationList);
             }else if (!lines.isEmpty() && stations.isEmpty()){
                 if (page==1){
                     lineList.clear();
+                    stationList.clear();
                 }
                 lineList.addAll(lines);
                 resultAdapter.setLineQueries(lineList);
@@ -265,9 +267,13 @@ public class SearchBusLineInfoActivity extends BaseAcitivty implements TextWatch
                 resultAdapter.replaceAll(lineList,stationList);
             }else {
                 // Both kinds empty means no more data. The toast shows only for a first page, and
-                // page = -1 ends paging until the next query.
-                if (page==1)
+                // page = -1 ends paging until the next query. A first page also clears old results.
+                if (page==1){
+                    stationList.clear();
+                    lineList.clear();
+                    resultAdapter.replaceAll(lineList,stationList);
                     ToastUtils.showToast(this,"暂无搜索结果", 2000);
+                }
                 page=-1;
             }
             resultAdapter.notifyDataSetChanged();
