@@ -288,6 +288,7 @@ public class SettingActivity extends BaseAcitivty {
         // The available count is reset before saveUserInfo replaces the "phoneNumber" entry, so it
         // uses UserPrefs.getPhoneNumber as it stands before the guest values are saved.
         Context context = ZGApplication.context;
+        String phoneNumber = UserPrefs.getPhoneNumber(this);
         // 清除卡包缓存
         QrCodeStore.setAvailableNum(context, UserPrefs.getPhoneNumber(context), 0);
 
@@ -309,7 +310,7 @@ public class SettingActivity extends BaseAcitivty {
 //切换账号时 清除实人认证信息
         UserPrefs.setFaceUpdateTime(this,"");
 // 切换账号后 协议状态需要恢复成0
-        AppStatePrefs.setAgreementAccepted(this, UserPrefs.getPhoneNumber(this), false);
+        AppStatePrefs.setAgreementAccepted(this, phoneNumber, false);
 
         UserPrefs.setCertState(this, false, "游客");//设置未认证状态
         UserPrefs.setUserStatus(this, "0");//设置未激活状态
