@@ -67,7 +67,7 @@ public class VerifyActivity extends BaseAcitivty {
     /**
      * 验证码计时
      */
-    private int countdownSeconds = 60;
+    private volatile int countdownSeconds = 60;
     private String tel = "";//电话号码
     /**
      * 管理倒计时的线程
@@ -131,7 +131,9 @@ public class VerifyActivity extends BaseAcitivty {
             loadingDialog.dismiss();
             if (msg.what == 0) {
                 try {
-                    countdownSeconds = 60;
+                    synchronized (VerifyActivity.this) {
+                        countdownSeconds = 60;
+                    }
                     startCountdown();
                     vcCode.clearInput();
                 } catch (Exception e) {
@@ -162,9 +164,11 @@ public class VerifyActivity extends BaseAcitivty {
     private class CountdownTask implements Runnable {
         @Override
         public void run() {
-            if (countdownSeconds >= 0) {
-                countdownHandler.sendEmptyMessage(0);
-                countdownSeconds--;
+            synchronized (VerifyActivity.this) {
+                if (countdownSeconds >= 0) {
+                    countdownHandler.sendEmptyMessage(0);
+                    countdownSeconds--;
+                }
             }
         }
     }
