@@ -112,6 +112,9 @@ public class ViewLineMapActivity extends BaseAcitivty {
 
     @Override
     protected void onDestroy() {
+        if (lineMapDialog != null && lineMapDialog.isShowing()) {
+            lineMapDialog.dismiss();
+        }
         super.onDestroy();
         unregisterActivity(this);
     }
