@@ -120,4 +120,12 @@ public class WaitActivity extends BaseAcitivty {
         startTimer();
         setupViews();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timerSubscription != null && !timerSubscription.isUnsubscribed()) {
+            timerSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
 }
