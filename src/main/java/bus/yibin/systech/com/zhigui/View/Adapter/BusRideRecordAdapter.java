@@ -87,12 +87,14 @@ public class BusRideRecordAdapter extends RecyclerView.Adapter<BusRideRecordAdap
     }
 
     private void setTradeTypeText(TextView ttTradeType, String text) {
-        // Only sources "0" and "5" set a label; any other value leaves the view's text unchanged.
-        // A null source throws here and is caught in onBindViewHolder.
-        switch (text) {
+        // Only sources "0" and "5" set a label; any other value, including null, clears the view's text.
+        switch (text == null ? "" : text) {
             case "0":
             case "5":
                 ttTradeType.setText(ttTradeType.getContext().getString(R.string.txt_01));
+                break;
+            default:
+                ttTradeType.setText("");
                 break;
         }
     }
