@@ -55,9 +55,11 @@ public class DiscoveryAdapter extends RecyclerView.Adapter<DiscoveryAdapter.Disc
 
             holder.imgBg.setImageResource(discovery.getImgSource());
 
-            // Title text is set only when isTitleVisibility is true.
+            // Title text is shown only when isTitleVisibility is true; otherwise it is cleared.
             if (discovery.isTitleVisibility()) {
                 holder.ttTitle.setText(discovery.getTitle());
+            } else {
+                holder.ttTitle.setText("");
             }
 
             holder.itemView.setOnClickListener(v -> {
