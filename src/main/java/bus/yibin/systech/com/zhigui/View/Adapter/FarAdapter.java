@@ -84,12 +84,15 @@ public class FarAdapter extends RecyclerView.Adapter<FarAdapter.FarHolder> {
 
     /**
      * Arrival is an exact string match on "0", so "00" or " 0" are not treated as arrived.
-     * Visibility is touched only in the arrived case.
+     * Visibility is set in both cases, so a recycled holder never keeps the previous row's state.
      */
     private void updateArrivalTip(@NonNull FarHolder holder, FarAway farAway) {
         if (farAway.getFar().equals("0")) {
             holder.notArrivingGroup.setVisibility(View.INVISIBLE);
             holder.arriveTip.setVisibility(View.VISIBLE);
+        } else {
+            holder.notArrivingGroup.setVisibility(View.VISIBLE);
+            holder.arriveTip.setVisibility(View.INVISIBLE);
         }
     }
 
