@@ -144,9 +144,9 @@ public class GetRealTimeBusInfoAdapter extends RecyclerView.Adapter<GetRealTimeB
             return stationList.size();
         }else {
             // Otherwise only the first stationSum-sized group is shown. For example, 40 entries
-            // with stationSum "20" give 20 rows. stationSum must parse to a nonzero int, and any
-            // remainder is dropped.
-            return stationList.size() / Integer.parseInt(lineList.get(0).getStationSum());
+            // with stationSum "20" give 20 rows, and a shorter list shows all its entries.
+            // stationSum must parse to an int.
+            return Math.min(stationList.size(), Integer.parseInt(lineList.get(0).getStationSum()));
         }
     }
 
