@@ -92,7 +92,7 @@ public abstract class HeaderFooterAdapter<T> extends RecyclerView.Adapter {
             if (hasFooter) {
                 viewType = VIEWTYPE_FOOTER;
             } else {
-                viewType = VIEWTYPE_ITEM;
+                viewType = (position == 0 && hasHeader) ? VIEWTYPE_HEADER : VIEWTYPE_ITEM;
             }
         } else if (position == 0 && hasHeader) {
             viewType = VIEWTYPE_HEADER;
@@ -132,6 +132,8 @@ public abstract class HeaderFooterAdapter<T> extends RecyclerView.Adapter {
             if (position == getItemCount() - 1) {
                 if (hasFooter) {
                     bindFooter((SparseViewHolder) holder);
+                } else if (hasHeader && position == 0) {
+                    bindHeader((SparseViewHolder) holder);
                 } else if (hasHeader) {
                     bindItem((SparseViewHolder) holder, items.get(position - 1), position);
                 } else {
