@@ -132,7 +132,7 @@ public class LineMapAdapter extends RecyclerView.Adapter<LineMapAdapter.LineMapH
                     }
                     if (lineMaps.size() - 1 == position) {
                         holder.lineDown.setVisibility(View.INVISIBLE);
-                    } else if (lineMaps.get(position + 1).getStationInfo().get("sub2Name") == null &&
+                    } else if (StringUtils.isEmpty(lineMaps.get(position + 1).getStationInfo().get("sub2Name")) &&
                             StringUtils.isEmpty(lineMaps.get(position + 1).getStationInfo().get("mainName"))) {
                         holder.lineDown.setVisibility(View.INVISIBLE);
                     } else {
@@ -204,6 +204,9 @@ public class LineMapAdapter extends RecyclerView.Adapter<LineMapAdapter.LineMapH
                         } else {
                             holder.imgCarDown3.setVisibility(View.INVISIBLE);
                         }
+                    } else {
+                        holder.imgCarUp3.setVisibility(View.INVISIBLE);
+                        holder.imgCarDown3.setVisibility(View.INVISIBLE);
                     }
                     holder.imgCarCenter2.setVisibility(View.VISIBLE);
                 } else {
