@@ -282,9 +282,9 @@ public class LineMapAdapter2 extends RecyclerView.Adapter<LineMapAdapter2.LineMa
                     if (lineMaps.size() - 1 == position) {
                         viewHolder.lineDown.setVisibility(View.INVISIBLE);//最后一站下面线条不显示
                     } else {
-                        // Unlike the up check, sub2Name only needs to be non-null here, so an
-                        // empty string still draws the down connector.
-                        boolean isDownSin = (lineMaps.get(position + 1).getStationInfo().get("sub2Name") != null)
+                        // Like the up check, the down connector is drawn when the next row has a
+                        // non-empty sub2Name, mainName or sub2DisplayLine.
+                        boolean isDownSin = (!StringUtils.isEmpty(lineMaps.get(position + 1).getStationInfo().get("sub2Name")))
                                 || (!StringUtils.isEmpty(lineMaps.get(position + 1).getStationInfo().get("mainName")))
                                 ||(!StringUtils.isEmpty(lineMaps.get(position + 1).getStationInfo().get("sub2DisplayLine")));//多线路或直线，则显示
                         if (isDownSin) {
