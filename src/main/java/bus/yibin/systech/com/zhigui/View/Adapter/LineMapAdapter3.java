@@ -261,14 +261,24 @@ public class LineMapAdapter3 extends RecyclerView.Adapter<LineMapAdapter3.BaseLi
          */
         private void adjustLineWidths(LineMap linemap) {
             int width = bifurcatedContainer.getWidth(); // 单位px
+            if (width == 0) {
+                // 尚未布局时，待布局完成后再调整一次
+                bifurcatedContainer.post(() -> {
+                    if (bifurcatedContainer.getWidth() > 0 && stationInfo == linemap.getStationInfo()) {
+                        adjustLineWidths(linemap);
+                    }
+                });
+            }
             // 调整上站线宽度是否占满
             boolean isUpLineFull = isLast || linemap.getUiType() == LineMapType.BIFURCATED_UP_LAST_AND_PATH_OVER;
             ViewGroup.LayoutParams lineParams = lineUp.getLayoutParams();
             lineParams.width = (int) (isUpLineFull ? lineWidth : width);
+            lineUp.setLayoutParams(lineParams);
             // 调整下站线宽度是否占满
             boolean isDownLineFull = isLast || linemap.getUiType() == LineMapType.BIFURCATED_DOWN_LAST_AND_PATH_OVER;
             ViewGroup.LayoutParams lineParams2 = lineDown.getLayoutParams();
             lineParams2.width = (int) (isDownLineFull ? lineWidth : width);
+            lineDown.setLayoutParams(lineParams2);
         }
 
         /**
@@ -565,7 +575,7 @@ public class LineMapAdapter3 extends RecyclerView.Adapter<LineMapAdapter3.BaseLi
         @Override
         public void bindStations(LineMap lineMap) {
             // mainName must be present, because a null value throws on isEmpty. An empty name
-            // skips transfer setup, so the transfer views keep whatever state they had before.
+            // clears the transfer icons and hides the indicator.
             String mainName = lineMap.getStationInfo().get("mainName");
             ttStationCenter.setText(mainName);
             if (!mainName.isEmpty()) {
@@ -576,6 +586,9 @@ public class LineMapAdapter3 extends RecyclerView.Adapter<LineMapAdapter3.BaseLi
                 } else {
                     setupTransfer(centerIcon, centerTransfer, lineMap, "mainTransfer");
                 }
+            } else {
+                centerTransfer.removeAllViews();
+                centerIcon.setVisibility(View.INVISIBLE);
             }
         }
 
