@@ -77,9 +77,8 @@ public class MsgActAdapter extends RecyclerView.Adapter<MsgActAdapter.MsgHolder>
             holder.ttTitle.setText(info.getTidingTitle());
             holder.ttContent.setText(info.getTidingSummary());
             // Keeps only the first 10 characters, so a 19-character value shows its first 10.
-            // Shorter values are shown whole. A null value throws and is caught below, which
-            // leaves the time and read marker from the previous binding.
-            if (info.getTidingSendDatetime().length() >= 10) {
+            // Shorter values are shown whole. A null value shows an empty time.
+            if (info.getTidingSendDatetime() != null && info.getTidingSendDatetime().length() >= 10) {
                 holder.ttTime.setText(info.getTidingSendDatetime().substring(0,10));
             } else {
                 holder.ttTime.setText(info.getTidingSendDatetime());
