@@ -39,7 +39,7 @@ public class MsgSysAdapter extends RecyclerView.Adapter<MsgSysAdapter.MsgHolder>
             holder.ttContent.setText(st.getTidingContent());
             // Shows only the first ten characters of the send time. A 19-character value keeps
             // characters 0 to 9, and a shorter value is shown whole.
-            if (st.getTidingSendDatetime().length() >= 10){
+            if (st.getTidingSendDatetime() != null && st.getTidingSendDatetime().length() >= 10){
                 holder.ttTime.setText(st.getTidingSendDatetime().substring(0, 10));
             }else{
                 holder.ttTime.setText(st.getTidingSendDatetime());
