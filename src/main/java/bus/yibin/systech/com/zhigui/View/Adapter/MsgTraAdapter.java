@@ -55,7 +55,7 @@ public class MsgTraAdapter extends RecyclerView.Adapter<MsgTraAdapter.MsgHolder>
             });
             // Keeps only the first ten characters of the update time. Shorter values are shown
             // whole.
-            if (st.getUpdateTime().length() >= 10){
+            if (st.getUpdateTime() != null && st.getUpdateTime().length() >= 10){
                 holder.ttTime.setText(st.getUpdateTime().substring(0, 10));
             }else{
                 holder.ttTime.setText(st.getUpdateTime());
