@@ -47,14 +47,15 @@ public class OrderDetailAdapter extends HeaderFooterAdapter<oderdetailBean> {
 		endTravelTime.setText(data.endTravelTime);
 		tradeId.setText(data.tradeId);
 
-		// A null or non-numeric price throws and leaves the money text unchanged. On a reused row
-		// that text is the previous order's amount.
+		// A null or non-numeric price throws and clears the money text, so a reused row does not
+		// keep the previous order's amount.
 		try {
 			// price is in fen, shown in yuan
 			String s = new DecimalFormat("0.00").format(Float.parseFloat(data.price) / 100.0F);
             money.setText(s + "\u5143");
 		} catch (Exception e) {
 			e.printStackTrace();
+			money.setText("");
 		}
 		select.setChecked(data.isSelected);
 		select.setClickable(false);
