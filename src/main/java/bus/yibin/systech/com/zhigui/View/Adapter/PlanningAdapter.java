@@ -65,7 +65,7 @@ public class PlanningAdapter extends RecyclerView.Adapter<PlanningAdapter.Planni
     private void applyIconColor(PlanningHolder holder, PlanningDetail thisDetail) {
         if (!(thisDetail instanceof PassingDetail)) {
             int color = Color.parseColor(thisDetail.getLineColor());
-            GradientDrawable drawable = (GradientDrawable) holder.lineIcon.getDrawable();
+            GradientDrawable drawable = (GradientDrawable) holder.lineIcon.getDrawable().mutate();
             drawable.setColor(color);
         }
     }
@@ -87,7 +87,7 @@ public class PlanningAdapter extends RecyclerView.Adapter<PlanningAdapter.Planni
     private void bindPassingStyle(PlanningHolder holder, PlanningDetail thisDetail) {
         if (thisDetail instanceof PassingDetail) {
             holder.passingBar.setBackgroundColor(Color.parseColor(thisDetail.getLineColor()));
-            GradientDrawable drawable = (GradientDrawable) holder.lineIcon.getDrawable();
+            GradientDrawable drawable = (GradientDrawable) holder.lineIcon.getDrawable().mutate();
             drawable.setStroke(Math.round(ViewUtils.dpToPx(1.0F)), Color.parseColor(thisDetail.getLineColor()));
         }
     }
@@ -151,6 +151,10 @@ public class PlanningAdapter extends RecyclerView.Adapter<PlanningAdapter.Planni
             holder.headingText.setText(((BoardingDetail) planningDetail).getHeadingDirection());
             String routeSiteDesc = ((BoardingDetail) planningDetail).getRouteSite() + "站";
             holder.routeSiteText.setText(routeSiteDesc);
+            Drawable foldArrow = ContextCompat.getDrawable(holder.routeSiteText.getContext(),
+                    ((BoardingDetail) planningDetail).getIsFold() ? 2131231331 : 2131231017);
+            foldArrow.setBounds(0, 0, foldArrow.getMinimumWidth(), foldArrow.getMinimumHeight());
+            holder.routeSiteText.setCompoundDrawables(null, null, foldArrow, null);
             //绑定监听事件
             holder.routeSiteText.setOnClickListener(v -> {
                 BoardingDetail boardingDetail = (BoardingDetail) planningDetail;
