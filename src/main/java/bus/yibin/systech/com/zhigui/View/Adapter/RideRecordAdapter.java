@@ -60,6 +60,9 @@ public class RideRecordAdapter extends RecyclerView.Adapter<RideRecordAdapter.Ri
             case "6":
                 textView.setText(textView.getContext().getString(R.string.account_recharge));
                 break;
+            default:
+                textView.setText("");
+                break;
         }
     }
 
@@ -98,6 +101,7 @@ public class RideRecordAdapter extends RecyclerView.Adapter<RideRecordAdapter.Ri
             rideRecordHolder.textEnd.setText("");
             rideRecordHolder.textAmount.setText("");
             rideRecordHolder.ttPayTime.setText("");
+            rideRecordHolder.lin_out.setOnClickListener(null);
             Logger.log(logTag, "在绑定视图时发生错误 " + e.toString());
         }
 
