@@ -86,9 +86,9 @@ public class DragFloatActionButton extends AppCompatTextView {
 					moveX = maxWidth - getWidth();
 				}
 
-				if (getY() < 0) {
+				if (moveY < 0) {
 					moveY = 0;
-				} else if (getY() + getHeight() > maxHeight) {
+				} else if (moveY + getHeight() > maxHeight) {
 					moveY = maxHeight - getHeight();
 				}
 
