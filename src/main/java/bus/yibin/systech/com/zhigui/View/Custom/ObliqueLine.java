@@ -58,6 +58,7 @@ public class ObliqueLine extends View {
 		// Flat runs sit half a stroke in from the edge so they aren't clipped. A 32px stroke puts
 		// them at y=16. An odd width rounds down: 33 gives 16.
 		int halfLineWidth = lineWidth / 2;
+		path.reset();
 		if (merge) {
 			int endY;
 			if (up) {
