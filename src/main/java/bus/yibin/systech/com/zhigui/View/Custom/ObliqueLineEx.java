@@ -107,6 +107,7 @@ public class ObliqueLineEx extends View {
 	@Override
 	protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
 		super.onLayout(changed, left, top, right, bottom);
+		path.reset();
 		// merge picks the bottom path; otherwise the top path is built.
 		if (merge) {
 			buildBottomPath(path);
