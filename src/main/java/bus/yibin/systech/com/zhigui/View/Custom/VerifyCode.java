@@ -189,7 +189,7 @@ public class VerifyCode extends RelativeLayout {
             digitViews[inputContent.length()].setBackgroundResource(R.drawable.edit_num_bg);
 
             if (inputCompleteListener != null) {
-                inputCompleteListener.onDeleted(true);
+                inputCompleteListener.onDeleted(inputContent.length() == 0);
             }
 
         }
