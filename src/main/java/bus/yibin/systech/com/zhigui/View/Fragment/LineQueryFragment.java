@@ -170,7 +170,7 @@ public class LineQueryFragment extends ActivityFragment {
             Glide.with(rootView.getContext())
                     .load(imageUrl)
                     .into(imgMap);
-            ttNone.setVisibility(View.GONE);
+            includeNone.setVisibility(View.GONE);
             ttLineName.setVisibility(View.GONE);
             imgMap.setVisibility(View.VISIBLE);
         } catch (Exception e) {
