@@ -168,6 +168,9 @@ public class MeFragmentV2 extends ActivityFragment{
             if (UserPrefs.isCertified(rootView.getContext(), UserPrefs.getPhoneNumber(rootView.getContext()))) {
                 identityDefaultIcon.setVisibility(View.GONE);
                 identityIcon.setVisibility(View.VISIBLE);
+            } else {
+                identityIcon.setVisibility(View.GONE);
+                identityDefaultIcon.setVisibility(View.GONE);
             }
             imgDefault.setVisibility(View.GONE);
             Logger.log("MeFragment", "设置用户头像");
