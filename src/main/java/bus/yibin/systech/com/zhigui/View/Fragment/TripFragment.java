@@ -180,11 +180,13 @@ public class TripFragment extends ActivityFragment implements CalculateCallback 
         this.loadingDialog.dismiss();
         if (result instanceof Result.DataError) {
             this.recyclerView.setVisibility(8);
+            this.cloudOffTip.setVisibility(8);
             this.errorTip.setVisibility(0);
             ToastUtils.showToast(requireContext(), ((Result.DataError) result).getError().getMessage(), 1);
         }
         if (result instanceof Result.NetworkError) {
             this.recyclerView.setVisibility(8);
+            this.errorTip.setVisibility(8);
             this.cloudOffTip.setVisibility(0);
         }
         if (result instanceof SchemeListResult) {
