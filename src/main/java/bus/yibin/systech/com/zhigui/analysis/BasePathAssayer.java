@@ -233,7 +233,7 @@ abstract class BasePathAssayer {
     /**
      * When the line ends in a bifurcated map missing one side, this walks back to the nearest
      * bifurcated map that has that side and marks it as where that branch ends. It stops at the
-     * first non-bifurcated map and never examines index 0.
+     * first non-bifurcated map.
      */
     protected void markBifurcatedEnd(List<LineMap> result) {
         LineMap lastLineMap = CollectionUtils.lastElement(result);
@@ -252,7 +252,7 @@ abstract class BasePathAssayer {
                 boolean findBottom = name2 == null; // 未找到部分的颜色需要改变
 
 
-                for (int i = result.size() - 2; i > 0; i--) {
+                for (int i = result.size() - 2; i >= 0; i--) {
                     LineMap currentMap = CollectionUtils.getAt(result, i);
 
                     // 往上追溯，遇到非分岔段则不修改分岔的终结类型
