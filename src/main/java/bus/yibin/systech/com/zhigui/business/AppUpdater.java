@@ -44,7 +44,7 @@ public class AppUpdater {
     private String downloadDir;     //下载文件存放路径
 
     private Thread downloadThread;
-    private boolean cancelled = false;
+    private volatile boolean cancelled = false;
 
     private Runnable downloadRunnable = new Runnable() {
         public void run() {
@@ -61,7 +61,11 @@ public class AppUpdater {
                 if (inputStream != null) {
                     String fileName = "ZhiGuiAPP.apk";
 
-                    downloadDir = getSdCardRoot() + "/download";
+                    String sdRoot = getSdCardRoot();
+                    if (sdRoot == null) {
+                        throw new IOException("SDCard 不存在");
+                    }
+                    downloadDir = sdRoot + "/download";
                     File fileDir = new File(downloadDir);
                     if (!fileDir.exists()) {
                         fileDir.mkdirs();
@@ -104,14 +108,29 @@ public class AppUpdater {
             } catch (MalformedURLException e) {
                 e.printStackTrace();
                 new Throwable("URL异常", e);
+                progressHandler.sendEmptyMessage(0x03);
             } catch (IOException e) {
                 e.printStackTrace();
                 new Throwable("IO流异常", e);
+                progressHandler.sendEmptyMessage(0x03);
             } finally {
+                if (outputStream != null) {
+                    try {
+                        outputStream.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                if (inputStream != null) {
+                    try {
+                        inputStream.close();
+                    } catch (IOException ignored) {
+                    }
+                }
                 if (connection != null) {
                     connection.disconnect();
                 }
             }
+            Looper.myLooper().quit();
             Looper.loop();
         }
     };
@@ -121,11 +140,11 @@ public class AppUpdater {
             switch (msg.what) {
                 case 0x01:
                     System.err.println("正在下载！！！");
-                    if (!NetworkUtils.isNetworkAvailable(context)) {
+                    if (!cancelled && !NetworkUtils.isNetworkAvailable(context)) {
                         System.err.println("网络异常！！！");
                         progressDialog.dismiss();
                         Toast.makeText(context, context.getString(2131689632), Toast.LENGTH_LONG).show();
-                        downloadThread.stop();
+                        cancelled = true;
                     }
                     if (progress > 0)
                         progressDialog.setProgress(progress);
@@ -134,6 +153,13 @@ public class AppUpdater {
                     //下载结束后
                     progressDialog.dismiss();
                     installApk();
+                    break;
+                case 0x03:
+                    //下载失败
+                    if (cancelled)
+                        break;
+                    progressDialog.dismiss();
+                    Toast.makeText(context, context.getString(2131689632), Toast.LENGTH_LONG).show();
                     break;
                 default:
                     break;
@@ -161,7 +187,7 @@ public class AppUpdater {
         } else {
             Logger.logError("ERROR!!!", "SDCard 不存在！");
         }
-        return sdDir.toString();
+        return sdDir == null ? null : sdDir.toString();
     }
 
     public void installExistingApk(String downloadDir, String fileName) {
@@ -213,7 +239,7 @@ public class AppUpdater {
         progressDialog = new ProgressDialog(context);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         progressDialog.setTitle(context.getString(2131689633));
-        progressDialog.setProgress(100);
+        progressDialog.setProgress(0);
         progressDialog.setCancelable(false);    //不可取消
         progressDialog.show();
 
