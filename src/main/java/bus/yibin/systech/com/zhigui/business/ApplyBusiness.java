@@ -43,6 +43,7 @@ public class ApplyBusiness {
                         bundle.putString("orderNO",resp.getData().getItemId());
                         msg.setData(bundle);
                     } else if (101 == resp.getStatus() || 105 == resp.getStatus()) {
+                        msg.what = 401;
                         ForcedLogout.forceLogout(context, resp.getMsg());
                     } else {
                         msg.what = 401;
