@@ -20,7 +20,7 @@ public class CalculateBusiness extends BaseResultBusiness {
 
     @Override
     public <T> Result<T> convertResult(CommonResp<T> resp, Context context) {
-        if (resp.getStatus() == 502) {
+        if (resp != null && resp.getStatus() == 502) {
             return new Result.ProcessError<>(resp.getMsg(), resp.getStatus());
         }
 
