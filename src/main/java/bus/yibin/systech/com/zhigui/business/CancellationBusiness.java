@@ -80,6 +80,7 @@ public class CancellationBusiness {
                         WalletPrefs.setCardRecharge(context, "0");
                         WalletPrefs.setQrConsume(context, "0");
                     } else if (101 == response.getStatus() || 105 == response.getStatus()){
+                        msg.what = 401;
                         ForcedLogout.forceLogout(context, response.getMsg());
                     } else {
                         msg.what = 401;
