@@ -70,6 +70,7 @@ public class FaceBusiness {
                             }
                         }else if(101 == baseResponse.getStatus() || 105 == baseResponse.getStatus()){
                             ForcedLogout.forceLogout(context,baseResponse.getMsg());
+                            return;
                         }else{
                             m.what = 401;
                             Bundle bundle = new Bundle();
