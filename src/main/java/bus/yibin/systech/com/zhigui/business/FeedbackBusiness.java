@@ -47,6 +47,7 @@ public class FeedbackBusiness {
                         if (baseResponse.getStatus() == 0) {
                             m.what = 0;
                         } else if (101 == baseResponse.getStatus() || 105 == baseResponse.getStatus()) {
+                            m.what = 401;
                             ForcedLogout.forceLogout(context,baseResponse.getMsg());
                         } else {
                             m.what = 401;
