@@ -69,6 +69,7 @@ public class HomeBusiness {
                         }
                     } else {
                         if (101 == resp.getStatus() || 105 == resp.getStatus()) {
+                            msg.what = 401;
                             ForcedLogout.forceLogout(context, resp.getMsg());
                         } else {
                             msg.what = 401;
