@@ -23,9 +23,9 @@ import java.util.Map;
 
 public class IdCertTask {
     private static String TAG="a0";
-    private static String result = "";
 
     public static void verifyIdentity(final Context context, IdInfo idInfo, final Handler handler) {
+        String result = "";
         try {
             String gsonInfo = new Gson().toJson(idInfo);
             String temp = UserPrefs.getToken(context);
@@ -39,8 +39,13 @@ public class IdCertTask {
 
         } catch (Exception e) {
             e.printStackTrace();
+            Message msg = Message.obtain();
+            msg.what = 401;
+            handler.handleMessage(msg);
+            return;
         }
-        CertReq requestParams = new CertReq(result);
+        final String payload = result;
+        CertReq requestParams = new CertReq(payload);
         CertApi.postCert(context, requestParams)
                 .subscribe(new Subscriber<CommonResp<Object>>() {
                     @Override
@@ -63,7 +68,7 @@ public class IdCertTask {
                             if (objectCommonResp.getStatus() == 0) {
                                 msg.what = 0;
                                 Map<String, String> infoMap = new HashMap<>();
-                                infoMap.put("idInfo", result);
+                                infoMap.put("idInfo", payload);
                                 UserPrefs.saveUserInfo(context, infoMap);
                             } else if (101 == objectCommonResp.getStatus() || 105 == objectCommonResp.getStatus()) {
                                 msg.what = 401;
