@@ -52,13 +52,14 @@ public class InvoiceBusiness {
             @Override
             public void onNext(CommonResp<queryInvoiceResultBean> baseResponse) {
                 Message m = Message.obtain();
+                m.what = 401;
                 if(baseResponse != null){
                     if (baseResponse.getStatus() == 0) {
                         m.what = 0;
                         m.obj = baseResponse.getData();
                     }else if(101 == baseResponse.getStatus() || 105 == baseResponse.getStatus()){
-                        // Status 101 or 105 forces a logout, but the message is still delivered
-                        // afterwards with what and obj as Message.obtain() left them. Any other
+                        // Status 101 or 105 forces a logout, and the message is still delivered
+                        // afterwards with what 401 and obj left null. Any other
                         // nonzero status takes no branch and is sent the same way.
                         ForcedLogout.forceLogout(context,baseResponse.getMsg());
                     }
@@ -90,6 +91,7 @@ public class InvoiceBusiness {
             @Override
             public void onNext(CommonResp<RedInvoiceBean> baseResponse) {
                 Message m = Message.obtain();
+                m.what = 401;
                 if(baseResponse != null){
                     if (baseResponse.getStatus() == 0) {
                         m.what = 0;
@@ -147,6 +149,7 @@ public class InvoiceBusiness {
             @Override
             public void onNext(CommonResp<List<prefixQueryBean>> baseResponse) {
                 Message m = Message.obtain();
+                m.what = 401;
                 if(baseResponse != null){
                     if (baseResponse.getStatus() == 0) {
                         m.what = 0;
@@ -184,6 +187,7 @@ public class InvoiceBusiness {
             @Override
             public void onNext(CommonResp<queryNameAndTaxBean> baseResponse) {
                 Message m = Message.obtain();
+                m.what = 401;
                 if(baseResponse != null){
                     if (baseResponse.getStatus() == 0) {
                         m.what = 0;
