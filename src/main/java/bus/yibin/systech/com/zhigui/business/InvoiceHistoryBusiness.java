@@ -39,6 +39,7 @@ public class InvoiceHistoryBusiness {
             @Override
             public void onNext(CommonResp<HistoryInvoice> commonResp) {
                 Message msg = Message.obtain();
+                msg.what = 401;
                 if (commonResp != null) {
                     if (commonResp.getStatus() == 0) {
                         msg.what = 0;
@@ -87,6 +88,7 @@ public class InvoiceHistoryBusiness {
             @Override
             public void onNext(CommonResp<RedInvoiceBean> commonResp) {
                 Message msg = Message.obtain();
+                msg.what = 401;
                 if (commonResp != null) {
                     if (commonResp.getStatus() == 0) {
                         msg.what = 0;
