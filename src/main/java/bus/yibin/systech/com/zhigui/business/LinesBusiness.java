@@ -57,6 +57,7 @@ public class LinesBusiness {
                         }
                     } else {
                         if (101 == resp.getStatus() || 105 == resp.getStatus()) {
+                            msg.what = 401;
                             ForcedLogout.forceLogout(context, resp.getMsg());
                         } else {
                             msg.what = 401;
