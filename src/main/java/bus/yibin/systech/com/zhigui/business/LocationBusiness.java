@@ -69,6 +69,8 @@ public class LocationBusiness {
                         double nextDistance = 0;
                         for (int i = 0; i < carLocations.size(); i++) {
                             if (carLocations.get(i).isAtStation()) {//在站
+                                currentDistance = Double.NaN;
+                                nextDistance = Double.NaN;
                                 for (SiteData siteData : stations) {
                                     if (siteData.getSTAION_NAME().equals(carLocations.get(i).getCurrent())) {
                                         // Both points are passed longitude before latitude; keep
@@ -96,6 +98,7 @@ public class LocationBusiness {
                         bundle.putSerializable("location", (Serializable) carLocations);
                         msg.setData(bundle);
                     } else if (101 == commonResp.getStatus() || 105 == commonResp.getStatus()) {
+                        msg.what = 401;
                         ForcedLogout.forceLogout(context, commonResp.getMsg());
                     } else {
                         msg.what = 401;
