@@ -129,6 +129,6 @@ public class LoginBusiness {
                 .subscribe(commonResp -> {
                     final Gson gson = new Gson();
                     Logger.log(TAG, "resp:" + gson.toJson(commonResp));
-                });
+                }, throwable -> Log.e(TAG, "carbonLogin:" + throwable.toString()));
     }
 }
