@@ -53,6 +53,7 @@ public class LostInfoBusiness {
                         bundle.putSerializable("lostInfo", lostInfoResp.getData());
                         msg.setData(bundle);
                     } else if (101 == lostInfoResp.getStatus() || 105 == lostInfoResp.getStatus()) {
+                        msg.what = 401;
                         ForcedLogout.forceLogout(context, lostInfoResp.getMsg());
                     } else {
                         msg.what = 401;
