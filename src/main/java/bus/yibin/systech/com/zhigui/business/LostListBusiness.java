@@ -58,6 +58,7 @@ public class LostListBusiness {
                         msg.setData(bundle);
                     } else if (101 == lostListResp.getStatus() || 105 == lostListResp.getStatus()) {
                         ForcedLogout.forceLogout(context, lostListResp.getMsg());
+                        msg.what = 401;
                     } else {
                         msg.what = 401;
                         ToastUtils.showToast(context, lostListResp.getMsg(), 1500);
