@@ -55,6 +55,7 @@ public class ModifyInfoBusiness {
                             UserPrefs.saveUserInfo(context, userInfo);
                         }
                     } else if (101 == commonResp.getStatus() || 105 == commonResp.getStatus()) {
+                        msg.what = 401;
                         ForcedLogout.forceLogout(context, commonResp.getMsg());
                     } else {
                         msg.what = 401;
