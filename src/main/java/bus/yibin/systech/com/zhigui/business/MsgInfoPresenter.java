@@ -14,8 +14,8 @@ import bus.yibin.systech.com.zhigui.util2.Logger;
 import rx.Subscriber;
 
 /**
- * Forwards the message content to the view. The view may be null, and every callback except the
- * last branch checks for that.
+ * Forwards the message content to the view. The view may be null, and every callback checks
+ * for that.
  */
 public class MsgInfoPresenter extends BasePresenter<StringErrorCallback> {
     private Context context;
@@ -51,7 +51,7 @@ public class MsgInfoPresenter extends BasePresenter<StringErrorCallback> {
                 } else if (105 == resp.getStatus() || 101 == resp.getStatus()) {
                     ForcedLogout.forceLogout(context, resp.getMsg());
                 } else {
-                    view.onError(resp.getMsg());
+                    if (null != view) view.onError(resp.getMsg());
                 }
             }
         });
