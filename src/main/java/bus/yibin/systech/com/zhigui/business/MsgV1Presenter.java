@@ -14,8 +14,8 @@ import bus.yibin.systech.com.zhigui.util2.Logger;
 import rx.Subscriber;
 
 /**
- * Passes the fetched message bundle to the view. The view may be null, and each callback except
- * the last branch checks for that.
+ * Passes the fetched message bundle to the view. The view may be null, and each callback checks
+ * for that.
  */
 public class MsgV1Presenter extends BasePresenter<MsgV1Callback> {
     private Context context;
@@ -51,7 +51,7 @@ public class MsgV1Presenter extends BasePresenter<MsgV1Callback> {
                 } else if (105 == msgV1Resp.getStatus() || 101 == msgV1Resp.getStatus()) {
                     ForcedLogout.forceLogout(context, msgV1Resp.getMsg());
                 } else {
-                    view.onError(msgV1Resp.getMsg());
+                    if (null != view) view.onError(msgV1Resp.getMsg());
                 }
             }
         });
