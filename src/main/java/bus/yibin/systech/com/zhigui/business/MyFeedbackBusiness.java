@@ -61,6 +61,7 @@ public class MyFeedbackBusiness {
                     } else if(101 == response.getStatus() ||
                             105 == response.getStatus()){
                         // 强制下线
+                        msg.what = 401;
                         ForcedLogout.forceLogout(context,response.getMsg());
                     } else {
                         // Any status other than 0, 101 or 105 shows the server message.
