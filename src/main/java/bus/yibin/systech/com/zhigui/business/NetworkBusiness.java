@@ -22,7 +22,7 @@ public class NetworkBusiness {
 
     /**
      * Fetches the network list, caches it through LineNetworkStore and reports to the handler: 0
-     * on status 0, 401 on a network error or a non-zero status other than 101/105, and 400 on a
+     * on status 0, 401 on a network error or any non-zero status, and 400 on a
      * null response.
      */
     public static void loadNetworks(final Context context, final NetworkReq req, final Handler handler) {
@@ -62,6 +62,7 @@ public class NetworkBusiness {
                         }
                     } else if (101 == response.getStatus() || 105 == response.getStatus()) {
                         ForcedLogout.forceLogout(context, response.getMsg());
+                        msg.what = 401;
                     } else {
                         Logger.logError(TAG, "返回失败  错误码：" + response.getStatus() + "  错误信息：" + response.getMsg());
                         msg.what = 401;
