@@ -56,6 +56,7 @@ public class NoticeBusiness extends BasePresenter<NoticeCallback> {
                             view.onNotice(response.getData());
                         }
                     } else if (105 == response.getStatus() || 101 == response.getStatus()) {
+                        msg.what = 401;
                         ForcedLogout.forceLogout(context, response.getMsg());
                     } else {
                         msg.what = 401;
