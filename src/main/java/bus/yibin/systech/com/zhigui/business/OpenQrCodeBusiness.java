@@ -49,6 +49,7 @@ public class OpenQrCodeBusiness {
                                 // 设置用户已开启二维码
                                 UserPrefs.setOpenQR(context, "1");
                             }else if(101 == baseResponse.getStatus() || 105 == baseResponse.getStatus()){
+                                m.what = 401;
                                 ForcedLogout.forceLogout(context,baseResponse.getMsg());
                             }else{
                                 // Any other status shows the server message and reports 401. A
