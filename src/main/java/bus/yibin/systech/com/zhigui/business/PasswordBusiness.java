@@ -16,7 +16,7 @@ import rx.Subscriber;
 public class PasswordBusiness {
     /**
      * Reports to handler with what 0 on success, 401 when the server rejects the change, and 400
-     * for a null reply or a transport error. Statuses 101 and 105 force a logout instead.
+     * for a null reply or a transport error. Statuses 101 and 105 also force a logout.
      */
     public static void changePassword(Context context, PwdV1Req req, Handler handler) {
         PasswordV1Api.changePasswordV1(context, req).subscribe(new Subscriber<CommonResp<Object>>() {
@@ -46,6 +46,7 @@ public class PasswordBusiness {
                     } else {
                         if (101 == commonResp.getStatus() || 105 == commonResp.getStatus()) {
                             ForcedLogout.forceLogout(context, commonResp.getMsg());
+                            msg.what = 401;
                         } else {
                             msg.what = 401;
                             ToastUtils.showToast(context, commonResp.getMsg(), 1500);
