@@ -41,6 +41,7 @@ public class PaymentBusiness {
                 }
                 case 105:
                 case 101: {
+                    msg.what = 401;
                     ForcedLogout.forceLogout(context, resp.getMsg());
                     break;
                 }
@@ -138,7 +139,8 @@ public class PaymentBusiness {
                     } else {
                         msg.what = 401;
                         Bundle bundle = new Bundle();
-                        bundle.putString("reason", resp.getData().msg == null ? "未知错误" : resp.getData().msg);
+                        String reason = resp.getData() == null ? resp.getMsg() : resp.getData().msg;
+                        bundle.putString("reason", reason == null ? "未知错误" : reason);
                         msg.setData(bundle);
                         handler.dispatchMessage(msg);
                         return false;
