@@ -88,6 +88,7 @@ public class ProfileBusiness {
                                 Log.e(TAG, "设置用户信息时出错 "+e.toString());
                             }
                         }else if(101 == profileRespCommonResp.getStatus() || 105 == profileRespCommonResp.getStatus()){
+                            m.what = 401;
                             ForcedLogout.forceLogout(context,profileRespCommonResp.getMsg());
                         }else{
                             m.what = 401;
