@@ -49,6 +49,7 @@ public class RebindBusiness {
                     } else {
                         if (101 == commonResp.getStatus() || 105 == commonResp.getStatus()) {
                             ForcedLogout.forceLogout(context, commonResp.getMsg());
+                            return;
                         } else {
                             msg.what = 401;
                             ToastUtils.showToast(context, commonResp.getMsg(), 1500);
