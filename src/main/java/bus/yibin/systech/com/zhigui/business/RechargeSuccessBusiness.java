@@ -58,6 +58,7 @@ public class RechargeSuccessBusiness {
                     } else {
                         if (101 == commonResp.getStatus() || 105 == commonResp.getStatus()) {
                             ForcedLogout.forceLogout(context, commonResp.getMsg());
+                            msg.what = 401;
                         } else {
                             msg.what = 401;
                             ToastUtils.showToast(context, commonResp.getMsg(), 1500);
