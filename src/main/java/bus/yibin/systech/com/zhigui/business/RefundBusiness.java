@@ -48,6 +48,7 @@ public class RefundBusiness {
                     if (commonResp.getStatus() == 0) {
                         msg.what = 0;
                     } else if (101 == commonResp.getStatus() || 105 == commonResp.getStatus()) {
+                        msg.what = 401;
                         ForcedLogout.forceLogout(context, commonResp.getMsg());
                     } else {
                         msg.what = 401;
