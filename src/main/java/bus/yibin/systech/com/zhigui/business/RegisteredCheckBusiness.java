@@ -48,6 +48,7 @@ public class RegisteredCheckBusiness {
                             m.setData(bundle);
                         }else if(101 == baseResponse.getStatus() || 105 == baseResponse.getStatus()){
                             ForcedLogout.forceLogout(context,baseResponse.getMsg());
+                            return;
                         }else{
                             m.what = 401;
                             ToastUtils.showToast(context,baseResponse.getMsg(), 1500);
