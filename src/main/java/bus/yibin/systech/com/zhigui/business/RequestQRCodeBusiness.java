@@ -51,6 +51,7 @@ public class RequestQRCodeBusiness {
                         // success.
                         QrCodeStore.saveQrCode(keyInfo, commonResp.getData());
                     } else if (101 == commonResp.getStatus() || 105 == commonResp.getStatus()) {
+                        msg.what = 401;
                         ForcedLogout.forceLogout(context, commonResp.getMsg());
                     } else {
                         msg.what = 401;
