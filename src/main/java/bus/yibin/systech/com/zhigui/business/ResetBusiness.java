@@ -46,7 +46,7 @@ public class ResetBusiness {
                         ToastUtils.showToast(context, "重置成功", 1500);
                     } else {
                         msg.what = 401;
-                        ToastUtils.showToast(context, commonResp.getMsg(), 15000);
+                        ToastUtils.showToast(context, commonResp.getMsg(), 1500);
                     }
                 } else {
                     msg.what = 400;
