@@ -51,6 +51,7 @@ public class RideRecordBusiness {
                         bundle.putSerializable("record", resp.getData());
                         msg.setData(bundle);
                     } else if (101 == resp.getStatus() || 105 == resp.getStatus()) {
+                        msg.what = 401;
                         ForcedLogout.forceLogout(context, resp.getMsg());
                     } else {
                         // Any other status is shown as a toast with the server text, and the
