@@ -57,6 +57,7 @@ public class RideRecordBusiness2 {
                     } else if(101 == response.getStatus() ||
                             105 == response.getStatus()){
                         // 强制下线
+                        msg.what = 401;
                         ForcedLogout.forceLogout(context,response.getMsg());
                     } else {
                         // Any other non-zero status shows the server message for 1500 ms.
