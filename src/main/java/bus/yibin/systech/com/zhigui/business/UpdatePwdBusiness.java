@@ -19,7 +19,7 @@ public class UpdatePwdBusiness {
 
     /**
      * Sends the password change. The handler gets 0 on status 0, 401 when the server returns a
-     * non-zero status other than 101/105, and 400 on a null response or a network error.
+     * non-zero status, and 400 on a null response or a network error.
      */
     public static  void updatePassword(final Context context, UpdatePwdReq req, final Handler handler) {
         PasswordApi.updatePassword(context, req).subscribe(new Subscriber<CommonResp<Object>>() {
@@ -49,6 +49,7 @@ public class UpdatePwdBusiness {
                         UserPrefs.setPasswordStatus(context, 1);            // 更新密码设置为已修改状态
                     } else if (101 == response.getStatus() || 105 == response.getStatus()) {
                         ForcedLogout.forceLogout(context, response.getMsg());
+                        msg.what = 401;
                     } else {
                         Logger.logError("UpdatePwdBusiness", "修改密码错误 " + response.getMsg());
                         msg.what = 401;
