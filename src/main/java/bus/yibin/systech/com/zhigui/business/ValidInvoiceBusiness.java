@@ -17,8 +17,9 @@ public class ValidInvoiceBusiness {
 
     /**
      * Builds the callback for queryValidInvoice. On success msg.obj holds the ValiableOpenInvoice
-     * with what 0. Status 501 is forwarded as 501 with a toast of the server message, and 101 and
-     * 105 force a logout. A null reply gives 400 and a transport error gives 401.
+     * with what 0. Status 501 is forwarded as 501 with a toast of the server message, any other
+     * non-zero status gives 401, and 101 and 105 also force a logout. A null reply gives 400 and a
+     * transport error gives 401.
      */
     private static Subscriber<CommonResp<ValiableOpenInvoice>> createValidInvoiceCallback(final Context context, final Handler handler) {
         return new Subscriber<CommonResp<ValiableOpenInvoice>>() {
@@ -43,6 +44,7 @@ public class ValidInvoiceBusiness {
                         msg.what = 0;
                         msg.obj = commonResp.getData();
                     } else {
+                        msg.what = 401;
                         if (101 == commonResp.getStatus() || 105 == commonResp.getStatus()) {
                             ForcedLogout.forceLogout(context, commonResp.getMsg());
                         } else {
