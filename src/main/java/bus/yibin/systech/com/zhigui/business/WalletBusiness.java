@@ -73,7 +73,7 @@ public class WalletBusiness {
 
     /**
      * Same request as refreshWallet, but reports to the handler: 0 on status 0, 401 on a network
-     * error or a non-zero status other than 101/105, and 400 on a null response.
+     * error or any non-zero status, and 400 on a null response.
      */
     public static void loadWallet(final Context context, final Handler handler) {
         WalletApi.getWallet(context).subscribe(new Subscriber<CommonResp<WalletResp>>() {
@@ -119,6 +119,7 @@ public class WalletBusiness {
 
                     } else if (101 == response.getStatus() || 105 == response.getStatus()) {
                         ForcedLogout.forceLogout(context, response.getMsg());
+                        msg.what = 401;
                     } else {
                         msg.what = 401;
                         ToastUtils.showToast(context, response.getMsg(), 1500);
