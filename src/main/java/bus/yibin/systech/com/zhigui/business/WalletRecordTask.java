@@ -39,6 +39,7 @@ public class WalletRecordTask {
                         b0.putSerializable("record",walletRecordRespCommonResp.getData());
                         msg.setData(b0);
                     }else if (101==walletRecordRespCommonResp.getStatus()||105==walletRecordRespCommonResp.getStatus()){
+                        msg.what=401;
                         ForcedLogout.forceLogout(context,walletRecordRespCommonResp.getMsg());
                     }else{
                         msg.what=401;
