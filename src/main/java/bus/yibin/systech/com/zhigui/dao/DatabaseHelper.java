@@ -202,7 +202,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     + "updateTime text,"
                     + "price int,"
                     + "msgRead int not null default 0,"
-                    + "userPhone text)";
+                    + "userPhone text,"
+                    + "isDelayTrade text DEFAULT '0')";
             database.execSQL(sql);
         }
         if (!tableExists("mangeInvoiceTitle", database)) {
@@ -255,6 +256,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     result = true;
                 }
             }
+            c.close();
         } catch (Exception e) {
             result = false;
         }
