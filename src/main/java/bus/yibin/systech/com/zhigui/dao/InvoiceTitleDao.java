@@ -209,7 +209,10 @@ public class InvoiceTitleDao {
      * @return 抬头对象
      */
     public MangeInvoiceTitle getTitleById(String id) {
-        if (id == null) Log.d("MangeInvoiceTItleDao", "传入的ID为空 break");
+        if (id == null) {
+            Log.d("MangeInvoiceTItleDao", "传入的ID为空 break");
+            return new MangeInvoiceTitle();
+        }
         database = dbHelper.getWritableDatabase();
         // When no row matches, this empty object is returned instead of null. When several rows
         // match, the last row's values win.
