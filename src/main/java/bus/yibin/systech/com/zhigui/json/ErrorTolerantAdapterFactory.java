@@ -30,12 +30,16 @@ public class ErrorTolerantAdapterFactory implements TypeAdapterFactory {
                     }
                     else if (token == JsonToken.BEGIN_ARRAY) {
                         reader.beginArray();
-                        this.skipValue(reader);
+                        while (reader.hasNext()) {
+                            this.skipValue(reader);
+                        }
                         reader.endArray();
                     }
                     else if (token == JsonToken.BEGIN_OBJECT) {
                         reader.beginObject();
-                        this.skipValue(reader);
+                        while (reader.hasNext()) {
+                            this.skipValue(reader);
+                        }
                         reader.endObject();
                     }
                     else if (token == JsonToken.END_ARRAY) {
