@@ -203,7 +203,7 @@ public class AliPayHandler extends PayHandler {
 
     public void requestSign(FailureCallback failureCallback, SuccessCallback successCallback) {
         loadingDialog.show();
-        Handler handler = new Handler(createSignRetryHandler(this.failureCallback, successCallback));
+        Handler handler = new Handler(createSignRetryHandler(failureCallback, successCallback));
         PaymentBusiness.checkAndLoadPayType(activityRef.get(), handler, agreementNo);
         // The agreement number is sent only once; later retries pass null.
         agreementNo = null;
