@@ -40,9 +40,13 @@ public class LineNetworkStore {
         lineNames.add("T4支线");
         // Sort by line number; a branch line comes after the main line with the same number
         Collections.sort(lineNames, (str, str2) -> {
-            // The digit strings are compared as text, not as numbers. For example, "10" sorts
-            // before "2", and a name with no digits yields "" and sorts first.
-            int compareTo = digitsOnly(str).compareTo(digitsOnly(str2));
+            // The digit strings are compared numerically (shorter first, then as text). For example,
+            // "2" sorts before "10", and a name with no digits yields "" and sorts first.
+            String digits = digitsOnly(str);
+            String digits2 = digitsOnly(str2);
+            int compareTo = digits.length() != digits2.length()
+                    ? Integer.compare(digits.length(), digits2.length())
+                    : digits.compareTo(digits2);
             if (compareTo != 0) {
                 return compareTo;
             }
