@@ -3,6 +3,8 @@ package bus.yibin.systech.com.zhigui.util2;
 import java.io.File;
 import java.io.FileInputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 文件大小工具类< br >
@@ -26,7 +28,7 @@ public class FileSizeUtils {
 	 * gives 0.
 	 */
 	private static double convertSize(long size, int sizeType) {
-		DecimalFormat df = new DecimalFormat("#.00");
+		DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
 		switch (sizeType) {
 			case SIZETYPE_B:
 				return Double.valueOf(df.format((double)size));
@@ -73,7 +75,7 @@ public class FileSizeUtils {
 			Logger.error(TAG, "获取文件大小不存在!");
 		} else {
 			try (FileInputStream stream = new FileInputStream(file)) {
-				length = stream.available();
+				length = file.length();
 			}
 		}
 		return length;
