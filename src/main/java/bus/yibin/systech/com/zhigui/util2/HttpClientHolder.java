@@ -9,7 +9,7 @@ import okhttp3.OkHttpClient;
  * Process-wide holder so that all requests share one OkHttpClient and its connection pool.
  */
 public class HttpClientHolder {
-    private static HttpClientHolder instance;
+    private static volatile HttpClientHolder instance;
     private static final byte[] lock = new byte[0];
     private OkHttpClient client;
 
