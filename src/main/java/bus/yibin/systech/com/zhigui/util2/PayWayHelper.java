@@ -105,11 +105,13 @@ public class PayWayHelper {
             throw new IllegalArgumentException("payTypeInfo为\"\"");
         }
         String[] split = payTypeInfo.split(",");
-        payWays.clear();
+        Set<PayWay> loaded = new LinkedHashSet<>();
         for (String payType : split) {
             PayWay payWay = createPayWay(payType);
-            payWays.add(payWay);
+            loaded.add(payWay);
         }
+        payWays.clear();
+        payWays.addAll(loaded);
         // Built-in ways from PayWay.PayWays come after the configured ones. A way already present
         // stays in its earlier position.
         payWays.addAll(PayWay.PayWays);
