@@ -2,6 +2,8 @@ package bus.yibin.systech.com.zhigui.util2;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class RoundingUtils {
     /**
@@ -12,7 +14,7 @@ public class RoundingUtils {
         double $selectedRate = Double.parseDouble(selectedRate);
         double tmp = $selectedRate * 1000;
 
-        DecimalFormat decimalFormat = new DecimalFormat("#.#");
+        DecimalFormat decimalFormat = new DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.ROOT));
         decimalFormat.setRoundingMode(RoundingMode.UP);
         return new double[]{
                 Double.parseDouble(decimalFormat.format(tmp / 500d)),
@@ -28,7 +30,7 @@ public class RoundingUtils {
         double rate = Double.parseDouble(amount) / 500;
         double tmp = Double.parseDouble(amount) / 1000;
 
-        DecimalFormat decimalFormat = new DecimalFormat("#.#");
+        DecimalFormat decimalFormat = new DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.ROOT));
         decimalFormat.setRoundingMode(RoundingMode.UP);
         double rates[] = {
                 Double.parseDouble(decimalFormat.format(rate)),
