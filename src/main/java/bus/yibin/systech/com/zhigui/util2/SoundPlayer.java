@@ -33,6 +33,7 @@ public class SoundPlayer {
         try {
             AssetFileDescriptor descriptor = context.getAssets().openFd(fileName);
             player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+            descriptor.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -53,16 +54,20 @@ public class SoundPlayer {
     }
 
     /**
-     * Does nothing unless audio is currently playing. After reset the player is back in the idle
-     * state.
+     * Stops audio that is currently playing and always resets the loop count. After stopping the
+     * player is prepared again so that play() can start it.
      */
     public void stop() {
         if (player.isPlaying()) {
             player.pause();
             player.stop();
-            player.reset();
-            playedCount = 0;
+            try {
+                player.prepare();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
+        playedCount = 0;
     }
 
 }
