@@ -13,7 +13,7 @@ public class ToastUtils {
 
     public static void showToast(Context context,String content,int duration){
         if(toast==null){
-            toast=Toast.makeText(context,content,duration);
+            toast=Toast.makeText(context.getApplicationContext(),content,duration);
         }else {
             toast.setText(content);
             toast.setDuration(duration);
