@@ -128,7 +128,7 @@ public class DataHelper {
     }
 
     public static DeviceInfo getDeviceInfo() {
-        String deviceInfo = getCommonValue("YI1.8.7.2device_info");
+        String deviceInfo = getRideCode("YI1.8.7.2device_info");
         if (TextUtils.isEmpty(deviceInfo)) {
             return null;
         }
@@ -426,7 +426,7 @@ public class DataHelper {
 
     /**
      * Appends "key," to ALL_KEYS: starting from empty, saving "A" gives "A," and then "B" gives
-     * "A,B,". A key contained anywhere in the list as a substring is not appended. Skipping
+     * "A,B,". A key already listed as a whole entry is not appended. Skipping
      * reserved keys also stops the recursion when commonSave writes ALL_KEYS.
      */
     private static void recordKey(String key) {
@@ -443,7 +443,7 @@ public class DataHelper {
         if (value == null) {
             value = "";
         }
-        if (value.contains(key)) {
+        if (("," + value).contains("," + key + ",")) {
             return;
         }
         commonSave("YI1.8.7.2ALL_KEYS", new StringBuilder(value).append(key).append(",").toString());
