@@ -133,7 +133,7 @@ public class DDHuiActivityHelperNew implements IDDHGetQrCodeStart, IDaDuHuiNew {
                     Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
                     // The result arrives in the activity's onActivityResult with request code 1.
                     getActivity().startActivityForResult(enableBtIntent, REQUEST_CODE_BLUETOOTH_ON);
-                    BLUETOOTH_OPEN_DENIED = false;
+                    BLUETOOTH_OPEN_DENIED = true;
                 }
                 break;
 
