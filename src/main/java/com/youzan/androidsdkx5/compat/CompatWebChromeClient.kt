@@ -54,8 +54,8 @@ open class CompatWebChromeClient(
         val video = customView
         video ?: return
 
-        val contentView = findContentView(video) as ViewGroup
-        contentView.removeView(fullscreenHolder)
+        val contentView = findContentView(video) as? ViewGroup
+        contentView?.removeView(fullscreenHolder)
 
         // This is cleared before the callbacks run, so isFullscreen() already reads false inside
         // them.
