@@ -33,9 +33,8 @@ public class FaceAgreementActivity extends BaseAcitivty {
             // The text is read from the app asset, one line at a time.
             final BufferedReader reader = new BufferedReader(new InputStreamReader(getAssets().open("face_agreement.text")));
             for (String line = reader.readLine(); line != null; line = reader.readLine()) {
-                // Lines are joined without separators, so the asset's line breaks don't appear in
-                // the shown text.
-                text.append(line);
+                // readLine strips the line break, so it is added back to keep the asset's lines.
+                text.append(line).append('\n');
             }
             reader.close();
             return text.toString();
