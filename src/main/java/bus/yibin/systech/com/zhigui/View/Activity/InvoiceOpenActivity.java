@@ -312,7 +312,7 @@ public class InvoiceOpenActivity extends BaseAcitivty implements AdapterView.OnI
         List<MangeInvoiceTitle> list = invoiceRepository.getAutoApprovedTitles();
 
         if (list.size() > 0) {
-            etCompanyName.setText(list.get(0).getCompanyName());
+            setNameText(list.get(0).getCompanyName());
             switch (list.get(0).getType()) {
                 case "1":
                     etTax.setText(list.get(0).getDutyParagraph());
@@ -514,6 +514,14 @@ public class InvoiceOpenActivity extends BaseAcitivty implements AdapterView.OnI
         fillFromTitle(companyAdapter.getItem(position));
     }
 
+    // Sets the name without the typing filter, so stored or suggested names are kept whole.
+    private void setNameText(String text) {
+        InputFilter[] filters = etCompanyName.getFilters();
+        etCompanyName.setFilters(new InputFilter[0]);
+        etCompanyName.setText(text);
+        etCompanyName.setFilters(filters);
+    }
+
     private void fillFromTitle(MangeInvoiceTitle title) {
         if (title == null) {
             return;
@@ -522,7 +530,7 @@ public class InvoiceOpenActivity extends BaseAcitivty implements AdapterView.OnI
         // The listener is detached while the fields are filled, so setting the name does not start
         // a fuzzy search. It is reattached afterwards.
         etCompanyName.removeTextChangedListener(this);
-        etCompanyName.setText(title.getCompanyName());
+        setNameText(title.getCompanyName());
         etEmail.setText(title.getEmail());
         etPhone.setText(title.getPhone());
         // Type "1" titles carry their tax number directly. Type "2" titles come from fuzzy
