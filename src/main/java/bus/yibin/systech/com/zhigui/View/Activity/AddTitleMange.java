@@ -291,8 +291,11 @@ public class AddTitleMange extends BaseAcitivty implements TextWatcher, ListView
         companyTitle.setType(type);          //抬头类型
         companyTitle.setEmail(etEmail.getText().toString().trim());
         companyTitle.setPhone(etPhone.getText().toString().trim());
-        // clearAutoApprove runs before insertTitle, so it has already run when the insert fails.
+        // clearAutoApprove runs before insertTitle; when the insert fails the earlier defaults are
+        // marked again.
+        List<MangeInvoiceTitle> previousDefaults = new ArrayList<>();
         if (checkBox.isChecked()) {
+            previousDefaults = presenter.getAutoApprovedTitles();
             companyTitle.setTacitlyApprove("1");
             presenter.clearAutoApprove();
         } else {
@@ -302,6 +305,9 @@ public class AddTitleMange extends BaseAcitivty implements TextWatcher, ListView
             ToastUtils.showToast(AddTitleMange.this, "插入成功", Toast.LENGTH_LONG);
             AddTitleMange.this.finish();
         } else {
+            for (MangeInvoiceTitle t : previousDefaults) {
+                presenter.updateTitle(t, String.valueOf(t.getId()));
+            }
             ToastUtils.showToast(AddTitleMange.this, "插入失败", Toast.LENGTH_LONG);
         }
     }
@@ -338,7 +344,11 @@ public class AddTitleMange extends BaseAcitivty implements TextWatcher, ListView
         // The watcher is detached while the name is set so setText does not start another fuzzy
         // query.
         etCompanyName.removeTextChangedListener(this);
+        // The typing filter is lifted while the name is set, so a suggested name is kept whole.
+        InputFilter[] filters = etCompanyName.getFilters();
+        etCompanyName.setFilters(new InputFilter[0]);
         etCompanyName.setText(item.getCompanyName());
+        etCompanyName.setFilters(filters);
         // Type "1" already holds the tax number. Type "2" holds a code whose tax number arrives
         // later through taxCodeHandler. Any other type leaves the tax field unchanged.
         switch (item.getType()) {
