@@ -49,6 +49,7 @@ public class RebindActivity extends BaseAcitivty {
      * counted down on a worker thread.
      */
     int countdownSeconds = 60;
+    private volatile boolean destroyed;
 
     /**
      * Shown while the SMS request is in flight and dismissed by mainHandler.
@@ -130,19 +131,23 @@ public class RebindActivity extends BaseAcitivty {
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            while (countdownSeconds > 0) {
+                            while (countdownSeconds > 0 && !destroyed) {
+                                final int secondsLeft = countdownSeconds;
                                 runOnUiThread(new Runnable() {
                                     @SuppressLint({"ResourceAsColor", "SetTextI18n"})
                                     @Override
                                     public void run() {
                                         validationCode.setEnabled(false);
-                                        validationCode.setTextColor(R.color.gray);
-                                        validationCode.setText(getString(2131689814) + "(" + countdownSeconds + ")");
+                                        validationCode.setTextColor(getResources().getColor(R.color.gray));
+                                        validationCode.setText(getString(2131689814) + "(" + secondsLeft + ")");
                                     }
                                 });
 
                                 countdownSeconds--;
                                 SystemClock.sleep(1000);
+                            }
+                            if (destroyed) {
+                                return;
                             }
 
                             runOnUiThread(new Runnable() {
@@ -225,6 +230,7 @@ public class RebindActivity extends BaseAcitivty {
 
     @Override
     protected void onDestroy() {
+        destroyed = true;
         super.onDestroy();
         unregisterActivity(this);
     }
