@@ -113,10 +113,18 @@ public class OperationSuccessActivity extends BaseAcitivty {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        if (countdownExecutor == null) {
+            startCountdown();
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
-        // The executor is shut down on stop and only started in onCreate. Leaving the screen
-        // therefore ends the count-down, and it does not resume on return.
+        // The executor is shut down on stop; onStart starts it again, so the count-down goes on
+        // on return.
         if (countdownExecutor != null) {
             countdownExecutor.shutdown();
             countdownExecutor = null;
