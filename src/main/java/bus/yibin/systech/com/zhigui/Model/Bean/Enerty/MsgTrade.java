@@ -20,8 +20,8 @@ public class MsgTrade implements Serializable {
      */
     public String isDelayTrade = "0"; //是否是补全交易记录
     public boolean getIsDelayTrade() {
-        // True only when the flag is exactly "1"; any other value, "0" included, gives false.
-        return isDelayTrade.equals("1") ? true : false;
+        // True only when the flag is exactly "1"; any other value, "0" and null included, gives false.
+        return "1".equals(isDelayTrade) ? true : false;
     }//是否是补全交易记录
 
     private String startSite; //上车站点
