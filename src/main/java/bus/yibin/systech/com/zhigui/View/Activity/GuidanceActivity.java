@@ -101,6 +101,9 @@ public class GuidanceActivity extends BaseAcitivty {
   protected void onDestroy() {
     super.onDestroy();
     unregisterActivity(this);
+    if (instance == this) {
+      instance = null;
+    }
   }
 
   /**
