@@ -66,8 +66,8 @@ public class SchemeAdapter extends RecyclerView.Adapter<SchemeAdapter.SchemeHold
                 text = ZGApplication.context.getString(2131689881);
 
             // The badge background must be a GradientDrawable, or this cast throws
-            // ClassCastException. Its fill is recoloured in place.
-            GradientDrawable progressDrawable = (GradientDrawable) resultText.getBackground();
+            // ClassCastException. Each badge recolours its own copy of it.
+            GradientDrawable progressDrawable = (GradientDrawable) resultText.getBackground().mutate();
             resultText.setVisibility(View.VISIBLE);
             progressDrawable.setColor(progressBackgroundColor);
             resultText.setText(text);
