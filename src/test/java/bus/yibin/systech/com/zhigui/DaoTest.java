@@ -5,18 +5,25 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.util.List;
+
 import bus.yibin.systech.com.zhigui.Model.Bean.Enerty.BusLineLikeQuery;
 import bus.yibin.systech.com.zhigui.Model.Bean.Enerty.MangeInvoiceTitle;
 import bus.yibin.systech.com.zhigui.Model.Bean.Enerty.MsgSystem;
+import bus.yibin.systech.com.zhigui.Model.Bean.Enerty.MsgTrade;
+import bus.yibin.systech.com.zhigui.dao.DatabaseHelper;
 import bus.yibin.systech.com.zhigui.dao.InvoiceTitleDao;
 import bus.yibin.systech.com.zhigui.dao.LineSearchDao;
 import bus.yibin.systech.com.zhigui.dao.MsgSystemDao;
+import bus.yibin.systech.com.zhigui.dao.MsgTradeDao;
 
 /** The message, invoice-title and search-history tables against SQLite. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +74,29 @@ public class DaoTest {
         assertEquals(2, dao.getAllLineQueries().size());
         dao.deleteLineQuery(line("1路", "1"));
         assertEquals(1, dao.getAllLineQueries().size());
+    }
+
+    @Test
+    public void aVersion2DatabaseWithoutTradesGetsATradeTableThatStoresTrades() throws Exception {
+        // An installed database at version 2 that never had msgTrade: onUpgrade leaves it to createTables.
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("zhigui.db"), null);
+        old.setVersion(2);
+        old.close();
+        // The app's one helper outlives each test's application: the next DAO opens this file.
+        Field helper = DatabaseHelper.class.getDeclaredField("instance");
+        helper.setAccessible(true);
+        helper.set(null, null);
+
+        MsgTradeDao dao = new MsgTradeDao(context);
+        MsgTrade trade = new MsgTrade();
+        trade.setUpOrderId("U1");
+        trade.setStartSite("江北站");
+        trade.setUpdateTime("2026-01-02 08:00:00");
+        trade.setUserPhone("13800000000");
+        assertTrue(dao.save(trade));
+        List<MsgTrade> stored = dao.getAllByPhone("13800000000");
+        assertEquals(1, stored.size());
+        assertEquals("0", stored.get(0).isDelayTrade);
     }
 
     private static MangeInvoiceTitle title(String name, String isDefault, String type) {

@@ -13,10 +13,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.annotation.Annotation;
+
+import bus.yibin.systech.com.zhigui.Model.Bean.Response.CommonResp;
 import bus.yibin.systech.com.zhigui.util2.AmountUtils;
+import bus.yibin.systech.com.zhigui.util2.ApiClient;
 import bus.yibin.systech.com.zhigui.util2.DateUtils;
 import bus.yibin.systech.com.zhigui.util2.StringUtils;
 import bus.yibin.systech.com.zhigui.util2.ValidationUtils;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
 
 /** The rules the screens rest on: amounts in fen, month stepping, phone checks. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +54,18 @@ public class RulesTest {
         assertFalse(ValidationUtils.isSuccessText(ValidationUtils.getLoginError(context, "13812345678", "12345")));
         assertTrue(ValidationUtils.isSuccessText(ValidationUtils.getLoginError(context, "13812345678", "123456")));
         assertEquals("138****5678", StringUtils.mask("*", "13812345678", 3, 4));
+    }
+
+    @Test
+    public void aReplyFieldOfTheWrongShapeReadsAsNullAndTheReplyStillParses() throws Exception {
+        // The converter every service decodes with (ApiClient's Gson with ErrorTolerantAdapterFactory).
+        Converter<ResponseBody, CommonResp> reply = ApiClient.getInstance().getRetrofit()
+                .responseBodyConverter(CommonResp.class, new Annotation[0]);
+        for (String msg : new String[]{"{\"a\":1,\"b\":2}", "[1,2]"}) {
+            CommonResp resp = reply.convert(ResponseBody.create(MediaType.parse("application/json"),
+                    "{\"status\":0,\"msg\":" + msg + "}"));
+            assertEquals(0, resp.getStatus());
+            assertNull(msg, resp.getMsg());
+        }
     }
 }

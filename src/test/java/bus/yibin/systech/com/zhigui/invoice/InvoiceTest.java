@@ -5,10 +5,13 @@ import static bus.yibin.systech.com.zhigui.Screen.layOut;
 import static bus.yibin.systech.com.zhigui.Screen.tap;
 import static bus.yibin.systech.com.zhigui.Screen.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
@@ -26,11 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Clock;
 import java.time.Duration;
 import java.time.YearMonth;
 import java.util.ArrayList;
@@ -152,6 +157,19 @@ public class InvoiceTest {
         ViewGroup rows = (ViewGroup) reopened.getParent();
         assertEquals("已作废", text(rows.getChildAt(1), R.id.historyInvoice_cstatus_tv));
         assertEquals("开票成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aStaleTokenOnTheTripQueryShowsTheLogoutNotice() throws Exception {
+        ZgServer.clock = Clock.offset(Clock.systemDefaultZone(), Duration.ofDays(31)); // the token expires
+        InvoiceActivity page = Robolectric.buildActivity(InvoiceActivity.class).setup().get();
+        Backend.settle();
+        AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(notice.isShowing());
+        assertEquals("登录已失效，请重新登录", shadowOf(notice).getMessage().toString());
+        assertFalse(page.getLoadingDialog().isShowing());
+        assertNull(ShadowToast.getTextOfLatestToast()); // no network error made up over the notice
+        notice.getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // the next forced logout builds its own notice
     }
 
     @Test

@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -35,11 +37,12 @@ import bus.yibin.systech.com.zhigui.Backend;
 import bus.yibin.systech.com.zhigui.R;
 import bus.yibin.systech.com.zhigui.Screen;
 import bus.yibin.systech.com.zhigui.View.Activity.EvaluationActivity;
+import bus.yibin.systech.com.zhigui.View.Activity.FeedbackActivity;
 import bus.yibin.systech.com.zhigui.View.Activity.SettingActivity;
 
 /**
  * Feedback: a complaint picked from the negative list is sent, then found under "my feedback" with the same kind;
- * a screenshot offers feedback with the picture attached.
+ * a screenshot offers feedback with the picture attached, also after the screen was paused and resumed.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures are written as JPEGs and shown from their files
@@ -80,6 +83,31 @@ public class FeedbackTest {
         Context context = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        takeScreenshot(context);
+
+        Screen.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        Activity feedback = Screen.follow(settings);
+        Backend.settle();
+        assertTrue(Screen.texts(feedback, 1920).contains("APP相关问题-其他问题"));
+        assertEquals(View.VISIBLE, feedback.findViewById(R.id.layout3).getVisibility());
+    }
+
+    @Test
+    public void aScreenshotAfterTheScreenCameBackStillOffersFeedback() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class).setup();
+        settings.pause().resume(); // e.g. a system dialog came over it and went
+        takeScreenshot(context);
+
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("no feedback popup after the screen came back", popup != null && popup.isShowing());
+        Screen.tap(popup.getContentView());
+        Screen.follow(settings.get(), FeedbackActivity.class);
+    }
+
+    /** A screenshot is saved and added to the media store, which tells its watchers. */
+    private static void takeScreenshot(Context context) throws Exception {
         File shot = new File(context.getExternalFilesDir(null), "Screenshot_20260101.png");
         try (FileOutputStream out = new FileOutputStream(shot)) {
             Bitmap.createBitmap(60, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -88,12 +116,6 @@ public class FeedbackTest {
         image.put(MediaStore.Images.Media.DATA, shot.getPath());
         context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
         shadowOf(Looper.getMainLooper()).idle();
-
-        Screen.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
-        Activity feedback = Screen.follow(settings);
-        Backend.settle();
-        assertTrue(Screen.texts(feedback, 1920).contains("APP相关问题-其他问题"));
-        assertEquals(View.VISIBLE, feedback.findViewById(R.id.layout3).getVisibility());
     }
 
     /** The media store: the newest image, and a change notice when one is added. */

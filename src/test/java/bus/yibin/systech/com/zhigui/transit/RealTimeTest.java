@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -30,7 +31,7 @@ import bus.yibin.systech.com.zhigui.View.Activity.RealTimeBusActivity;
 import bus.yibin.systech.com.zhigui.View.Activity.SearchBusLineInfoActivity;
 import bus.yibin.systech.com.zhigui.dao.LineSearchDao;
 
-/** Real-time buses: stations near the person, one line's buses, search with history, the home tab's station. */
+/** Real-time buses: stations near the person, one line's buses, search with history (a search with no match clears the earlier results), the home tab's station. */
 @RunWith(RobolectricTestRunner.class)
 public class RealTimeTest {
     @Rule
@@ -103,6 +104,18 @@ public class RealTimeTest {
         Traveller.tap(nearby.get(), R.id.img_delete);
         assertFalse(Traveller.texts(nearby.get()).contains("T2线 北山公园 发车"));
         assertTrue(new LineSearchDao(nearby.get()).getAllLineQueries().isEmpty());
+    }
+
+    @Test
+    public void aSearchWithNoMatchClearsTheEarlierResults() throws Exception {
+        SearchBusLineInfoActivity search = Robolectric.buildActivity(SearchBusLineInfoActivity.class).setup().get();
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText("中心");
+        Traveller.until(search, "中心广场");
+        Backend.pass(1000); // the next page is asked for, and is empty
+        box.setText("火星");
+        Backend.waitFor(() -> "暂无搜索结果".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(Traveller.texts(search).contains("中心广场"));
     }
 
     @Test
