@@ -13,25 +13,25 @@ public class ApkSaveStore {
      */
     public static Map<String, String> getApkSaveInfo(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("apkSave", 0);
-        String string = preferences.getString("apkDownLoadState", null);
-        String string2 = preferences.getString("fileDir", null);
-        String str = preferences.getString("FILE_NAME", null);
-        Map<String, String> hashMap = new HashMap<>();
-        hashMap.put("apkDownLoadState", string);
-        hashMap.put("fileDir", string2);
-        hashMap.put("FILE_NAME", str);
-        return hashMap;
+        String downloadState = preferences.getString("apkDownLoadState", null);
+        String fileDir = preferences.getString("fileDir", null);
+        String fileName = preferences.getString("FILE_NAME", null);
+        Map<String, String> apkInfo = new HashMap<>();
+        apkInfo.put("apkDownLoadState", downloadState);
+        apkInfo.put("fileDir", fileDir);
+        apkInfo.put("FILE_NAME", fileName);
+        return apkInfo;
     }
 
     /**
      * Arguments are stored in order as download state, directory and file name. The method returns
      * true whatever the commit result.
      */
-    public static boolean saveApkInfo(Context context, String str, String str2, String str3) {
+    public static boolean saveApkInfo(Context context, String downloadState, String fileDir, String fileName) {
         SharedPreferences.Editor edit = context.getSharedPreferences("apkSave", 0).edit();
-        edit.putString("apkDownLoadState", str);
-        edit.putString("fileDir", str2);
-        edit.putString("FILE_NAME", str3);
+        edit.putString("apkDownLoadState", downloadState);
+        edit.putString("fileDir", fileDir);
+        edit.putString("FILE_NAME", fileName);
         edit.commit();
         return true;
     }

@@ -13,38 +13,38 @@ import java.util.Map;
 public class HeaderParams {
     public static Map<String, String> authHeaders(Context context) {
         // Reads the token directly from "userInfo2". A missing token is sent as an empty string.
-        String string = context.getSharedPreferences("userInfo2", 0).getString("token", "");
-        Map<String, String> hashMap = new HashMap<>();
-        hashMap.put("token", string);
-        hashMap.put("osType", "1");
-        return hashMap;
+        String token = context.getSharedPreferences("userInfo2", 0).getString("token", "");
+        Map<String, String> headers = new HashMap<>();
+        headers.put("token", token);
+        headers.put("osType", "1");
+        return headers;
     }
 
-    public static Map<String, String> tokenHeaders(String str) {
-        Map<String, String> hashMap = new HashMap<>();
-        hashMap.put("token", str);
-        hashMap.put("osType", "1");
-        return hashMap;
+    public static Map<String, String> tokenHeaders(String token) {
+        Map<String, String> headers = new HashMap<>();
+        headers.put("token", token);
+        headers.put("osType", "1");
+        return headers;
     }
 
     /**
      * For calls made without a login: the token is always empty, and a fixed city code is sent.
      */
     public static Map<String, String> commonHeaders(Context context) {
-        Map<String, String> hashMap = new HashMap<>();
-        hashMap.put("token", "");
-        hashMap.put("city", "0591");
-        hashMap.put("osType", "1");
-        hashMap.put("appVersion", AppUtils.getVersionName(context));
-        return hashMap;
+        Map<String, String> headers = new HashMap<>();
+        headers.put("token", "");
+        headers.put("city", "0591");
+        headers.put("osType", "1");
+        headers.put("appVersion", AppUtils.getVersionName(context));
+        return headers;
     }
 
     /**
      * Sends only the token, which comes from UserPrefs.
      */
     public static Map<String, String> tokenOnlyHeaders(Context context) {
-        Map<String, String> hashMap = new HashMap<>();
-        hashMap.put("token", UserPrefs.getToken(context));
-        return hashMap;
+        Map<String, String> headers = new HashMap<>();
+        headers.put("token", UserPrefs.getToken(context));
+        return headers;
     }
 }

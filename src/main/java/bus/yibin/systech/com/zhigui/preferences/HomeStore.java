@@ -30,18 +30,18 @@ public class HomeStore {
      */
     public static List<String> getBanners(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("homeConfig", 0);
-        ArrayList<String> arrayList = new ArrayList<>();
+        ArrayList<String> bannerUrls = new ArrayList<>();
         ArrayList<String> arrayList2 = new ArrayList<>();
-        String string = sharedPreferences.getString("banner", "");
-        if (StringUtils.isEmpty(string)) {
-            return arrayList;
+        String bannerJson = sharedPreferences.getString("banner", "");
+        if (StringUtils.isEmpty(bannerJson)) {
+            return bannerUrls;
         }
         try {
-            for (BannerInfo next : (List<BannerInfo>) new Gson().fromJson(string, new TypeToken<List<BannerInfo>>() {}.getType())) {
-                arrayList.add(next.getBannerUrl());
-                Logger.log(tag, "Banner URL:" + next.getBannerUrl());
+            for (BannerInfo banner : (List<BannerInfo>) new Gson().fromJson(bannerJson, new TypeToken<List<BannerInfo>>() {}.getType())) {
+                bannerUrls.add(banner.getBannerUrl());
+                Logger.log(tag, "Banner URL:" + banner.getBannerUrl());
             }
-            return arrayList;
+            return bannerUrls;
         } catch (Exception e) {
             Logger.error(tag, "获取Banner时出错 " + e.toString());
             return arrayList2;
@@ -54,28 +54,28 @@ public class HomeStore {
      */
     public static List<Map<String, String>> getBannerJumps(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("homeConfig", 0);
-        ArrayList<Map<String, String>> arrayList = new ArrayList<>();
+        ArrayList<Map<String, String>> bannerJumps = new ArrayList<>();
         ArrayList<Map<String, String>> arrayList2 = new ArrayList<>();
-        String string = sharedPreferences.getString("banner", "");
-        if (StringUtils.isEmpty(string)) {
-            return arrayList;
+        String bannerJson = sharedPreferences.getString("banner", "");
+        if (StringUtils.isEmpty(bannerJson)) {
+            return bannerJumps;
         }
         try {
-            for (BannerInfo next : (List<BannerInfo>) new Gson().fromJson(string, new TypeToken<List<BannerInfo>>() {}.getType())) {
-                Map<String, String> hashMap = new HashMap<>();
-                if (next.getJumpUrl() == null) {
-                    hashMap.put("jumpUrl", "");
+            for (BannerInfo banner : (List<BannerInfo>) new Gson().fromJson(bannerJson, new TypeToken<List<BannerInfo>>() {}.getType())) {
+                Map<String, String> jump = new HashMap<>();
+                if (banner.getJumpUrl() == null) {
+                    jump.put("jumpUrl", "");
                 } else {
-                    hashMap.put("jumpUrl", next.getJumpUrl());
+                    jump.put("jumpUrl", banner.getJumpUrl());
                 }
-                if (next.getJumpFlag() == null) {
-                    hashMap.put("jumpFlag", "00");
+                if (banner.getJumpFlag() == null) {
+                    jump.put("jumpFlag", "00");
                 } else {
-                    hashMap.put("jumpFlag", next.getJumpFlag());
+                    jump.put("jumpFlag", banner.getJumpFlag());
                 }
-                arrayList.add(hashMap);
+                bannerJumps.add(jump);
             }
-            return arrayList;
+            return bannerJumps;
         } catch (Exception e) {
             Logger.error(tag, "获取Banner跳转地址时出错 " + e.toString());
             return arrayList2;
@@ -132,33 +132,33 @@ public class HomeStore {
         return context.getSharedPreferences("homeConfig", 0).getString("siteUpdateTime", "");
     }
 
-    public static void setBranchUpdateTime(Context context, String str) {
+    public static void setBranchUpdateTime(Context context, String time) {
         // Null leaves the stored time unchanged rather than clearing it. The line and site setters
         // follow the same rule.
-        if (str == null) {
+        if (time == null) {
             return;
         }
         SharedPreferences.Editor edit = context.getSharedPreferences("homeConfig", 0).edit();
-        edit.putString("branchUpdateTime", str);
-        Log.d(tag, "设置网点更新时间：" + str);
+        edit.putString("branchUpdateTime", time);
+        Log.d(tag, "设置网点更新时间：" + time);
         edit.commit();
     }
 
-    public static void setAppDownloadUrl(Context context, String str) {
+    public static void setAppDownloadUrl(Context context, String url) {
         SharedPreferences.Editor edit = context.getSharedPreferences("homeConfig", 0).edit();
-        if (str == null) {
-            str = "";
+        if (url == null) {
+            url = "";
         }
-        edit.putString("appDownloadUrl", str);
+        edit.putString("appDownloadUrl", url);
         edit.commit();
     }
 
-    public static void setForceTag(Context context, String str) {
+    public static void setForceTag(Context context, String forceTag) {
         SharedPreferences.Editor edit = context.getSharedPreferences("homeConfig", 0).edit();
-        if (str == null) {
-            str = "0";
+        if (forceTag == null) {
+            forceTag = "0";
         }
-        edit.putString("forceTag", str);
+        edit.putString("forceTag", forceTag);
         edit.commit();
     }
 
@@ -182,7 +182,7 @@ public class HomeStore {
         } else {
             try {
                 edit.putString("banner", new Gson().toJson(homeResp.getBanner()));
-            } catch (Exception unused) {
+            } catch (Exception e) {
                 edit.putString("banner", "");
             }
         }
@@ -206,24 +206,24 @@ public class HomeStore {
         edit.commit();
     }
 
-    public static void setLineDownloadUrl(Context context, String str) {
+    public static void setLineDownloadUrl(Context context, String lineDownloadUrl) {
         SharedPreferences.Editor edit = context.getSharedPreferences("homeConfig", 0).edit();
         // Both null and "" store "", which getLineDownloadList treats as no lines.
-        if (str == null || "".equals(str)) {
+        if (lineDownloadUrl == null || "".equals(lineDownloadUrl)) {
             edit.putString("lineDownloadUrl", "");
         } else {
-            edit.putString("lineDownloadUrl", str);
+            edit.putString("lineDownloadUrl", lineDownloadUrl);
         }
         edit.commit();
     }
 
-    public static void setLineUpdateTime(Context context, String str) {
-        if (str == null) {
+    public static void setLineUpdateTime(Context context, String time) {
+        if (time == null) {
             return;
         }
         SharedPreferences.Editor edit = context.getSharedPreferences("homeConfig", 0).edit();
-        edit.putString("lineUpdateTime", str);
-        Log.d(tag, "设置线路更新时间：" + str);
+        edit.putString("lineUpdateTime", time);
+        Log.d(tag, "设置线路更新时间：" + time);
         edit.commit();
     }
 
@@ -243,43 +243,43 @@ public class HomeStore {
         edit.commit();
     }
 
-    public static void setServiceVersion(Context context, String str) {
+    public static void setServiceVersion(Context context, String version) {
         SharedPreferences.Editor edit = context.getSharedPreferences("homeConfig", 0).edit();
         // Null is stored as "" so the getter's default and a cleared value look the same.
-        if (str == null) {
-            str = "";
+        if (version == null) {
+            version = "";
         }
-        edit.putString("serviceVersion", str);
+        edit.putString("serviceVersion", version);
         edit.commit();
     }
 
-    public static void setSiteUpdateTime(Context context, String str) {
-        if (str == null) {
+    public static void setSiteUpdateTime(Context context, String time) {
+        if (time == null) {
             return;
         }
         SharedPreferences.Editor edit = context.getSharedPreferences("homeConfig", 0).edit();
-        edit.putString("siteUpdateTime", str);
+        edit.putString("siteUpdateTime", time);
         edit.commit();
     }
 
     // The saved home and company places and the line ranges; a null value removes the key.
-    public static void setHomeAddress(Context context, String str) {
-        context.getSharedPreferences("homeConfig", 0).edit().putString("homeAddress", str).commit();
+    public static void setHomeAddress(Context context, String address) {
+        context.getSharedPreferences("homeConfig", 0).edit().putString("homeAddress", address).commit();
     }
 
-    public static void setHomeLocation(Context context, String str) {
-        context.getSharedPreferences("homeConfig", 0).edit().putString("homeLocation", str).commit();
+    public static void setHomeLocation(Context context, String location) {
+        context.getSharedPreferences("homeConfig", 0).edit().putString("homeLocation", location).commit();
     }
 
-    public static void setCompanyAddress(Context context, String str) {
-        context.getSharedPreferences("homeConfig", 0).edit().putString("companyAddress", str).commit();
+    public static void setCompanyAddress(Context context, String address) {
+        context.getSharedPreferences("homeConfig", 0).edit().putString("companyAddress", address).commit();
     }
 
-    public static void setCompanyLocation(Context context, String str) {
-        context.getSharedPreferences("homeConfig", 0).edit().putString("companyLocation", str).commit();
+    public static void setCompanyLocation(Context context, String location) {
+        context.getSharedPreferences("homeConfig", 0).edit().putString("companyLocation", location).commit();
     }
 
-    public static void setLineRanges(Context context, String str) {
-        context.getSharedPreferences("homeConfig", 0).edit().putString("lineRanges", str).commit();
+    public static void setLineRanges(Context context, String lineRanges) {
+        context.getSharedPreferences("homeConfig", 0).edit().putString("lineRanges", lineRanges).commit();
     }
 }

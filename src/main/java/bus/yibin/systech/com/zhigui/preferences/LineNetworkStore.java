@@ -39,25 +39,25 @@ public class LineNetworkStore {
         lineNames.add("T1支线");
         lineNames.add("T4支线");
         // Sort by line number; a branch line comes after the main line with the same number
-        Collections.sort(lineNames, (str, str2) -> {
+        Collections.sort(lineNames, (name1, name2) -> {
             // The digit strings are compared numerically (shorter first, then as text). For example,
             // "2" sorts before "10", and a name with no digits yields "" and sorts first.
-            String digits = digitsOnly(str);
-            String digits2 = digitsOnly(str2);
-            int compareTo = digits.length() != digits2.length()
-                    ? Integer.compare(digits.length(), digits2.length())
-                    : digits.compareTo(digits2);
-            if (compareTo != 0) {
-                return compareTo;
+            String digits1 = digitsOnly(name1);
+            String digits2 = digitsOnly(name2);
+            int byNumber = digits1.length() != digits2.length()
+                    ? Integer.compare(digits1.length(), digits2.length())
+                    : digits1.compareTo(digits2);
+            if (byNumber != 0) {
+                return byNumber;
             }
             // When the numbers are equal, a name containing "支线" sorts after one without. Names of
             // the same kind keep their order, because Collections.sort is stable.
-            boolean contains = str.contains("支线");
-            boolean contains2 = str2.contains("支线");
-            if (contains && !contains2) {
+            boolean isBranch1 = name1.contains("支线");
+            boolean isBranch2 = name2.contains("支线");
+            if (isBranch1 && !isBranch2) {
                 return 1;
             }
-            if (!contains && contains2) {
+            if (!isBranch1 && isBranch2) {
                 return -1;
             }
             return 0;
@@ -69,11 +69,11 @@ public class LineNetworkStore {
      * Returns an empty list when no line list is stored or the stored one can't be parsed.
      */
     public static List<String> getLineNames(Context context) {
-        ArrayList<String> arrayList = new ArrayList<>();
+        ArrayList<String> lineNames = new ArrayList<>();
         for (ResponseLineMap lineName : HomeStore.getLineDownloadList(context)) {
-            arrayList.add(lineName.getLineName());
+            lineNames.add(lineName.getLineName());
         }
-        return arrayList;
+        return lineNames;
     }
 
     /**
@@ -82,14 +82,14 @@ public class LineNetworkStore {
      */
     public static LinesResp getLinesResp(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("config", 0);
-        int i = sharedPreferences.getInt("totalLines", 0);
-        String string = sharedPreferences.getString("lineInfo", "");
+        int total = sharedPreferences.getInt("totalLines", 0);
+        String json = sharedPreferences.getString("lineInfo", "");
         ArrayList arrayList = new ArrayList();
-        if (StringUtils.isEmpty(string)) {
+        if (StringUtils.isEmpty(json)) {
             return null;
         }
         try {
-            return new LinesResp(i, (List) new Gson().fromJson(string, new TypeToken<List<LineInfo>>() {}.getType()));
+            return new LinesResp(total, (List) new Gson().fromJson(json, new TypeToken<List<LineInfo>>() {}.getType()));
         } catch (Exception e) {
             e.printStackTrace();
             Logger.error(tag, "线路gson转换类时发生错误  " + e.toString());
@@ -103,18 +103,18 @@ public class LineNetworkStore {
      */
     public static NetworkResp getNetworkResp(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("config", 0);
-        int i = sharedPreferences.getInt("totalNetworks", 0);
-        String string = sharedPreferences.getString("network", "");
-        Logger.log(tag, "Gson:" + string);
+        int total = sharedPreferences.getInt("totalNetworks", 0);
+        String json = sharedPreferences.getString("network", "");
+        Logger.log(tag, "Gson:" + json);
         ArrayList arrayList = new ArrayList();
         NetworkResp networkResp = new NetworkResp(0, new ArrayList());
-        if (StringUtils.isEmpty(string)) {
+        if (StringUtils.isEmpty(json)) {
             return networkResp;
         }
         try {
-            List list = (List) new Gson().fromJson(string, new TypeToken<List<NetworkInfo>>() {}.getType());
-            networkResp.setTotal(i);
-            networkResp.setData(list);
+            List networks = (List) new Gson().fromJson(json, new TypeToken<List<NetworkInfo>>() {}.getType());
+            networkResp.setTotal(total);
+            networkResp.setData(networks);
         } catch (Exception e) {
             e.printStackTrace();
             Logger.error(tag, "网点gson转换类时发生错误  " + e.toString());

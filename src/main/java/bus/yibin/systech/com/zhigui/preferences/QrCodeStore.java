@@ -16,32 +16,32 @@ public class QrCodeStore {
     /**
      * Returns 0 when nothing is stored for this user.
      */
-    public static int getAvailableNum(Context context, String str) {
-        return context.getSharedPreferences("qr_code_data", 0).getInt("availableNum" + str, 0);
+    public static int getAvailableNum(Context context, String phoneNumber) {
+        return context.getSharedPreferences("qr_code_data", 0).getInt("availableNum" + phoneNumber, 0);
     }
 
     /**
      * A missing value comes back as the string "0", not null. The same holds for the next two
      * getters.
      */
-    public static String getExpireTime(Context context, String str) {
-        return context.getSharedPreferences("qr_code_data", 0).getString("expireTime" + str, "0");
+    public static String getExpireTime(Context context, String phoneNumber) {
+        return context.getSharedPreferences("qr_code_data", 0).getString("expireTime" + phoneNumber, "0");
     }
 
-    public static String getPrivateKey(Context context, String str) {
-        return context.getSharedPreferences("qr_code_data", 0).getString("privateKey" + str, "0");
+    public static String getPrivateKey(Context context, String phoneNumber) {
+        return context.getSharedPreferences("qr_code_data", 0).getString("privateKey" + phoneNumber, "0");
     }
 
-    public static String getQrcodeStr(Context context, String str) {
-        return context.getSharedPreferences("qr_code_data", 0).getString("qrcodeStr" + str, "0");
+    public static String getQrcodeStr(Context context, String phoneNumber) {
+        return context.getSharedPreferences("qr_code_data", 0).getString("qrcodeStr" + phoneNumber, "0");
     }
 
-    public static void setAvailableNum(Context context, String str, int i) {
+    public static void setAvailableNum(Context context, String phoneNumber, int availableNum) {
         // Values outside 0..50 are ignored without any effect, which keeps the count within the 50
         // that saveQrCode resets to.
-        if (i >= 0 && i <= 50) {
+        if (availableNum >= 0 && availableNum <= 50) {
             SharedPreferences.Editor edit = context.getSharedPreferences("qr_code_data", 0).edit();
-            edit.putInt("availableNum" + str, i);
+            edit.putInt("availableNum" + phoneNumber, availableNum);
             edit.commit();
         }
     }
@@ -50,15 +50,15 @@ public class QrCodeStore {
      * Saves only when both key parts, the QR data and the expire time are present; otherwise the
      * stored data is left as it was. Each save resets the available count to 50.
      */
-    public static void saveQrCode(TokenUtils.KeyInfo keyInfo, RequestQRCodeResp2 requestQRCodeResp2) {
+    public static void saveQrCode(TokenUtils.KeyInfo keyInfo, RequestQRCodeResp2 qrCodeResp) {
         // Getters must pass this same phone number to read back what is written here.
         String phoneNumber = UserPrefs.getPhoneNumber(ZGApplication.context);
-        if (0 != keyInfo.getModulus().length() && 0 != keyInfo.getExponent().length() && !StringUtils.isNull(requestQRCodeResp2.getQrcodeData()) && !StringUtils.isNull(requestQRCodeResp2.getExpireTime())) {
+        if (0 != keyInfo.getModulus().length() && 0 != keyInfo.getExponent().length() && !StringUtils.isNull(qrCodeResp.getQrcodeData()) && !StringUtils.isNull(qrCodeResp.getExpireTime())) {
             SharedPreferences.Editor edit = ZGApplication.context.getSharedPreferences("qr_code_data", 0).edit();
             edit.putString("publicKey" + phoneNumber, keyInfo.getModulus());
             edit.putString("privateKey" + phoneNumber, keyInfo.getExponent());
-            edit.putString("qrcodeStr" + phoneNumber, requestQRCodeResp2.getQrcodeData());
-            edit.putString("expireTime" + phoneNumber, requestQRCodeResp2.getExpireTime());
+            edit.putString("qrcodeStr" + phoneNumber, qrCodeResp.getQrcodeData());
+            edit.putString("expireTime" + phoneNumber, qrCodeResp.getExpireTime());
             edit.putInt("availableNum" + phoneNumber, 50);
             edit.commit();
         }

@@ -252,19 +252,19 @@ public class UserPrefs {
      * 隐藏身份证号码
      */
     public static String getMaskedIdcard() {
-        String x = "";
+        String masked = "";
         try {
             // With no stored id info, getIdInfo returns null and the exception that follows is
             // caught, so the method returns "".
-            IdInfo idInfo1 = UserPrefs.getIdInfo(ZGApplication.context);
-            x = idInfo1.getUserIdcard();
+            IdInfo idInfo = UserPrefs.getIdInfo(ZGApplication.context);
+            masked = idInfo.getUserIdcard();
             String xx = "*";
-            x = StringUtils.mask(xx, x, 1, 1);
+            masked = StringUtils.mask(xx, masked, 1, 1);
         } catch (Exception e) {
             Logger.error("infoSp", "在设置姓名时出错  " + e.toString());
             e.printStackTrace();
         }
-        return x;
+        return masked;
 
     }
     /**
@@ -282,18 +282,18 @@ public class UserPrefs {
      * 隐藏用户姓名
      */
     public static String getMaskedUserName() {
-        String x = "";
+        String masked = "";
         try {
             // Returns "" when no id info is stored, as getMaskedIdcard does.
-            IdInfo idInfo1 = UserPrefs.getIdInfo(ZGApplication.context);
-            x = idInfo1.getUserName();
+            IdInfo idInfo = UserPrefs.getIdInfo(ZGApplication.context);
+            masked = idInfo.getUserName();
             String xx = "*";
-            x = StringUtils.mask(xx, x, 1, 0);
+            masked = StringUtils.mask(xx, masked, 1, 0);
         } catch (Exception e) {
             Logger.error("infoSp", "在设置姓名时出错  " + e.toString());
             e.printStackTrace();
         }
-        return x;
+        return masked;
     }
 
     /**获取昵称
