@@ -31,7 +31,6 @@ public class HomeStore {
     public static List<String> getBanners(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("homeConfig", 0);
         ArrayList<String> bannerUrls = new ArrayList<>();
-        ArrayList<String> arrayList2 = new ArrayList<>();
         String bannerJson = sharedPreferences.getString("banner", "");
         if (StringUtils.isEmpty(bannerJson)) {
             return bannerUrls;
@@ -44,7 +43,7 @@ public class HomeStore {
             return bannerUrls;
         } catch (Exception e) {
             Logger.error(tag, "获取Banner时出错 " + e.toString());
-            return arrayList2;
+            return new ArrayList<>();
         }
     }
 
@@ -55,7 +54,6 @@ public class HomeStore {
     public static List<Map<String, String>> getBannerJumps(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("homeConfig", 0);
         ArrayList<Map<String, String>> bannerJumps = new ArrayList<>();
-        ArrayList<Map<String, String>> arrayList2 = new ArrayList<>();
         String bannerJson = sharedPreferences.getString("banner", "");
         if (StringUtils.isEmpty(bannerJson)) {
             return bannerJumps;
@@ -78,7 +76,7 @@ public class HomeStore {
             return bannerJumps;
         } catch (Exception e) {
             Logger.error(tag, "获取Banner跳转地址时出错 " + e.toString());
-            return arrayList2;
+            return new ArrayList<>();
         }
     }
 
@@ -111,9 +109,8 @@ public class HomeStore {
             return new ArrayList<>();
         }
         Gson gson = new Gson();
-        ArrayList arrayList = new ArrayList();
         try {
-            return (List) gson.fromJson(sharedPreferences.getString("lineDownloadUrl", ""), new TypeToken<List<ResponseLineMap>>() {}.getType());
+            return gson.fromJson(sharedPreferences.getString("lineDownloadUrl", ""), new TypeToken<List<ResponseLineMap>>() {}.getType());
         } catch (Exception e) {
             Logger.error(tag, "获取线路时出错 " + e.toString());
             return new ArrayList<>();

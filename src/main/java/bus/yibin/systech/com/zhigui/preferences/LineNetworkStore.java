@@ -84,12 +84,11 @@ public class LineNetworkStore {
         SharedPreferences sharedPreferences = context.getSharedPreferences("config", 0);
         int total = sharedPreferences.getInt("totalLines", 0);
         String json = sharedPreferences.getString("lineInfo", "");
-        ArrayList arrayList = new ArrayList();
         if (StringUtils.isEmpty(json)) {
             return null;
         }
         try {
-            return new LinesResp(total, (List) new Gson().fromJson(json, new TypeToken<List<LineInfo>>() {}.getType()));
+            return new LinesResp(total, new Gson().fromJson(json, new TypeToken<List<LineInfo>>() {}.getType()));
         } catch (Exception e) {
             e.printStackTrace();
             Logger.error(tag, "线路gson转换类时发生错误  " + e.toString());
@@ -106,13 +105,12 @@ public class LineNetworkStore {
         int total = sharedPreferences.getInt("totalNetworks", 0);
         String json = sharedPreferences.getString("network", "");
         Logger.log(tag, "Gson:" + json);
-        ArrayList arrayList = new ArrayList();
         NetworkResp networkResp = new NetworkResp(0, new ArrayList());
         if (StringUtils.isEmpty(json)) {
             return networkResp;
         }
         try {
-            List networks = (List) new Gson().fromJson(json, new TypeToken<List<NetworkInfo>>() {}.getType());
+            List<NetworkInfo> networks = new Gson().fromJson(json, new TypeToken<List<NetworkInfo>>() {}.getType());
             networkResp.setTotal(total);
             networkResp.setData(networks);
         } catch (Exception e) {

@@ -258,8 +258,7 @@ public class UserPrefs {
             // caught, so the method returns "".
             IdInfo idInfo = UserPrefs.getIdInfo(ZGApplication.context);
             masked = idInfo.getUserIdcard();
-            String xx = "*";
-            masked = StringUtils.mask(xx, masked, 1, 1);
+            masked = StringUtils.mask("*", masked, 1, 1);
         } catch (Exception e) {
             Logger.error("infoSp", "在设置姓名时出错  " + e.toString());
             e.printStackTrace();
@@ -287,8 +286,7 @@ public class UserPrefs {
             // Returns "" when no id info is stored, as getMaskedIdcard does.
             IdInfo idInfo = UserPrefs.getIdInfo(ZGApplication.context);
             masked = idInfo.getUserName();
-            String xx = "*";
-            masked = StringUtils.mask(xx, masked, 1, 0);
+            masked = StringUtils.mask("*", masked, 1, 0);
         } catch (Exception e) {
             Logger.error("infoSp", "在设置姓名时出错  " + e.toString());
             e.printStackTrace();
