@@ -12,7 +12,7 @@ public class ApkSaveStore {
      * rather than containsKey.
      */
     public static Map<String, String> getApkSaveInfo(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences("apkSave", 0);
+        SharedPreferences preferences = context.getSharedPreferences("apkSave", Context.MODE_PRIVATE);
         String downloadState = preferences.getString("apkDownLoadState", null);
         String fileDir = preferences.getString("fileDir", null);
         String fileName = preferences.getString("FILE_NAME", null);
@@ -28,7 +28,7 @@ public class ApkSaveStore {
      * true whatever the commit result.
      */
     public static boolean saveApkInfo(Context context, String downloadState, String fileDir, String fileName) {
-        SharedPreferences.Editor edit = context.getSharedPreferences("apkSave", 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences("apkSave", Context.MODE_PRIVATE).edit();
         edit.putString("apkDownLoadState", downloadState);
         edit.putString("fileDir", fileDir);
         edit.putString("FILE_NAME", fileName);

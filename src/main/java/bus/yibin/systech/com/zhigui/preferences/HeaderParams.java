@@ -13,7 +13,7 @@ import java.util.Map;
 public class HeaderParams {
     public static Map<String, String> authHeaders(Context context) {
         // Reads the token directly from "userInfo2". A missing token is sent as an empty string.
-        String token = context.getSharedPreferences("userInfo2", 0).getString("token", "");
+        String token = context.getSharedPreferences("userInfo2", Context.MODE_PRIVATE).getString("token", "");
         Map<String, String> headers = new HashMap<>();
         headers.put("token", token);
         headers.put("osType", "1");

@@ -29,7 +29,7 @@ public class HomeStore {
      * the JSON fails to parse.
      */
     public static List<String> getBanners(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("homeConfig", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("homeConfig", Context.MODE_PRIVATE);
         ArrayList<String> bannerUrls = new ArrayList<>();
         String bannerJson = sharedPreferences.getString("banner", "");
         if (StringUtils.isEmpty(bannerJson)) {
@@ -52,7 +52,7 @@ public class HomeStore {
      * jump URL becomes "" and a missing jump flag becomes "00".
      */
     public static List<Map<String, String>> getBannerJumps(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("homeConfig", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("homeConfig", Context.MODE_PRIVATE);
         ArrayList<Map<String, String>> bannerJumps = new ArrayList<>();
         String bannerJson = sharedPreferences.getString("banner", "");
         if (StringUtils.isEmpty(bannerJson)) {
@@ -81,22 +81,22 @@ public class HomeStore {
     }
 
     public static String getBranchUpdateTime(Context context) {
-        return context.getSharedPreferences("homeConfig", 0).getString("branchUpdateTime", "");
+        return context.getSharedPreferences("homeConfig", Context.MODE_PRIVATE).getString("branchUpdateTime", "");
     }
 
     public static String getCustomerServicePhone(Context context) {
         // This placeholder number is returned until saveHome stores a non-empty one.
-        return context.getSharedPreferences("homeConfig", 0).getString("customerServicePhone", "0000- 0000000");
+        return context.getSharedPreferences("homeConfig", Context.MODE_PRIVATE).getString("customerServicePhone", "0000- 0000000");
     }
 
     public static String getAppDownloadUrl(Context context) {
-        return context.getSharedPreferences("homeConfig", 0).getString("appDownloadUrl", "");
+        return context.getSharedPreferences("homeConfig", Context.MODE_PRIVATE).getString("appDownloadUrl", "");
     }
 
     public static String getForceTag(Context context) {
         // Returns "0" when unset. setForceTag also stores "0" for null, so callers never see null
         // here.
-        return context.getSharedPreferences("homeConfig", 0).getString("forceTag", "0");
+        return context.getSharedPreferences("homeConfig", Context.MODE_PRIVATE).getString("forceTag", "0");
     }
 
     /**
@@ -104,7 +104,7 @@ public class HomeStore {
      * when nothing is stored or parsing fails.
      */
     public static List<ResponseLineMap> getLineDownloadList(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("homeConfig", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("homeConfig", Context.MODE_PRIVATE);
         if (StringUtils.isEmpty(sharedPreferences.getString("lineDownloadUrl", ""))) {
             return new ArrayList<>();
         }
@@ -118,15 +118,15 @@ public class HomeStore {
     }
 
     public static String getLineUpdateTime(Context context) {
-        return context.getSharedPreferences("homeConfig", 0).getString("lineUpdateTime", "");
+        return context.getSharedPreferences("homeConfig", Context.MODE_PRIVATE).getString("lineUpdateTime", "");
     }
 
     public static String getServiceVersion(Context context) {
-        return context.getSharedPreferences("homeConfig", 0).getString("serviceVersion", "");
+        return context.getSharedPreferences("homeConfig", Context.MODE_PRIVATE).getString("serviceVersion", "");
     }
 
     public static String getSiteUpdateTime(Context context) {
-        return context.getSharedPreferences("homeConfig", 0).getString("siteUpdateTime", "");
+        return context.getSharedPreferences("homeConfig", Context.MODE_PRIVATE).getString("siteUpdateTime", "");
     }
 
     public static void setBranchUpdateTime(Context context, String time) {
@@ -135,14 +135,14 @@ public class HomeStore {
         if (time == null) {
             return;
         }
-        SharedPreferences.Editor edit = context.getSharedPreferences("homeConfig", 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences("homeConfig", Context.MODE_PRIVATE).edit();
         edit.putString("branchUpdateTime", time);
         Log.d(tag, "设置网点更新时间：" + time);
         edit.commit();
     }
 
     public static void setAppDownloadUrl(Context context, String url) {
-        SharedPreferences.Editor edit = context.getSharedPreferences("homeConfig", 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences("homeConfig", Context.MODE_PRIVATE).edit();
         if (url == null) {
             url = "";
         }
@@ -151,7 +151,7 @@ public class HomeStore {
     }
 
     public static void setForceTag(Context context, String forceTag) {
-        SharedPreferences.Editor edit = context.getSharedPreferences("homeConfig", 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences("homeConfig", Context.MODE_PRIVATE).edit();
         if (forceTag == null) {
             forceTag = "0";
         }
@@ -167,7 +167,7 @@ public class HomeStore {
         if (homeResp == null) {
             return;
         }
-        SharedPreferences sharedPreferences = context.getSharedPreferences("homeConfig", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("homeConfig", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         if (!StringUtils.isEmpty(homeResp.getWeather())) {
             edit.putString("weather", homeResp.getWeather());
@@ -204,7 +204,7 @@ public class HomeStore {
     }
 
     public static void setLineDownloadUrl(Context context, String lineDownloadUrl) {
-        SharedPreferences.Editor edit = context.getSharedPreferences("homeConfig", 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences("homeConfig", Context.MODE_PRIVATE).edit();
         // Both null and "" store "", which getLineDownloadList treats as no lines.
         if (lineDownloadUrl == null || "".equals(lineDownloadUrl)) {
             edit.putString("lineDownloadUrl", "");
@@ -218,14 +218,14 @@ public class HomeStore {
         if (time == null) {
             return;
         }
-        SharedPreferences.Editor edit = context.getSharedPreferences("homeConfig", 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences("homeConfig", Context.MODE_PRIVATE).edit();
         edit.putString("lineUpdateTime", time);
         Log.d(tag, "设置线路更新时间：" + time);
         edit.commit();
     }
 
     public static void setPriceMap(Context context, Map<String, String> map) {
-        SharedPreferences.Editor edit = context.getSharedPreferences("homeConfig", 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences("homeConfig", Context.MODE_PRIVATE).edit();
         // Null stores "". If serialization fails, the previous price value is kept and the commit
         // still runs.
         if (map == null) {
@@ -241,7 +241,7 @@ public class HomeStore {
     }
 
     public static void setServiceVersion(Context context, String version) {
-        SharedPreferences.Editor edit = context.getSharedPreferences("homeConfig", 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences("homeConfig", Context.MODE_PRIVATE).edit();
         // Null is stored as "" so the getter's default and a cleared value look the same.
         if (version == null) {
             version = "";
@@ -254,29 +254,29 @@ public class HomeStore {
         if (time == null) {
             return;
         }
-        SharedPreferences.Editor edit = context.getSharedPreferences("homeConfig", 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences("homeConfig", Context.MODE_PRIVATE).edit();
         edit.putString("siteUpdateTime", time);
         edit.commit();
     }
 
     // The saved home and company places and the line ranges; a null value removes the key.
     public static void setHomeAddress(Context context, String address) {
-        context.getSharedPreferences("homeConfig", 0).edit().putString("homeAddress", address).commit();
+        context.getSharedPreferences("homeConfig", Context.MODE_PRIVATE).edit().putString("homeAddress", address).commit();
     }
 
     public static void setHomeLocation(Context context, String location) {
-        context.getSharedPreferences("homeConfig", 0).edit().putString("homeLocation", location).commit();
+        context.getSharedPreferences("homeConfig", Context.MODE_PRIVATE).edit().putString("homeLocation", location).commit();
     }
 
     public static void setCompanyAddress(Context context, String address) {
-        context.getSharedPreferences("homeConfig", 0).edit().putString("companyAddress", address).commit();
+        context.getSharedPreferences("homeConfig", Context.MODE_PRIVATE).edit().putString("companyAddress", address).commit();
     }
 
     public static void setCompanyLocation(Context context, String location) {
-        context.getSharedPreferences("homeConfig", 0).edit().putString("companyLocation", location).commit();
+        context.getSharedPreferences("homeConfig", Context.MODE_PRIVATE).edit().putString("companyLocation", location).commit();
     }
 
     public static void setLineRanges(Context context, String lineRanges) {
-        context.getSharedPreferences("homeConfig", 0).edit().putString("lineRanges", lineRanges).commit();
+        context.getSharedPreferences("homeConfig", Context.MODE_PRIVATE).edit().putString("lineRanges", lineRanges).commit();
     }
 }

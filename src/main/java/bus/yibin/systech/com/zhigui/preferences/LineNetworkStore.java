@@ -81,7 +81,7 @@ public class LineNetworkStore {
      * The total comes from "totalLines" as stored, not from the list size.
      */
     public static LinesResp getLinesResp(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("config", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("config", Context.MODE_PRIVATE);
         int total = sharedPreferences.getInt("totalLines", 0);
         String json = sharedPreferences.getString("lineInfo", "");
         if (StringUtils.isEmpty(json)) {
@@ -101,7 +101,7 @@ public class LineNetworkStore {
      * setTotal runs only after a successful parse.
      */
     public static NetworkResp getNetworkResp(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("config", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("config", Context.MODE_PRIVATE);
         int total = sharedPreferences.getInt("totalNetworks", 0);
         String json = sharedPreferences.getString("network", "");
         Logger.log(tag, "Gson:" + json);
@@ -121,7 +121,7 @@ public class LineNetworkStore {
     }
 
     public static void saveLines(Context context, LinesResp linesResp) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("config", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("config", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         // A null or non-positive total clears "lineInfo" but leaves "totalLines" unchanged.
         // getLinesResp then returns null because the string is empty.
@@ -143,7 +143,7 @@ public class LineNetworkStore {
     }
 
     public static void saveNetworks(Context context, NetworkResp networkResp) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("config", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("config", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         // Unlike saveLines, this resets both the count and the JSON.
         if (networkResp == null || networkResp.getTotal() <= 0) {

@@ -17,7 +17,7 @@ public class QrCodeStore {
      * Returns 0 when nothing is stored for this user.
      */
     public static int getAvailableNum(Context context, String phoneNumber) {
-        return context.getSharedPreferences("qr_code_data", 0).getInt("availableNum" + phoneNumber, 0);
+        return context.getSharedPreferences("qr_code_data", Context.MODE_PRIVATE).getInt("availableNum" + phoneNumber, 0);
     }
 
     /**
@@ -25,22 +25,22 @@ public class QrCodeStore {
      * getters.
      */
     public static String getExpireTime(Context context, String phoneNumber) {
-        return context.getSharedPreferences("qr_code_data", 0).getString("expireTime" + phoneNumber, "0");
+        return context.getSharedPreferences("qr_code_data", Context.MODE_PRIVATE).getString("expireTime" + phoneNumber, "0");
     }
 
     public static String getPrivateKey(Context context, String phoneNumber) {
-        return context.getSharedPreferences("qr_code_data", 0).getString("privateKey" + phoneNumber, "0");
+        return context.getSharedPreferences("qr_code_data", Context.MODE_PRIVATE).getString("privateKey" + phoneNumber, "0");
     }
 
     public static String getQrcodeStr(Context context, String phoneNumber) {
-        return context.getSharedPreferences("qr_code_data", 0).getString("qrcodeStr" + phoneNumber, "0");
+        return context.getSharedPreferences("qr_code_data", Context.MODE_PRIVATE).getString("qrcodeStr" + phoneNumber, "0");
     }
 
     public static void setAvailableNum(Context context, String phoneNumber, int availableNum) {
         // Values outside 0..50 are ignored without any effect, which keeps the count within the 50
         // that saveQrCode resets to.
         if (availableNum >= 0 && availableNum <= 50) {
-            SharedPreferences.Editor edit = context.getSharedPreferences("qr_code_data", 0).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences("qr_code_data", Context.MODE_PRIVATE).edit();
             edit.putInt("availableNum" + phoneNumber, availableNum);
             edit.commit();
         }
@@ -54,7 +54,7 @@ public class QrCodeStore {
         // Getters must pass this same phone number to read back what is written here.
         String phoneNumber = UserPrefs.getPhoneNumber(ZGApplication.context);
         if (0 != keyInfo.getModulus().length() && 0 != keyInfo.getExponent().length() && !StringUtils.isNull(qrCodeResp.getQrcodeData()) && !StringUtils.isNull(qrCodeResp.getExpireTime())) {
-            SharedPreferences.Editor edit = ZGApplication.context.getSharedPreferences("qr_code_data", 0).edit();
+            SharedPreferences.Editor edit = ZGApplication.context.getSharedPreferences("qr_code_data", Context.MODE_PRIVATE).edit();
             edit.putString("publicKey" + phoneNumber, keyInfo.getModulus());
             edit.putString("privateKey" + phoneNumber, keyInfo.getExponent());
             edit.putString("qrcodeStr" + phoneNumber, qrCodeResp.getQrcodeData());
