@@ -113,8 +113,8 @@ public class TJMetroHelper {
     public void getAllPayChannelList(JsCallback callback) {
         TJMetroSdk.getInstance().getAllPayChannelList(new OnGetAllPayChannelListCallBack() {
             @Override
-            public void error(String s, String s1) {
-                callback.fail(s, s1);
+            public void error(String errorCode, String errorMsg) {
+                callback.fail(errorCode, errorMsg);
             }
 
             @Override
@@ -162,8 +162,8 @@ public class TJMetroHelper {
     public void getQrCode(JsCallback callback){
         TJMetroSdk.getInstance().getQrCode(new OnGetQrCodeCallBack() {
             @Override
-            public void error(String s, String s1) {
-                callback.fail(s, s1);
+            public void error(String errorCode, String errorMsg) {
+                callback.fail(errorCode, errorMsg);
             }
 
             @Override
@@ -261,19 +261,19 @@ public class TJMetroHelper {
     public void queryQrCodeStatus(JsCallback callback){
         TJMetroSdk.getInstance().queryQrCodeStatus(new OnQrCodeStatusCallBack() {
             @Override
-            public void error(String s, String s1) {
+            public void error(String errorCode, String errorMsg) {
                 // String.valueOf turns a null code into the text "null" rather than passing null
                 // on.
-                callback.fail(String.valueOf(s), s1);
+                callback.fail(String.valueOf(errorCode), errorMsg);
             }
 
             @Override
-            public void success(boolean b,@Nullable String openDate) {
+            public void success(boolean opened,@Nullable String openDate) {
 
                 // "isOpened" is always present, while "openDate" appears only when the SDK
                 // supplies one.
                 Map<String,Object> map =  new HashMap<>();
-                map.put("isOpened", b);
+                map.put("isOpened", opened);
                 if(openDate!=null){
                     map.put("openDate", openDate);
                 }
@@ -285,8 +285,8 @@ public class TJMetroHelper {
     public void setDefaultPayChannel(String payId, JsCallback callback) {
         TJMetroSdk.getInstance().setDefaultPayChannel(payId, new OnSetDefaultPayChannelResultCallBack() {
             @Override
-            public void error(String s, String s1) {
-                callback.fail(s, s1);
+            public void error(String errorCode, String errorMsg) {
+                callback.fail(errorCode, errorMsg);
             }
 
             @Override

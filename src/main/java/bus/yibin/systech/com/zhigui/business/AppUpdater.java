@@ -215,8 +215,8 @@ public class AppUpdater {
         AppFlag.getInstance().setFlag(true);
 
         File file = new File(downloadDir, "ZhiGuiAPP.apk");
-        boolean b = ApkSaveStore.saveApkInfo(context, "1", downloadDir, "ZhiGuiAPP.apk");
-        System.err.println("Apk是否保存成功：" + b);
+        boolean saved = ApkSaveStore.saveApkInfo(context, "1", downloadDir, "ZhiGuiAPP.apk");
+        System.err.println("Apk是否保存成功：" + saved);
 
         Intent intent = new Intent(Intent.ACTION_INSTALL_PACKAGE);
         //7.0及以上版本

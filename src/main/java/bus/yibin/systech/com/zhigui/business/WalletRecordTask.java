@@ -35,9 +35,9 @@ public class WalletRecordTask {
                 if (walletRecordRespCommonResp!=null){
                     if (walletRecordRespCommonResp.getStatus()==0){
                         msg.what=0;
-                        Bundle b0=new Bundle();
-                        b0.putSerializable("record",walletRecordRespCommonResp.getData());
-                        msg.setData(b0);
+                        Bundle bundle=new Bundle();
+                        bundle.putSerializable("record",walletRecordRespCommonResp.getData());
+                        msg.setData(bundle);
                     }else if (101==walletRecordRespCommonResp.getStatus()||105==walletRecordRespCommonResp.getStatus()){
                         msg.what=401;
                         ForcedLogout.forceLogout(context,walletRecordRespCommonResp.getMsg());

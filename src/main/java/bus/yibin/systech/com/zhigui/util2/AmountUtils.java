@@ -16,13 +16,13 @@ public class AmountUtils {
 
         // The input is an integer number of hundredths. Null, empty or non-numeric text throws
         // NumberFormatException. Examples: "5" → 0.05, "12" → 0.12, "-12345" → -123.45.
-        Long $amount = Long.parseLong(amount);
-        if (!$amount.toString().matches("\\-?[0-9]+")) {
+        Long parsed = Long.parseLong(amount);
+        if (!parsed.toString().matches("\\-?[0-9]+")) {
             throw new Exception("金额格式有误");
         }
 
-        Log.d("AmountUtil", "amount:" + $amount);
-        String am = $amount.toString();
+        Log.d("AmountUtil", "amount:" + parsed);
+        String am = parsed.toString();
         boolean flag = false;
 
         // The sign is removed first so that the length checks below count digits only.
@@ -86,13 +86,13 @@ public class AmountUtils {
 
         // Same conversion as parseAmountToDouble, but the string keeps trailing zeros: "100" →
         // "1.00", "-5" → "-0.05".
-        Long $amount = Long.parseLong(amount);
-        if (!$amount.toString().matches("\\-?[0-9]+")) {
+        Long parsed = Long.parseLong(amount);
+        if (!parsed.toString().matches("\\-?[0-9]+")) {
             throw new Exception("金额格式有误");
         }
 
-        Log.d("AmountUtil", "amount:" + $amount);
-        String am = $amount.toString();
+        Log.d("AmountUtil", "amount:" + parsed);
+        String am = parsed.toString();
         boolean flag = false;
 
         if (am.charAt(0) == '-') {

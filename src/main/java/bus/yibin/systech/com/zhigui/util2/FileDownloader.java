@@ -18,7 +18,7 @@ public class FileDownloader {
 
         void onProgress(int progress);
 
-        void onFailure2(Exception e);
+        void onFailure(Exception e);
     }
 
     private final OkHttpClient client;
@@ -47,7 +47,7 @@ public class FileDownloader {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                listener.onFailure2(e);
+                listener.onFailure(e);
             }
 
             @Override
@@ -85,7 +85,7 @@ public class FileDownloader {
                     // 下载完成
                     listener.onSuccess(file);
                 } catch (Exception e) {
-                    listener.onFailure2(e);
+                    listener.onFailure(e);
                 } finally {
                     // Close errors are swallowed so the second stream still gets closed.
                     try {

@@ -11,8 +11,8 @@ public class RoundingUtils {
      * "1.25" → 1250 → {2.5, 1250.0}.
      */
     public static double[] getAmountPair(String selectedRate) {
-        double $selectedRate = Double.parseDouble(selectedRate);
-        double tmp = $selectedRate * 1000;
+        double rate = Double.parseDouble(selectedRate);
+        double tmp = rate * 1000;
 
         DecimalFormat decimalFormat = new DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.ROOT));
         decimalFormat.setRoundingMode(RoundingMode.UP);

@@ -5,9 +5,9 @@ import android.text.Spanned;
 
 public  class SymbolInputFilter implements InputFilter {
     @Override
-    public CharSequence filter(CharSequence charSequence, int start, int end, Spanned spanned, int i2, int i3) {
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         for (int index = start; index < end; index++) {
-            int type = Character.getType(charSequence.charAt(index));
+            int type = Character.getType(source.charAt(index));
             if (type == Character.SURROGATE || type == Character.OTHER_SYMBOL) {
                 return "";
 

@@ -77,8 +77,8 @@ public class GuidanceActivity extends BaseAcitivty {
   private void selectInitialPage() {
     // An extra "page" of "2" opens the second tab. Any other value, or no extra, opens the first;
     // "2".equals also copes with null.
-    String t = getIntent().getStringExtra("page");
-    if ("2".equals(t)) {
+    String page = getIntent().getStringExtra("page");
+    if ("2".equals(page)) {
       viewPager.setCurrentItem(1);
     } else {
       viewPager.setCurrentItem(0);
@@ -153,9 +153,9 @@ public class GuidanceActivity extends BaseAcitivty {
    * Uses the same "2" convention as the "page" extra. "2" opens the route preview for the line;
    * anything else, null included, returns to the first tab.
    */
-  public void openRouteOrReset(String t, String lineNumber, String lineName) {
-    if("2".equals(t)){
-      PreviewRouteMapActivity.launch(this, lineNumber, lineName);
+  public void openRouteOrReset(String page, String lineName, String url) {
+    if("2".equals(page)){
+      PreviewRouteMapActivity.launch(this, lineName, url);
     } else {
       viewPager.setCurrentItem(0);
     }

@@ -68,7 +68,7 @@ public class InvoiceInfoActivity extends BaseAcitivty {
     @BindView(R.id.btn_query)
     TextView btnQuery;
     @BindView(R.id.btnPreviewPdf)
-    TextView Ss;
+    TextView btnPreviewPdf;
 
 
     private WebView dialogWebView;
@@ -401,7 +401,7 @@ public class InvoiceInfoActivity extends BaseAcitivty {
         setTitleTextRes(R.string.activity_invoice_details);
 
         // 预览按钮置前
-        Ss.bringToFront();
+        btnPreviewPdf.bringToFront();
     }
 
     @Override
@@ -438,7 +438,7 @@ public class InvoiceInfoActivity extends BaseAcitivty {
                     }
 
                     @Override
-                    public void onFailure2(Exception e) {
+                    public void onFailure(Exception e) {
 
                     }
                 });

@@ -72,8 +72,8 @@ public class InvoiceInfoActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btnPreviewPdf, "field 'Ss' and method 'onClick'");
-    target.Ss = Utils.castView(view, R.id.btnPreviewPdf, "field 'Ss'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnPreviewPdf, "field 'btnPreviewPdf' and method 'onClick'");
+    target.btnPreviewPdf = Utils.castView(view, R.id.btnPreviewPdf, "field 'btnPreviewPdf'", TextView.class);
     btnPreviewPdfClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,7 +110,7 @@ public class InvoiceInfoActivity_ViewBinding implements Unbinder {
     target.ttInvoiceTypeconfirem = null;
     target.ttInvoiceMoney = null;
     target.btnQuery = null;
-    target.Ss = null;
+    target.btnPreviewPdf = null;
 
     remotePdfRootClick.setOnClickListener(null);
     remotePdfRootClick = null;

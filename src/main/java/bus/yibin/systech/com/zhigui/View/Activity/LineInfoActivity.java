@@ -1083,9 +1083,9 @@ public class LineInfoActivity extends BaseAcitivty implements StringResultCallba
      * Rebuilds the adapter on every call and also updates farAway, which the arrival reminder
      * reads.
      */
-    private void showFarAway(String f, String f1) {
+    private void showFarAway(String minute, String far) {
         farAwayList.clear();
-        farAway = new FarAway(f, f1);
+        farAway = new FarAway(minute, far);
         farAwayList.add(farAway);
         farAdapter = new FarAdapter(farAwayList);
         recyclerView.setAdapter(farAdapter);
@@ -1100,10 +1100,10 @@ public class LineInfoActivity extends BaseAcitivty implements StringResultCallba
         if (result instanceof NeatPromoteStatus) {
             NeatPromoteStatus promoteResult = (NeatPromoteStatus) result;
             List<NearPromote> promoteInfo = promoteResult.getPromotes();
-            String bus1 = presenter.joinNamesByType("00", promoteInfo);
-            String ban2 = presenter.joinNamesByType("02", promoteInfo);
-            String sub2 = presenter.joinNamesByType("01", promoteInfo);
-            showStationNames(bus1, sub2, ban2);
+            String busNames = presenter.joinNamesByType("00", promoteInfo);
+            String shopNames = presenter.joinNamesByType("02", promoteInfo);
+            String schoolNames = presenter.joinNamesByType("01", promoteInfo);
+            showStationNames(busNames, schoolNames, shopNames);
         }
     }
 

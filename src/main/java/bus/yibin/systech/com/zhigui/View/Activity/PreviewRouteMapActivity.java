@@ -31,16 +31,16 @@ public class PreviewRouteMapActivity extends BaseAcitivty {
 
     private void initRouteMap() {
         // Keys must match those set in launch. A missing extra gives a null title and url.
-        String str1 = getIntent().getStringExtra("ROUTE_MAP_LINE_NAME");
-        ttTitle.setText(str1);
-        String str2 = getIntent().getStringExtra("ROUTE_MAP_URL");
+        String lineName = getIntent().getStringExtra("ROUTE_MAP_LINE_NAME");
+        ttTitle.setText(lineName);
+        String url = getIntent().getStringExtra("ROUTE_MAP_URL");
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         LineQueryFragment lineQueryFragment = new LineQueryFragment();
         transaction.replace(R.id.fragment_container, lineQueryFragment);
         // Set before commit(), which runs later, so the action is in place before the fragment's
         // lifecycle starts. It captures the name and url read above.
-        lineQueryFragment.postShowAction = () -> lineQueryFragment.showLineInfo(str1, str2);
+        lineQueryFragment.postShowAction = () -> lineQueryFragment.showLineInfo(lineName, url);
         transaction.commit();
     }
 

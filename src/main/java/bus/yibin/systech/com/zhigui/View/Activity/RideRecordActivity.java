@@ -184,13 +184,13 @@ public class RideRecordActivity extends BaseAcitivty {
      * rebuilt on every call around the member list, and the empty view shows when that list has no
      * rows.
      */
-    private void updateRecordList(List<RideRecord> list1, List<BusRideRecord> list2) {
+    private void updateRecordList(List<RideRecord> artRecordList, List<BusRideRecord> busRecordList) {
         if (ttART.isSelected()) {//城市通
             artRecords.clear();
-            artRecords.addAll(list1);
+            artRecords.addAll(artRecordList);
             ttBus.setBackgroundResource(R.drawable.bg_tab_right_unselected);
             ttART.setBackgroundResource(R.drawable.bg_tab_selected);
-            if (list1.isEmpty()) {
+            if (artRecordList.isEmpty()) {
                 rideRecordAdapter = new RideRecordAdapter(this, artRecords);
                 recyclerView.setAdapter(rideRecordAdapter);
                 rideRecordAdapter.notifyDataSetChanged();
@@ -206,10 +206,10 @@ public class RideRecordActivity extends BaseAcitivty {
         } else {//巴士通
 
             busRecords.clear();
-            busRecords.addAll(list2);
+            busRecords.addAll(busRecordList);
             ttBus.setBackgroundResource(R.drawable.bg_tab_selected);
             ttART.setBackgroundResource(R.drawable.bg_tab_right_unselected);
-            if (list2.isEmpty()) {
+            if (busRecordList.isEmpty()) {
                 busRideRecordAdapter = new BusRideRecordAdapter(this, busRecords);
                 recyclerView.setAdapter(busRideRecordAdapter);
                 busRideRecordAdapter.notifyDataSetChanged();

@@ -134,11 +134,11 @@ public class TradeDetailActivity extends BaseAcitivty {
     }
 
     //分转换为元，保留两位小数
-    private String formatYuan(String thef) {
-        BigDecimal f = new BigDecimal(thef);
+    private String formatYuan(String fen) {
+        BigDecimal amount = new BigDecimal(fen);
         // Divides by 100 to 2 places, rounding toward negative infinity. For example, "199" gives
         // 1.99, and "12.5" gives 0.12 rather than 0.13. The result is prefixed with the ¥ sign and
         // a space.
-        return "\u00A5 " + f.divide(new BigDecimal(100), 2, RoundingMode.FLOOR).toPlainString();
+        return "\u00A5 " + amount.divide(new BigDecimal(100), 2, RoundingMode.FLOOR).toPlainString();
     }
 }

@@ -93,9 +93,9 @@ public class TripFragment extends ActivityFragment implements CalculateCallback 
      * first matching station, or null when none matches. sites must already be loaded by
      * initPresenterAndList.
      */
-    private String findStationId(String str) {
+    private String findStationId(String stationName) {
         for (SiteData siteData : this.sites) {
-            if (siteData.getSTAION_NAME().equals(str)) {
+            if (siteData.getSTAION_NAME().equals(stationName)) {
                 return siteData.getSTATION_ID();
             }
         }
@@ -117,12 +117,12 @@ public class TripFragment extends ActivityFragment implements CalculateCallback 
      * request is sent.
      */
     private void queryRoute() {
-        String findStationId = findStationId(this.ttStart.getText().toString().trim());
-        String findStationId2 = findStationId(this.ttEnd.getText().toString().trim());
-        if (findStationId != null && findStationId2 != null) {
+        String startId = findStationId(this.ttStart.getText().toString().trim());
+        String endId = findStationId(this.ttEnd.getText().toString().trim());
+        if (startId != null && endId != null) {
             // When start and end share an id, no request is sent. The list is emptied only when
             // the displayed texts are also identical.
-            if (Objects.equals(findStationId, findStationId2)) {
+            if (Objects.equals(startId, endId)) {
                 if (this.ttStart.getText().toString().equals(this.ttEnd.getText().toString())) {
                     this.recyclerView.setAdapter(new SchemeAdapter(R.layout.plan_card_view, new ArrayList<>(), null));
                 }
@@ -136,7 +136,7 @@ public class TripFragment extends ActivityFragment implements CalculateCallback 
             this.loadingDialog.show();
             // routeSubject is created in calculateRequestCallback, which must have run before a
             // route is queried.
-            this.routeSubject.onNext(new CalculateReq(findStationId, findStationId2));
+            this.routeSubject.onNext(new CalculateReq(startId, endId));
             return;
         }
         ToastUtils.showToast(requireContext(), "暂无出行方案", 1500);
@@ -154,23 +154,23 @@ public class TripFragment extends ActivityFragment implements CalculateCallback 
      * child, both end up empty.
      */
     private void swapIcons(LinearLayout linearLayout, LinearLayout linearLayout2) {
-        View childAt = linearLayout.getChildAt(0);
+        View firstIcon = linearLayout.getChildAt(0);
         linearLayout.removeAllViews();
-        View childAt2 = linearLayout2.getChildAt(0);
+        View secondIcon = linearLayout2.getChildAt(0);
         linearLayout2.removeAllViews();
-        if (childAt2 == null || childAt == null) {
+        if (secondIcon == null || firstIcon == null) {
             return;
         }
-        linearLayout.addView(childAt2);
-        linearLayout2.addView(childAt);
+        linearLayout.addView(secondIcon);
+        linearLayout2.addView(firstIcon);
     }
 
     /**
      * Takes (start, end) and writes them crosswise, so the two fields swap.
      */
-    private void swapStationTexts(String str, String str2) {
-        this.ttEnd.setText(str);
-        this.ttStart.setText(str2);
+    private void swapStationTexts(String start, String end) {
+        this.ttEnd.setText(start);
+        this.ttStart.setText(end);
     }
 
     @Override // bus.yibin.systech.com.zhigui.net.callback.CalculateCallback
@@ -205,24 +205,24 @@ public class TripFragment extends ActivityFragment implements CalculateCallback 
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only handles the station picker's reply. The request code must match the one passed in
         // onClick, and the result code the one the picker sets.
-        if (i == 110 && i2 == 111 && intent != null) {
-            String trim = intent.getStringExtra("stationValue").trim();
-            this.lineName = intent.getStringExtra("lineNameValue");
+        if (requestCode == 110 && resultCode == 111 && data != null) {
+            String stationName = data.getStringExtra("stationValue").trim();
+            this.lineName = data.getStringExtra("lineNameValue");
             Log.d("TripFragment", "onActivityResult: " + this.selectingStart);
             // selectingStart is set by whichever pick button was tapped, and decides which field
             // receives the station.
             if (this.selectingStart) {
-                this.ttStart.setText(trim);
+                this.ttStart.setText(stationName);
                 this.ttStart.setHint("");
                 showResultList();
                 setStationIcon(this.ll_start_icon, TransferIcons.iconForLine(this.lineName));
                 return;
             }
-            this.ttEnd.setText(trim);
+            this.ttEnd.setText(stationName);
             this.ttEnd.setHint("");
             showResultList();
             setStationIcon(this.ll_end_icon, TransferIcons.iconForLine(this.lineName));
