@@ -135,8 +135,7 @@ public class RideRecordActivity extends BaseAcitivty {
                 updateRecordList(new ArrayList<RideRecord>(), new ArrayList<BusRideRecord>());
 
             } else {
-                Bundle b = msg.getData();
-                handleRecordResponse(b);
+                handleRecordResponse(msg.getData());
             }
         }
     };

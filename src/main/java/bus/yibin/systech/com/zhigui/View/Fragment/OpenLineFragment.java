@@ -97,8 +97,7 @@ public class OpenLineFragment extends ActivityFragment {
         } catch (Exception e) {
             // On any exception the previously shown list is kept if it holds at least one line.
             // Otherwise the placeholder is shown.
-            List<LineInfo> list = this.lineInfos;
-            if (list != null && list.size() >= 1) {
+            if (this.lineInfos != null && this.lineInfos.size() >= 1) {
                 this.includeNone.setVisibility(8);
                 this.lineNameAdapter = new LineNameAdapter(this.lineInfos);
                 this.recyclerView.setAdapter(this.lineNameAdapter);
