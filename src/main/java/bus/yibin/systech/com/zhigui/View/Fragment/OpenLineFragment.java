@@ -87,23 +87,23 @@ public class OpenLineFragment extends ActivityFragment {
         try {
             if (LineNetworkStore.getLinesResp(this.rootView.getContext()) == null || LineNetworkStore.getLinesResp(this.rootView.getContext()).getData() == null || LineNetworkStore.getLinesResp(this.rootView.getContext()).getData().size() <= 0) {
                 this.ttRefresh.setClickable(true);
-                this.includeNone.setVisibility(0);
+                this.includeNone.setVisibility(View.VISIBLE);
                 return;
             }
             this.lineInfos = LineNetworkStore.getLinesResp(this.rootView.getContext()).getData();
             this.lineNameAdapter = new LineNameAdapter(this.lineInfos);
             this.recyclerView.setAdapter(this.lineNameAdapter);
-            this.includeNone.setVisibility(8);
+            this.includeNone.setVisibility(View.GONE);
         } catch (Exception e) {
             // On any exception the previously shown list is kept if it holds at least one line.
             // Otherwise the placeholder is shown.
             if (this.lineInfos != null && this.lineInfos.size() >= 1) {
-                this.includeNone.setVisibility(8);
+                this.includeNone.setVisibility(View.GONE);
                 this.lineNameAdapter = new LineNameAdapter(this.lineInfos);
                 this.recyclerView.setAdapter(this.lineNameAdapter);
             } else {
                 this.ttRefresh.setClickable(true);
-                this.includeNone.setVisibility(0);
+                this.includeNone.setVisibility(View.VISIBLE);
             }
             Logger.logError(TAG, "获取已开通线路时出错 " + e.toString());
         }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import bus.yibin.systech.com.zhigui.Model.Bean.Enerty.SiteData;
 import bus.yibin.systech.com.zhigui.Model.Bean.Request.CalculateReq;
@@ -143,9 +144,9 @@ public class TripFragment extends ActivityFragment implements CalculateCallback 
     }
 
     private void showResultList() {
-        this.errorTip.setVisibility(8);
-        this.cloudOffTip.setVisibility(8);
-        this.recyclerView.setVisibility(0);
+        this.errorTip.setVisibility(View.GONE);
+        this.cloudOffTip.setVisibility(View.GONE);
+        this.recyclerView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -179,28 +180,28 @@ public class TripFragment extends ActivityFragment implements CalculateCallback 
         // dismisses the dialog.
         this.loadingDialog.dismiss();
         if (result instanceof Result.DataError) {
-            this.recyclerView.setVisibility(8);
-            this.cloudOffTip.setVisibility(8);
-            this.errorTip.setVisibility(0);
-            ToastUtils.showToast(requireContext(), ((Result.DataError) result).getError().getMessage(), 1);
+            this.recyclerView.setVisibility(View.GONE);
+            this.cloudOffTip.setVisibility(View.GONE);
+            this.errorTip.setVisibility(View.VISIBLE);
+            ToastUtils.showToast(requireContext(), ((Result.DataError) result).getError().getMessage(), Toast.LENGTH_LONG);
         }
         if (result instanceof Result.NetworkError) {
-            this.recyclerView.setVisibility(8);
-            this.errorTip.setVisibility(8);
-            this.cloudOffTip.setVisibility(0);
+            this.recyclerView.setVisibility(View.GONE);
+            this.errorTip.setVisibility(View.GONE);
+            this.cloudOffTip.setVisibility(View.VISIBLE);
         }
         if (result instanceof SchemeListResult) {
-            this.cloudOffTip.setVisibility(8);
-            this.errorTip.setVisibility(8);
-            this.recyclerView.setVisibility(0);
+            this.cloudOffTip.setVisibility(View.GONE);
+            this.errorTip.setVisibility(View.GONE);
+            this.recyclerView.setVisibility(View.VISIBLE);
             this.recyclerView.setAdapter(new SchemeAdapter(R.layout.plan_card_view, ((SchemeListResult) result).getSchemes(),
                     (view, resp) -> PlanningDetailsActivity.launch(view.getContext(), resp)));
         }
         // A process error hides both tips but leaves the list visibility as it was.
         if (result instanceof Result.ProcessError) {
-            this.cloudOffTip.setVisibility(8);
-            this.errorTip.setVisibility(8);
-            ToastUtils.showToast(requireContext(), ((Result.ProcessError) result).getMessage(), 1);
+            this.cloudOffTip.setVisibility(View.GONE);
+            this.errorTip.setVisibility(View.GONE);
+            ToastUtils.showToast(requireContext(), ((Result.ProcessError) result).getMessage(), Toast.LENGTH_LONG);
         }
     }
 
@@ -232,35 +233,35 @@ public class TripFragment extends ActivityFragment implements CalculateCallback 
     @OnClick({R.id.ll_pick_start, R.id.ll_pick_end, R.id.tt_guidance, R.id.tt_restriction_rlt, R.id.tt_map, R.id.changeBtn, R.id.tt_line_map, R.id.tt_realtime})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.changeBtn /* 2131296703 */:
+            case R.id.changeBtn:
                 // Texts are swapped first, then icons, so queryRoute reads the swapped stations.
                 swapStationTexts(this.ttStart.getText().toString(), this.ttEnd.getText().toString());
                 swapIcons(this.ll_start_icon, this.ll_end_icon);
                 queryRoute();
                 return;
-            case R.id.ll_pick_end /* 2131296814 */:
+            case R.id.ll_pick_end:
                 this.selectingStart = false;
                 startActivityForResult(new Intent(getActivity(), SelectStationActivity.class), 110);
                 return;
-            case R.id.ll_pick_start /* 2131296815 */:
+            case R.id.ll_pick_start:
                 this.selectingStart = true;
                 startActivityForResult(new Intent(getActivity(), SelectStationActivity.class), 110);
                 return;
-            case R.id.tt_guidance /* 2131297186 */:
+            case R.id.tt_guidance:
                 startActivity(new Intent(this.rootView.getContext(), GuidanceActivity.class));
                 return;
-            case R.id.tt_map /* 2131297198 */:
+            case R.id.tt_map:
                 startActivity(new Intent(this.rootView.getContext(), NetworkActivity.class));
                 return;
-            case R.id.tt_realtime /* 2131297222 */:
+            case R.id.tt_realtime:
                 startActivity(new Intent(requireContext(), RealTimeBusActivity.class));
                 return;
-            case R.id.tt_restriction_rlt /* 2131297229 */:
+            case R.id.tt_restriction_rlt:
                 Intent intent = new Intent(this.rootView.getContext(), LineInfoActivity.class);
                 intent.putExtra("lineName", "T1线");
                 startActivity(intent);
                 return;
-            case R.id.tt_line_map /* 2131297409 */:
+            case R.id.tt_line_map:
                 startActivity(new Intent(requireContext(), ViewLineMapActivity.class));
                 return;
             default:
@@ -290,12 +291,12 @@ public class TripFragment extends ActivityFragment implements CalculateCallback 
             return;
         }
         if (!this.ttStart.getText().toString().equals(this.ttEnd.getText().toString())) {
-            this.ll_query_info.setVisibility(8);
-            this.recyclerView.setVisibility(0);
+            this.ll_query_info.setVisibility(View.GONE);
+            this.recyclerView.setVisibility(View.VISIBLE);
             queryRoute();
             return;
         }
-        this.ll_query_info.setVisibility(0);
+        this.ll_query_info.setVisibility(View.VISIBLE);
         queryRoute();
     }
 
