@@ -28,7 +28,7 @@ import butterknife.OnClick;
 public class AccountAndSecurityActivity extends BaseAcitivty implements SuperSimOnStateCallback {
 
     rx.subjects.PublishSubject<Object> eventSubject;
-    LoadingDialog loadingDialog2;
+    LoadingDialog loadingDialog;
     SuperSimStatePresenter securityPresenter;
 
     private void initPresenter() {
@@ -120,8 +120,8 @@ public class AccountAndSecurityActivity extends BaseAcitivty implements SuperSim
                 ToastUtils.showToast(this, getString(R.string.string_digital_not_open), Toast.LENGTH_LONG);
             } else {
                 //查询用户数字身份状态
-                loadingDialog2 = new LoadingDialog(this);
-                loadingDialog2.show();
+                loadingDialog = new LoadingDialog(this);
+                loadingDialog.show();
                 // Sends a signal with no data on the subject created in stateRequestCallback. This
                 // is what triggers the state query.
                 eventSubject.onNext(new Object());
@@ -137,7 +137,7 @@ public class AccountAndSecurityActivity extends BaseAcitivty implements SuperSim
     @Override
     public void onResult(Result<?> result) {
         // Dismisses the dialog that verifyIdentity shows before the query.
-        loadingDialog2.dismiss();
+        loadingDialog.dismiss();
     }
 
     @Override

@@ -19,7 +19,7 @@ import butterknife.OnClick;
  */
 public class AssistanceInfoActivity extends BaseAcitivty {
 
-    private static String logTag2 = AssistanceInfoActivity.class.getSimpleName();
+    private static String logTag = AssistanceInfoActivity.class.getSimpleName();
     @BindView(R.id.tt_title)
     TextView ttTitle;
     @BindView(R.id.tt_text)
@@ -131,7 +131,7 @@ public class AssistanceInfoActivity extends BaseAcitivty {
             ttContext.setText(content);
             ttTitle.setText(currentTitle);
         } catch (Exception e) {
-            Logger.error(logTag2, "获取Intent传值时发生错误 " + e.toString());
+            Logger.error(logTag, "获取Intent传值时发生错误 " + e.toString());
             e.printStackTrace();
         }
     }

@@ -235,7 +235,7 @@ public class DigitalIdentityActivity extends BaseAcitivty implements
         if (response.isError()) {
             SuperSimOperationOverActivity.startWithOperation(this, response);
         } else {
-            SuperSimOperationWaitActivity.start10(this, response);
+            SuperSimOperationWaitActivity.start(this, response);
         }
         finish();
     }

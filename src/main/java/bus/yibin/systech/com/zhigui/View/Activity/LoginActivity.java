@@ -47,7 +47,7 @@ public class LoginActivity extends BaseAcitivty {
     //密码是否可见的标志,默认不可见
     private boolean passwordVisible = false;
 
-    private LoadingDialog loadingDialog4;
+    private LoadingDialog loadingDialog;
     /**
      * Created once in initHelpers and reused for every help tap.
      */
@@ -86,8 +86,8 @@ public class LoginActivity extends BaseAcitivty {
      * Guarded by null checks so a repeat call keeps the existing dialog and manager.
      */
     private void initHelpers() {
-        if (loadingDialog4 == null) {
-            loadingDialog4 = new LoadingDialog(this);
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog(this);
         }
         if (toastHelper == null) {
             toastHelper = new OneKeyLoginManager(this);
@@ -163,7 +163,7 @@ public class LoginActivity extends BaseAcitivty {
         bodyReq.setChannel(JPushInterface.getRegistrationID(this));
         bodyReq.setDeviceUuid(DeviceUtil.getDeviceUuid(this));
         LoginBusiness.login(this, bodyReq, loginHandler);
-        loadingDialog4.show();
+        loadingDialog.show();
     }
 
     
@@ -198,7 +198,7 @@ public class LoginActivity extends BaseAcitivty {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            loadingDialog4.dismiss();
+            loadingDialog.dismiss();
             if (msg.what == 0) {
                 startActivityOfClass(MainActivity.class);
                 LoginActivity.this.finish();
@@ -302,8 +302,8 @@ public class LoginActivity extends BaseAcitivty {
 
     @Override
     protected void onDestroy() {
-        if (loadingDialog4 != null) {
-            loadingDialog4.dismiss();
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
         }
         super.onDestroy();
         unregisterActivity(this);

@@ -105,7 +105,7 @@ public class MainActivity extends BaseAcitivty {
     private int[] unselectedIcons = new int[5];
     private int[] selectedIcons = new int[5];
     private TextView[] tabTexts = new TextView[5];
-    private String logTag3 = "MainActivity";
+    private String logTag = "MainActivity";
     public TrimMemoryListener trimListener;
     private float originalBrightness;
     private long lastBackPressTime = 0L;
@@ -124,9 +124,9 @@ public class MainActivity extends BaseAcitivty {
             // All handlers use what == 0 as success. Each is built without a Looper on the UI
             // thread, so results are handled on that thread.
             if (msg.what != 0) {// 接口调用不成功
-                Logger.error(logTag3, "首页接口请求失败");
+                Logger.error(logTag, "首页接口请求失败");
             } else {//接口调用成功
-                Logger.debug(logTag3, "首页接口请求成功");
+                Logger.debug(logTag, "首页接口请求成功");
                 // The time is saved only on success, so refreshHomeIfStale measures staleness from
                 // the last successful request.
                 VersionPrefs.getInstance().setRequestTime(MainActivity.this, new Date());//记录接口调用时间
@@ -142,12 +142,12 @@ public class MainActivity extends BaseAcitivty {
             super.handleMessage(msg);
             if (msg.what != 0) {
                 //如果线路下载失败
-                Logger.error(logTag3, "首页调用线路下载接口失败");
+                Logger.error(logTag, "首页调用线路下载接口失败");
                 // Clearing the stored time makes the next home response request the lines again.
                 HomeStore.setLineUpdateTime(MainActivity.this, "");//置空城市线路更新时间
             } else {
                 //如果线路下载成功
-                Logger.debug(logTag3, "首页调用线路下载接口成功");
+                Logger.debug(logTag, "首页调用线路下载接口成功");
             }
         }
     };
@@ -163,7 +163,7 @@ public class MainActivity extends BaseAcitivty {
                 ToastUtils.showToast(MainActivity.this, "线路、票价文件获取失败", 2000);
             } else {
                 //如果站点下载成功
-                Logger.debug(logTag3, "首页调用线路、票价文件下载接口成功");
+                Logger.debug(logTag, "首页调用线路、票价文件下载接口成功");
             }
         }
     };
@@ -175,9 +175,9 @@ public class MainActivity extends BaseAcitivty {
             if (msg.what != 0) {
                 //网点下载失败
                 HomeStore.setBranchUpdateTime(MainActivity.this, "");//置空网点更新时间
-                Logger.error(logTag3, "首页 调用下载网点失败");
+                Logger.error(logTag, "首页 调用下载网点失败");
             } else {
-                Logger.debug(logTag3, "首页 调用下载网点成功");
+                Logger.debug(logTag, "首页 调用下载网点成功");
             }
         }
     };
@@ -188,7 +188,7 @@ public class MainActivity extends BaseAcitivty {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 0) {
-                Logger.debug(logTag3, "更新钱包");
+                Logger.debug(logTag, "更新钱包");
             }
         }
     };
@@ -208,19 +208,19 @@ public class MainActivity extends BaseAcitivty {
             // The table is emptied before inserting. If an insert throws, the table is left partly
             // filled, and the update checks below still run.
             dao.clear();//清表
-            Logger.debug(logTag3, "资讯数目:" + homeResp.getInformations().size());
+            Logger.debug(logTag, "资讯数目:" + homeResp.getInformations().size());
 
             for (Information item : homeResp.getInformations()) {
                 dao.insert(item);
             }
         } catch (Exception e) {
-            Log.e(logTag3, "插入资讯时出错 " + e.toString());
+            Log.e(logTag, "插入资讯时出错 " + e.toString());
         }
 
-        Logger.debug(logTag3, "本地线路更新时间：" + HomeStore.getLineUpdateTime(MainActivity.this) + "  网络更新时间：" + homeResp.getLineUpdateTime());
+        Logger.debug(logTag, "本地线路更新时间：" + HomeStore.getLineUpdateTime(MainActivity.this) + "  网络更新时间：" + homeResp.getLineUpdateTime());
         //判断线路更新时间
         if (!HomeStore.getLineUpdateTime(MainActivity.this).equals(homeResp.getLineUpdateTime())) {
-            Logger.debug(logTag3, "更新线路");//更新线路
+            Logger.debug(logTag, "更新线路");//更新线路
             // The new time is stored before the download starts. If the download fails,
             // lineHandler clears it, so a later home response with a non-empty time differs from
             // the stored one and the download is retried.
@@ -229,27 +229,27 @@ public class MainActivity extends BaseAcitivty {
             LinesReq linesReq = new LinesReq(1, 500);
             LinesBusiness.queryLines(this, linesReq, lineHandler);
         } else {
-            Logger.debug(logTag3, "线路更新时间一致");
+            Logger.debug(logTag, "线路更新时间一致");
         }
 
-        Logger.debug(logTag3, "本地站点更新时间：" + HomeStore.getSiteUpdateTime(MainActivity.this) + "   网络更新时间：" + homeResp.getSiteUpdateTime());
+        Logger.debug(logTag, "本地站点更新时间：" + HomeStore.getSiteUpdateTime(MainActivity.this) + "   网络更新时间：" + homeResp.getSiteUpdateTime());
         //判断站点更新时间
         if (!HomeStore.getSiteUpdateTime(this).equals(homeResp.getSiteUpdateTime())) {
             //更新站点
-            Logger.debug(logTag3, "更新站点");
+            Logger.debug(logTag, "更新站点");
             // Stored before the request for the same reason as the line time: siteHandler clears
             // it on failure so the next home response retries.
             HomeStore.setSiteUpdateTime(this, homeResp.getSiteUpdateTime());//先保存更新时间
             //更新站点、票价文件--> 一次性更新
             StationBusiness.syncStationInfo(MainActivity.this, siteHandler);
         } else {
-            Logger.debug(logTag3, "站点更新时间一致");
+            Logger.debug(logTag, "站点更新时间一致");
         }
 
-        Logger.debug(logTag3, "本地网点更新时间：" + HomeStore.getBranchUpdateTime(MainActivity.this) + "  网络更新时间：" + homeResp.getBranchUpdateTime());
+        Logger.debug(logTag, "本地网点更新时间：" + HomeStore.getBranchUpdateTime(MainActivity.this) + "  网络更新时间：" + homeResp.getBranchUpdateTime());
         //判断网点更新时间
         if (!HomeStore.getBranchUpdateTime(this).equals(homeResp.getBranchUpdateTime())) {
-            Logger.debug(logTag3, "更新网点");
+            Logger.debug(logTag, "更新网点");
             // Stored first. branchHandler clears it if the download fails, so the next home
             // response retries.
             HomeStore.setBranchUpdateTime(this, homeResp.getBranchUpdateTime());//先保存更新时间
@@ -257,7 +257,7 @@ public class MainActivity extends BaseAcitivty {
             NetworkReq networkReq = new NetworkReq(1, 500);
             NetworkBusiness.loadNetworks(this, networkReq, branchHandler);
         } else {
-            Logger.debug(logTag3, "网点更新时间一致");
+            Logger.debug(logTag, "网点更新时间一致");
         }
 
         //更新App
@@ -272,7 +272,7 @@ public class MainActivity extends BaseAcitivty {
                     String[] old = versionRemix.split("#");//本地app版本号
                     //大版本
                     if (Integer.parseInt(ver[0]) > Integer.parseInt(old[0])) {
-                        Logger.debug(logTag3, "ver[0]>old[0]");
+                        Logger.debug(logTag, "ver[0]>old[0]");
                         // Only the exact string "1" makes the update forced. Any other value,
                         // including null, gives a dialog that can be dismissed.
                         if ("1".equals(homeResp.getIsForceUpdate())) {
@@ -283,7 +283,7 @@ public class MainActivity extends BaseAcitivty {
                         //小版本
                     } else if (Integer.parseInt(ver[0]) == Integer.parseInt(old[0])) {
                         if (Integer.parseInt(ver[1]) > Integer.parseInt(old[1])) {
-                            Logger.debug(logTag3, "ver[1]>old[1]");
+                            Logger.debug(logTag, "ver[1]>old[1]");
                             if ("1".equals(homeResp.getIsForceUpdate())) {
                                 showUpdateDialog(homeResp, true);
                             } else {//非强制升级
@@ -292,7 +292,7 @@ public class MainActivity extends BaseAcitivty {
                             //补丁版本
                         } else if (Integer.parseInt(ver[1]) == Integer.parseInt(old[1])) {
                             if (Integer.parseInt(ver[2]) > Integer.parseInt(old[2])) {
-                                Logger.debug(logTag3, "ver[2]>old[2]");
+                                Logger.debug(logTag, "ver[2]>old[2]");
                                 if ("1".equals(homeResp.getIsForceUpdate())) {
                                     showUpdateDialog(homeResp, true);
                                 } else {//非强制升级
@@ -300,18 +300,18 @@ public class MainActivity extends BaseAcitivty {
                                 }
                             }
                         } else {//本地小版本高于线上平台版本 是否强制更新都不升级
-                            Logger.debug(logTag3, "大于线上版本 2");
+                            Logger.debug(logTag, "大于线上版本 2");
                         }
                     } else {//本地大版本高于线上平台版本 是否强制更新都不升级
-                        Logger.debug(logTag3, "大于线上版本 1");
+                        Logger.debug(logTag, "大于线上版本 1");
                     }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                Logger.error(logTag3, e.toString());
+                Logger.error(logTag, e.toString());
             }
         } else {
-            Logger.debug(logTag3, "===版本一致===");
+            Logger.debug(logTag, "===版本一致===");
         }
     }
 
@@ -335,9 +335,9 @@ public class MainActivity extends BaseAcitivty {
         if (page != 0 && isLoggedIn) {//上次不在首页
             page = AppStatePrefs.getPage(MainActivity.this, UserPrefs.getPhoneNumber(MainActivity.this));
             showFragment(PAGE_RIDE);//显示乘车码界面
-            Logger.debug(logTag3, "显示默认界面为乘车页");
+            Logger.debug(logTag, "显示默认界面为乘车页");
         } else {
-            Logger.debug(logTag3, "显示默认界面为首页");
+            Logger.debug(logTag, "显示默认界面为首页");
             showFragment(PAGE_HOME);//默认跳转到首页
         }
     }
@@ -362,20 +362,20 @@ public class MainActivity extends BaseAcitivty {
     private void refreshHomeIfStale() {
         //上次请求首页的时间
         String time = VersionPrefs.getInstance().getRequestTime(this);
-        Logger.debug(logTag3, "Time" + time);
+        Logger.debug(logTag, "Time" + time);
         try {//更新首页
             //如果是无效时间则不更新
             if (StringUtils.isEmpty(time)) {
-                Logger.debug(logTag3, "请求时间为空");
+                Logger.debug(logTag, "请求时间为空");
             } else if (DateUtils.currentDateNumber() != Long.parseLong(time.substring(0, 8))) {
-                Logger.debug(logTag3, "隔天  now:" + DateUtils.currentDateNumber() + "  old:" + Long.parseLong(time.substring(8)));
+                Logger.debug(logTag, "隔天  now:" + DateUtils.currentDateNumber() + "  old:" + Long.parseLong(time.substring(8)));
                 loadHomeData();//刷新首页
             } else if (DateUtils.isTimeout(VersionPrefs.getInstance().getRequestTime(this), 2)) {//大于2小时则更新
-                Logger.debug(logTag3, "请求时间间隔大于两小时");
+                Logger.debug(logTag, "请求时间间隔大于两小时");
                 loadHomeData();//刷新首页
             }
         } catch (Exception e) {
-            Logger.error(logTag3, "updateHome " + e.toString());
+            Logger.error(logTag, "updateHome " + e.toString());
         }
     }
 
@@ -506,7 +506,7 @@ public class MainActivity extends BaseAcitivty {
             if (PermissionUtils.hasStoragePermission(this)) {
                 downloadTask = new AppUpdater(this, this, homeResp.getDownloadUrl());
                 Map<String, String> apkSaveInfo = ApkSaveStore.getApkSaveInfo(this);
-                Logger.debug(logTag3, "下载状态：" + AppFlag.getInstance().getFlag());
+                Logger.debug(logTag, "下载状态：" + AppFlag.getInstance().getFlag());
                 // When the flag is set, the download resumes into the directory and file name
                 // saved in ApkSaveStore. Otherwise a new download starts.
                 if (AppFlag.getInstance().getFlag()) {
@@ -560,7 +560,7 @@ public class MainActivity extends BaseAcitivty {
         try {//打开APP 首先判断版本是否更新
             String time = VersionPrefs.getInstance().getCurrentVersion(this);
             if (StringUtils.isEmpty(time) || !time.equals(AppUtils.getVersionName(this))) {//如果当前App版本和保存的App版本不同
-                Logger.debug(logTag3, "版本号不一致!!!  保存的版本号:" + time + "  当前版本:" + AppUtils.getVersionName(this));
+                Logger.debug(logTag, "版本号不一致!!!  保存的版本号:" + time + "  当前版本:" + AppUtils.getVersionName(this));
                 // On first run or after an app version change, saved addresses, update times,
                 // lines and networks are cleared. The new version is saved only after that, so a
                 // failure before it repeats the clearing on the next launch.
@@ -577,10 +577,10 @@ public class MainActivity extends BaseAcitivty {
 
                 VersionPrefs.getInstance().setCurrentVersion(this, AppUtils.getVersionName(this));//保存当前版本号
             } else {
-                Logger.debug(logTag3, "版本号一致  保存的版本号:" + time + "  当前版本:" + AppUtils.getVersionName(this));
+                Logger.debug(logTag, "版本号一致  保存的版本号:" + time + "  当前版本:" + AppUtils.getVersionName(this));
             }
         } catch (Exception e) {
-            Logger.error(logTag3, "软件版本更新判断出错 " + e.toString());
+            Logger.error(logTag, "软件版本更新判断出错 " + e.toString());
         }
     }
 
@@ -598,14 +598,14 @@ public class MainActivity extends BaseAcitivty {
 
     public void setMaxBrightness() {
         WindowManager.LayoutParams lp = getWindow().getAttributes();
-        Logger.debug(logTag3, "高亮");
+        Logger.debug(logTag, "高亮");
         // 240 × 1/255 ≈ 0.94 of full brightness.
         lp.screenBrightness = Float.valueOf(240) * (1f / 255f);
         getWindow().setAttributes(lp);
     }
 
     public void showFragment(int index) {
-        Logger.debug(logTag3, "点击的页面：" + index);
+        Logger.debug(logTag, "点击的页面：" + index);
         transaction = getSupportFragmentManager().beginTransaction();
         // Valid indexes are 0 to 4, matching the PAGE_ constants and the order of the fragments,
         // tabIcons and tabTexts arrays. An index outside that range only logs an error.
@@ -634,7 +634,7 @@ public class MainActivity extends BaseAcitivty {
                     //未登录、未实名或用户状态为注销时恢复正常亮度
                     if (!(UserPrefs.isLoggedIn(this) && UserPrefs.isCertified(this, UserPrefs.getPhoneNumber(this)))
                             || "2".equals(UserPrefs.getUserStatus(this))) {
-                        Logger.debug(logTag3, "正常亮度");
+                        Logger.debug(logTag, "正常亮度");
                         // The window's brightness defaults to a negative value, meaning "use the
                         // system brightness". Scaling it, for example -1 × 1/255 ≈ -0.004, stays
                         // negative, so the system setting still applies.
@@ -649,7 +649,7 @@ public class MainActivity extends BaseAcitivty {
             }
             transaction.commit();
         } else {
-            Logger.error(logTag3, "showFragment err:out of bound");
+            Logger.error(logTag, "showFragment err:out of bound");
         }
     }
 

@@ -68,22 +68,22 @@ public class NoticeActivity extends BaseAcitivty implements NoticeCallback {
         NoticeBusiness noticeBusiness = new NoticeBusiness();
         noticeBusiness.attachView(this);
         noticeBusiness.loadNotice(this, handler);
-        if (loadingDialog6 == null) {
-            loadingDialog6 = new LoadingDialog(this);
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog(this);
         }
-        loadingDialog6.show();
+        loadingDialog.show();
 
     }
 
-    private LoadingDialog loadingDialog6;
+    private LoadingDialog loadingDialog;
 
     @SuppressLint("HandlerLeak")
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (loadingDialog6 != null) {
-                loadingDialog6.dismiss();
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
             }
             // Codes 400 and 401 show the empty view. Any other code shows the content view.
             switch (msg.what) {

@@ -113,7 +113,7 @@ public class RechargeActivity extends BaseAcitivty {
     /**
      * Activity跳转的静态方法，支持携带优惠信息
      */
-    public static void start9(RechargeData rechargeData, Context context) {
+    public static void start(RechargeData rechargeData, Context context) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("RechargeData", rechargeData);
         Intent intent = new Intent(context, RechargeActivity.class);

@@ -27,7 +27,7 @@ public class ResetPwdActivity extends BaseAcitivty {
     @BindView(R.id.et_new_pwd_input2)
     EditText etPwd2;
 
-    LoadingDialog loadingDialog11 = null;
+    LoadingDialog loadingDialog = null;
 
     @SuppressLint("HandlerLeak")
     Handler resultHandler = new Handler() {
@@ -38,8 +38,8 @@ public class ResetPwdActivity extends BaseAcitivty {
             super.handleMessage(msg);
 
 
-            if (loadingDialog11 != null) {
-                loadingDialog11.dismiss();
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
             }
 
             switch (msg.what) {
@@ -95,15 +95,15 @@ public class ResetPwdActivity extends BaseAcitivty {
     private void commitResetPwd() {
         if (checkInput()) {
             // One dialog is created on first submit and reused for every later one.
-            if (loadingDialog11 == null) {
-                loadingDialog11 = new LoadingDialog(this);
+            if (loadingDialog == null) {
+                loadingDialog = new LoadingDialog(this);
             }
 
             PwdV1Req req = new PwdV1Req(etOldPwd.getText().toString().trim(), etPwd1.getText().toString().trim());
             PasswordBusiness.changePassword(ResetPwdActivity.this, req, resultHandler);
             // resultHandler is created on the main thread, so a reply queued to it is handled only
             // after this click returns, which is after show().
-            loadingDialog11.show();
+            loadingDialog.show();
 
         }
     }

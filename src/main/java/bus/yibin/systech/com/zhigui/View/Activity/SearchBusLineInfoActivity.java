@@ -44,7 +44,7 @@ import java.util.List;
  * picks are stored in history.
  */
 public class SearchBusLineInfoActivity extends BaseAcitivty implements TextWatcher, StationLineSearchCallback {
-    private static final String logTag5 = SearchBusLineInfoActivity.class.getName();
+    private static final String logTag = SearchBusLineInfoActivity.class.getName();
     private BusStationOrLineLikeAdapter resultAdapter;
     private List<BusStationLikeQuery> stationList;
     private List<BusLineLikeQuery> lineList;
@@ -278,7 +278,7 @@ public class SearchBusLineInfoActivity extends BaseAcitivty implements TextWatch
             }
             resultAdapter.notifyDataSetChanged();
         }catch (Exception e){
-            Log.e(logTag5,"数据显示异常"+e);
+            Log.e(logTag,"数据显示异常"+e);
         }
     }
 }

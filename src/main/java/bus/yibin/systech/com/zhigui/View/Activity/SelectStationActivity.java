@@ -32,7 +32,7 @@ import java.util.Objects;
  * returned to the caller with result code 111.
  */
 public class SelectStationActivity extends BaseAcitivty {
-    private static final String logTag6 = SelectStationActivity.class.getName();
+    private static final String logTag = SelectStationActivity.class.getName();
 
     private List<SiteData> stationList;
 
@@ -64,7 +64,7 @@ public class SelectStationActivity extends BaseAcitivty {
 
             // 初始化线路适配器
 
-            Log.d(logTag6,"init: "+LineNetworkStore.getSortedLineNames(this));
+            Log.d(logTag,"init: "+LineNetworkStore.getSortedLineNames(this));
 
             lineAdapter = new GetLineNameAdapter(LineNetworkStore.getSortedLineNames(this), position -> {
                 showStationsForLine(position);
@@ -120,13 +120,13 @@ public class SelectStationActivity extends BaseAcitivty {
         // The position indexes the sorted line names, read again here. It must match the order
         // that was handed to the line adapter.
         String lineName = (String) LineNetworkStore.getSortedLineNames(this).get(position);
-        Log.d(logTag6, "updateStationData: " + lineName);
+        Log.d(logTag, "updateStationData: " + lineName);
 
         stationAdapter.setSelectedStation(lineName);
 
         List<SiteData> stations = loadStations(lineName);
 
-        Log.d(logTag6, "updateStationData: " + JsonUtils.getInstance().toJson(stations));
+        Log.d(logTag, "updateStationData: " + JsonUtils.getInstance().toJson(stations));
         // The adapter's own list is refilled in place rather than replaced.
         stationAdapter.sites.clear();
 

@@ -30,7 +30,7 @@ public class SetPwdActivity extends BaseAcitivty {
     @BindView(R.id.et_pwd2)
     EditText etPwd2;
 
-    private LoadingDialog loadingDialog12;
+    private LoadingDialog loadingDialog;
 
     @OnClick({R.id.cancel, R.id.confirm})
     public void onClick(View v) {
@@ -81,13 +81,13 @@ public class SetPwdActivity extends BaseAcitivty {
         if (validatePwd()){
 
             // The dialog is created once and reused on later submits.
-            if (null == loadingDialog12)
-                loadingDialog12 = new LoadingDialog(this);
+            if (null == loadingDialog)
+                loadingDialog = new LoadingDialog(this);
 
             // Both inputs are equal once trimmed by this point, so the first one is sent.
             UpdatePwdReq updatePwdReq = new UpdatePwdReq(etPwd1.getText().toString().trim());
             UpdatePwdBusiness.updatePassword(this,updatePwdReq,pwdHandler);
-            loadingDialog12.show();
+            loadingDialog.show();
         }
     }
 
@@ -101,8 +101,8 @@ public class SetPwdActivity extends BaseAcitivty {
             super.handleMessage(msg);
             // The dialog is closed for every reply. Only what == 0 counts as success and closes
             // the screen. Any other value leaves the form open for another try.
-            if (loadingDialog12 != null) {
-                loadingDialog12.dismiss();
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
             }
             if (msg.what==0){
                 ToastUtils.showToast(SetPwdActivity.this,"密码设置成功", 2000);

@@ -134,7 +134,7 @@ public class SuperSimOperationWaitActivity extends BaseAcitivty implements Super
     /**
      * The extra key must match the "OperationRes" key read in readOperationResult.
      */
-    public static void start10(Context context,SuperSimOperationResponse response) {
+    public static void start(Context context,SuperSimOperationResponse response) {
         Intent intent = new Intent(context, SuperSimOperationWaitActivity.class);
         intent.putExtra("OperationRes",response);
         context.startActivity(intent);

@@ -78,7 +78,7 @@ public class SupperSimGuideActivity extends BaseAcitivty implements SuperSimOper
         if (response.isError()) {
             SuperSimOperationOverActivity.startWithOperation(this,response);
         } else {
-            SuperSimOperationWaitActivity.start10(this,response);
+            SuperSimOperationWaitActivity.start(this,response);
         }
         finish();
     }

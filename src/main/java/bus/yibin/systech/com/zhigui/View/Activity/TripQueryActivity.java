@@ -101,8 +101,8 @@ public class TripQueryActivity extends BaseAcitivty implements CalculateCallback
      */
     private boolean startFocused = true;
     private Dialog stationDialog;
-    private static String logTag8="TripQueryActivity";
-    LoadingDialog loadingDialog13;
+    private static String logTag="TripQueryActivity";
+    LoadingDialog loadingDialog;
     private List<SiteData> stations;//所有 站点信息
 
     @SuppressLint("HandlerLeak")
@@ -134,11 +134,11 @@ public class TripQueryActivity extends BaseAcitivty implements CalculateCallback
             if(Objects.equals(startStationId, endStationId)){
                 ToastUtils.showToast(this, "起点与终点不能相同", 1500);
             }else {
-                Logger.error(logTag8,"startStationId:" + startStationId+"endStationId:" + endStationId);
-                if (loadingDialog13 == null) {
-                    loadingDialog13 = new LoadingDialog(this);
+                Logger.error(logTag,"startStationId:" + startStationId+"endStationId:" + endStationId);
+                if (loadingDialog == null) {
+                    loadingDialog = new LoadingDialog(this);
                 }
-                loadingDialog13.show();
+                loadingDialog.show();
                 mCalculateSubject.onNext(new CalculateReq(startStationId,endStationId));
             }
         }
@@ -242,7 +242,7 @@ public class TripQueryActivity extends BaseAcitivty implements CalculateCallback
 
             });
             ok.setOnClickListener(v -> {
-                Logger.log(logTag8,"重试 更新站点");
+                Logger.log(logTag,"重试 更新站点");
                 StationBusiness.syncStationInfo(this, stationUpdateHandler);
                 showLoadingDialog();
 
@@ -264,11 +264,11 @@ public class TripQueryActivity extends BaseAcitivty implements CalculateCallback
                 //弹框 站点更新失败
                 showUpdateDialog();
             } else{ //请求至服务器成功
-                Logger.log(logTag8,"主动调用线路、票价文件下载接口成功");
+                Logger.log(logTag,"主动调用线路、票价文件下载接口成功");
                 try {
                     stations= TripBusiness.getInstance(TripQueryActivity.this).getAllStations();
                 }catch (Exception e){
-                    Logger.error(logTag8,"主动调用线路、票价下载接口成功后给站点赋值时出错 "+e.toString());
+                    Logger.error(logTag,"主动调用线路、票价下载接口成功后给站点赋值时出错 "+e.toString());
                 }
 
             }
@@ -346,7 +346,7 @@ public class TripQueryActivity extends BaseAcitivty implements CalculateCallback
 
     @Override
     public void onResult(Result<?> result) {
-        loadingDialog13.dismiss();
+        loadingDialog.dismiss();
         if(result instanceof Result.DataError) {
             recyclerView.setVisibility(View.GONE);
             errorTip.setVisibility(View.VISIBLE);

@@ -158,7 +158,7 @@ public class WalletActivity extends BaseAcitivty implements OfferRulesCallback {
     @Override
     public void onOfferRules(ArrayList<OfferRules> rules) {
         // The flag is true only for a non-empty rule list. The same list is passed in either case.
-        RechargeActivity.start9(rules.size() > 0 ? new RechargeActivity.RechargeData(true, rules) : new RechargeActivity.RechargeData(false, rules), this);
+        RechargeActivity.start(rules.size() > 0 ? new RechargeActivity.RechargeData(true, rules) : new RechargeActivity.RechargeData(false, rules), this);
     }
 
     @OnClick({R.id.back_wallet, R.id.rechar_card, R.id.refund_card, R.id.ll_wallet_detail,

@@ -63,7 +63,7 @@ public class WalletDetailActivity extends BaseAcitivty {
     private RechargeAdapter rechargeAdapter = null;
     // 加载退款记录适配器
     private RefundAdapter refundAdapter = null;
-    private LoadingDialog loadingDialog15;
+    private LoadingDialog loadingDialog;
     /**
      * How many months before the current one the next automatic load will go. Page 1 gives the
      * previous month; the counter goes up after each step.
@@ -165,7 +165,7 @@ public class WalletDetailActivity extends BaseAcitivty {
         rechargePage++;
         Logger.log(TAG, "查看" + rechargeYear + "年" + rechargeMonth + "月的充值记录");
         requestRechargeRecords(rechargeYear, rechargeMonth);
-        loadingDialog15.show();
+        loadingDialog.show();
     }
 
     /**
@@ -178,7 +178,7 @@ public class WalletDetailActivity extends BaseAcitivty {
                         padTwoDigits(month),
                         year + "", "0"),
                 rechargeHandler);
-        loadingDialog15.show();
+        loadingDialog.show();
         Logger.log(TAG, "获取充值记录：" + year + "年" + month + "月");
     }
 
@@ -187,7 +187,7 @@ public class WalletDetailActivity extends BaseAcitivty {
         refundMonth = DateUtils.getPastYearMonth(DateUtils.currentYear(), DateUtils.currentMonth(), (refundPage - refundPage * 2))[1];
         refundPage++;
         Logger.log(TAG, "查看" + refundYear + "年" + refundMonth + "月的退款记录");
-        loadingDialog15.show();
+        loadingDialog.show();
         requestRefundRecords(refundYear, refundMonth);
     }
 
@@ -198,7 +198,7 @@ public class WalletDetailActivity extends BaseAcitivty {
                         padTwoDigits(month),
                         year + "", "2"),
                 refundHandler);
-        loadingDialog15.show();
+        loadingDialog.show();
         Logger.log(TAG, "获取退款记录：" + year + "年" + month + "月");
     }
 
@@ -207,7 +207,7 @@ public class WalletDetailActivity extends BaseAcitivty {
      * start; refunds wait for the first tab click.
      */
     private void initData() {
-        if (loadingDialog15 == null) loadingDialog15 = new LoadingDialog(this);
+        if (loadingDialog == null) loadingDialog = new LoadingDialog(this);
         String charge = getString(R.string.string_charge);
         String refund = getString(R.string.string_refund);
         String record = getString(R.string.string_charge_refund_record);
@@ -244,7 +244,7 @@ public class WalletDetailActivity extends BaseAcitivty {
                     });
                     loadNextRechargeMonth();
                 } else {
-                    if (loadingDialog15 != null) loadingDialog15.dismiss();
+                    if (loadingDialog != null) loadingDialog.dismiss();
                     if (rechargeRecords != null && rechargeRecords.size() > 0) {
                         Logger.log(TAG, "Recharge records.size()>=1  limit>=3");
                         includeNone.setVisibility(View.GONE);
@@ -272,7 +272,7 @@ public class WalletDetailActivity extends BaseAcitivty {
                     });
                     loadNextRefundMonth();
                 } else {
-                    if (loadingDialog15 != null) loadingDialog15.dismiss();
+                    if (loadingDialog != null) loadingDialog.dismiss();
 
                     if (refundRecords != null && refundRecords.size() > 0) {
                         Logger.log(TAG, "Refund records.size()>=1  limit>=3");
@@ -289,7 +289,7 @@ public class WalletDetailActivity extends BaseAcitivty {
                 }
             }
         } else {
-            if (loadingDialog15 != null) loadingDialog15.dismiss();
+            if (loadingDialog != null) loadingDialog.dismiss();
             // Marks the first record of each loaded batch; this changes the record object itself.
             WalletRecord record1 = record.get(0);
             record1.setFirst(true);
