@@ -11,7 +11,7 @@ import butterknife.BindView;
 /**
  * Binds the same ids as MsgActAdapter.MsgHolder except img_msg_type.
  */
-public class MsgAdapter$MsgHolder extends RecyclerView.ViewHolder {
+public class MsgHolder extends RecyclerView.ViewHolder {
   @BindView(R.id.tt_item_msg_title) TextView ttTitle;
 
   @BindView(R.id.tt_item_msg_time) TextView ttTime;
@@ -20,7 +20,7 @@ public class MsgAdapter$MsgHolder extends RecyclerView.ViewHolder {
 
   @BindView(R.id.img_read) ImageView imgRead;
 
-  protected MsgAdapter$MsgHolder() {
+  protected MsgHolder() {
     super(null);
   }
 }

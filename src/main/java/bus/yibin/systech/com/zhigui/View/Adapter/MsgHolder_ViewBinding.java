@@ -12,14 +12,14 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 /**
- * Sets the four MsgAdapter$MsgHolder views. A missing id or mismatched view type throws from this
+ * Sets the four MsgHolder views. A missing id or mismatched view type throws from this
  * constructor.
  */
-public class MsgAdapter$MsgHolder_ViewBinding implements Unbinder {
-  private MsgAdapter$MsgHolder target;
+public class MsgHolder_ViewBinding implements Unbinder {
+  private MsgHolder target;
 
   @UiThread
-  public MsgAdapter$MsgHolder_ViewBinding(MsgAdapter$MsgHolder target, View source) {
+  public MsgHolder_ViewBinding(MsgHolder target, View source) {
     this.target = target;
 
     target.ttTitle = Utils.findRequiredViewAsType(source, R.id.tt_item_msg_title, "field 'ttTitle'", TextView.class);
@@ -31,7 +31,7 @@ public class MsgAdapter$MsgHolder_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    MsgAdapter$MsgHolder target = this.target;
+    MsgHolder target = this.target;
     // Only one unbind is allowed, and later calls throw.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
