@@ -238,8 +238,8 @@ abstract class BasePathAssayer {
     protected void markBifurcatedEnd(List<LineMap> result) {
         LineMap lastLineMap = CollectionUtils.lastElement(result);
         if (lastLineMap != null && lastLineMap.getUiType() == LineMapType.BIFURCATED) {
-            String name1 = (String) lastLineMap.getStationInfo().get("sub1Name");
-            String name2 = (String) lastLineMap.getStationInfo().get("sub2Name");
+            String name1 = lastLineMap.getStationInfo().get("sub1Name");
+            String name2 = lastLineMap.getStationInfo().get("sub2Name");
 
             if (name1 == null || name2 == null) {
 
@@ -258,8 +258,8 @@ abstract class BasePathAssayer {
                     // 往上追溯，遇到非分岔段则不修改分岔的终结类型
                     if (currentMap.getUiType() != LineMapType.BIFURCATED) return;
 
-                    name1 = (String) currentMap.getStationInfo().get("sub1Name");
-                    name2 = (String) currentMap.getStationInfo().get("sub2Name");
+                    name1 = currentMap.getStationInfo().get("sub1Name");
+                    name2 = currentMap.getStationInfo().get("sub2Name");
                     if (findTop && name1 != null) {
                         // 出现上部站点，标记上部分岔在此结束
                         currentMap.setUiType(LineMapType.BIFURCATED_UP_LAST_AND_PATH_OVER);

@@ -59,7 +59,7 @@ public class LocationBusiness {
                         }
                         // Every backslash is removed from the data string before parsing, so
                         // escaped quotes in the payload become plain JSON.
-                        List<CarLocation> carLocations = (List<CarLocation>) JSON.parseArray(commonResp.getData().replace("\\",""), CarLocation.class);
+                        List<CarLocation> carLocations = JSON.parseArray(commonResp.getData().replace("\\",""), CarLocation.class);
                         List<SiteData> stations = TripBusiness.getInstance(context).getAllStations();
                         Logger.log("locations", "成功请求实时智轨车辆位置信息");
                         // This must run before the loop, because the loop compares the station

@@ -155,8 +155,7 @@ public class GuideActivity extends BaseAcitivty {
             // Cancel closes every registered activity.
             btnCancel.setOnClickListener(v -> BaseAcitivty.finishAllActivities());
             title.setText(R.string.guid_title);
-            String c = getString(R.string.guide_content);
-            appendAgreementLinks(content, c);
+            appendAgreementLinks(content, getString(R.string.guide_content));
         }
         guideDialog.show();
     }

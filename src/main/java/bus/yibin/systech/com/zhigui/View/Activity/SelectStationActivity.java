@@ -119,7 +119,7 @@ public class SelectStationActivity extends BaseAcitivty {
 
         // The position indexes the sorted line names, read again here. It must match the order
         // that was handed to the line adapter.
-        String lineName = (String) LineNetworkStore.getSortedLineNames(this).get(position);
+        String lineName = LineNetworkStore.getSortedLineNames(this).get(position);
         Log.d(logTag, "updateStationData: " + lineName);
 
         stationAdapter.setSelectedStation(lineName);

@@ -430,8 +430,7 @@ public class SettingActivity extends BaseAcitivty {
                         // it the system settings page opens under request code 1, and a result
                         // code of 0 from it closes this screen through onActivityResult.
                         if (Build.VERSION.SDK_INT >= 26) {
-                            boolean b = getPackageManager().canRequestPackageInstalls();
-                            if (b) {
+                            if (getPackageManager().canRequestPackageInstalls()) {
                                 Toast.makeText(this, getString(R.string.goon),
                                         Toast.LENGTH_LONG).show();
                                 apkDownloader.installExistingApk(map.get("fileDir"), map.get("FILE_NAME"));
@@ -448,8 +447,7 @@ public class SettingActivity extends BaseAcitivty {
                         }
                     } else {
                         if (Build.VERSION.SDK_INT >= 26) {
-                            boolean b = getPackageManager().canRequestPackageInstalls();
-                            if (b) {
+                            if (getPackageManager().canRequestPackageInstalls()) {
                                 Toast.makeText(this, getString(R.string.goon),
                                         Toast.LENGTH_LONG).show();
                                 apkDownloader.showProgressDialog();

@@ -38,13 +38,12 @@ public class GetNearStationAdapter extends RecyclerView.Adapter<GetNearStationAd
 
     @Override
     public void onBindViewHolder(@NonNull GetNearStationAdapter.GetNearStationHolder holder, int i) {
-        int i1 = i;
         // This is the list that getItemCount has already filtered in place, so position i points
         // at the same rows that were counted there.
         List<BusLineQueryForNearStation> stationList = stationResp.getStationList().getLineList();
-        RealTimeBusInfoForNearStation busInfo = stationList.get(i1).getBusInfo();
-        holder.ttLineName.setText(stationList.get(i1).getLineName());
-        holder.ttToStation.setText(context.getString(2131689792, stationList.get(i1).getStationLast()));
+        RealTimeBusInfoForNearStation busInfo = stationList.get(i).getBusInfo();
+        holder.ttLineName.setText(stationList.get(i).getLineName());
+        holder.ttToStation.setText(context.getString(2131689792, stationList.get(i).getStationLast()));
         if (busInfo != null){
             // The bus counts as arrived only when it reports this exact station name with
             // in-station flag "1". The distance view is hidden in that case.
@@ -67,15 +66,13 @@ public class GetNearStationAdapter extends RecyclerView.Adapter<GetNearStationAd
                     holder.ttDistance.setText(context.getString(2131689793,String.valueOf(ratePair[0]),String.valueOf(ratePair[1])));
                 }
             }
-            // The click listener captures this copy of the position. Only rows with bus info get a
-            // listener.
-            int finalI = i;
+            // Only rows with bus info get a click listener.
             holder.itemView.setOnClickListener(v -> {
                 Intent intent = new Intent(context, BusLineInfoActivity.class);
-                intent.putExtra("lineName", stationList.get(finalI).getLineName());
-                intent.putExtra("lineUid",stationList.get(finalI).getLineUid());
-                intent.putExtra("classifyUuid",stationList.get(finalI).getClassifyUuid());
-                intent.putExtra("isUpDown",stationList.get(finalI).getIsUpDown());
+                intent.putExtra("lineName", stationList.get(i).getLineName());
+                intent.putExtra("lineUid",stationList.get(i).getLineUid());
+                intent.putExtra("classifyUuid",stationList.get(i).getClassifyUuid());
+                intent.putExtra("isUpDown",stationList.get(i).getIsUpDown());
                 context.startActivity(intent);
             });
         }else {
@@ -87,8 +84,7 @@ public class GetNearStationAdapter extends RecyclerView.Adapter<GetNearStationAd
     @NonNull
     @Override
     public GetNearStationHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131493096, viewGroup, false);
-        return new GetNearStationHolder(inflate);
+        return new GetNearStationHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131493096, viewGroup, false));
     }
 
     /**

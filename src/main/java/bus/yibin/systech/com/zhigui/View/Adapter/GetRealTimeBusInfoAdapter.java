@@ -38,15 +38,14 @@ public class GetRealTimeBusInfoAdapter extends RecyclerView.Adapter<GetRealTimeB
 
     @Override
     public void onBindViewHolder(@NonNull GetRealTimeBusInfoAdapter.GetRealTimeBusInfoHolder holder, int i) {
-        int i1 = i;
         BusLineInfoDetail detail = lineList.get(0);
-        BusStationInfoDetail stationDetail = stationList.get(i1);
+        BusStationInfoDetail stationDetail = stationList.get(i);
         holder.ttStationIndex.setText(String.valueOf(stationDetail.getSeq()));
         holder.ttStationName.setText(stationDetail.getStationName());
 
         // The first row hides the connector above its dot, so the drawn route starts at the first
         // stop.
-        if (i1 == 0){
+        if (i == 0){
             holder.imgLineOne.setVisibility(View.INVISIBLE);
         }else {
             holder.imgLineOne.setVisibility(View.VISIBLE);
@@ -54,13 +53,13 @@ public class GetRealTimeBusInfoAdapter extends RecyclerView.Adapter<GetRealTimeB
 
         if (detail.getLine_name().equals("T1线") || detail.getLine_name().equals("T4线")){
             // The row at the line's own last station index hides the connector below it.
-            if (i1 == detail.getStationList().size()  - 1){
+            if (i == detail.getStationList().size()  - 1){
                 holder.imgLineTwo.setVisibility(View.INVISIBLE);
             }else {
                 holder.imgLineTwo.setVisibility(View.VISIBLE);
             }
         }else {
-            if (i1 == detail.getStationList().size()  - 1){
+            if (i == detail.getStationList().size()  - 1){
                 holder.imgLineTwo.setVisibility(View.INVISIBLE);
             }else {
                 holder.imgLineTwo.setVisibility(View.VISIBLE);
@@ -107,7 +106,7 @@ public class GetRealTimeBusInfoAdapter extends RecyclerView.Adapter<GetRealTimeB
                 item.setSelect(item.getStationName().equals(stationDetail.getStationName()) && item.getSeq() == stationDetail.getSeq());
             }
             if (clickListener != null){
-                clickListener.onStationClick(stationDetail.getStationName(),i1);
+                clickListener.onStationClick(stationDetail.getStationName(),i);
             }
             // Redraws every row, because the previously selected row changes too.
             notifyDataSetChanged();
@@ -117,8 +116,7 @@ public class GetRealTimeBusInfoAdapter extends RecyclerView.Adapter<GetRealTimeB
     @NonNull
     @Override
     public GetRealTimeBusInfoAdapter.GetRealTimeBusInfoHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131493078, viewGroup, false);
-        return new GetRealTimeBusInfoHolder(inflate);
+        return new GetRealTimeBusInfoHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131493078, viewGroup, false));
     }
 
     public interface OnStationClickListener{

@@ -37,8 +37,7 @@ public class HistoryLineAdapter extends RecyclerView.Adapter<HistoryLineAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull HistoryLineAdapter.HistoryHolder holder, int i) {
-        int i1 = i;
-        BusLineLikeQuery busLineLikeQuery = lineList.get(i1);
+        BusLineLikeQuery busLineLikeQuery = lineList.get(i);
         // Sets these four views visible on every bind instead of relying on the layout's default
         // state.
         holder.img_delete.setVisibility(View.VISIBLE);
@@ -60,7 +59,7 @@ public class HistoryLineAdapter extends RecyclerView.Adapter<HistoryLineAdapter.
         holder.img_delete.setOnClickListener(v -> {
             if (deleteListener != null){
                 // Passes both the item and the position it had when this row was bound.
-                deleteListener.onDelete(busLineLikeQuery,i1);
+                deleteListener.onDelete(busLineLikeQuery,i);
             }
         });
 
@@ -69,8 +68,7 @@ public class HistoryLineAdapter extends RecyclerView.Adapter<HistoryLineAdapter.
     @NonNull
     @Override
     public HistoryLineAdapter.HistoryHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131493071, viewGroup, false);
-        return new HistoryHolder(inflate);
+        return new HistoryHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131493071, viewGroup, false));
     }
 
     public interface OnDeleteListener{

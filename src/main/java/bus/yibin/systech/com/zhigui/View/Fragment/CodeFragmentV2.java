@@ -825,7 +825,7 @@ public class CodeFragmentV2 extends ActivityFragment implements DualResultCallba
                         --countdownSeconds;
                     }
 
-                    publishProgress((Integer) countdownSeconds);
+                    publishProgress(countdownSeconds);
                 }
                 SystemClock.sleep(1000);
             }
