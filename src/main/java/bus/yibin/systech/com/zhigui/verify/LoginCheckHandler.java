@@ -2,6 +2,7 @@ package bus.yibin.systech.com.zhigui.verify;
 
 import android.content.Context;
 import android.support.annotation.Nullable;
+import android.widget.Toast;
 
 import bus.yibin.systech.com.zhigui.preferences.UserPrefs;
 import bus.yibin.systech.com.zhigui.util2.ToastUtils;
@@ -24,7 +25,7 @@ public class LoginCheckHandler extends ChainHandler<Object> {
             if (fallback != null) {
                 fallback.onFallback();
             } else {
-                ToastUtils.showToast(context, "请先登入账户", 0);
+                ToastUtils.showToast(context, "请先登入账户", Toast.LENGTH_SHORT);
             }
         } else {
             forward(data);

@@ -2,6 +2,7 @@ package bus.yibin.systech.com.zhigui.verify;
 
 import android.content.Context;
 import android.support.annotation.Nullable;
+import android.widget.Toast;
 
 import bus.yibin.systech.com.zhigui.preferences.UserPrefs;
 import bus.yibin.systech.com.zhigui.util2.ArgChecks;
@@ -35,7 +36,7 @@ public class RealNameCheckHandler extends ChainHandler<Object>{
                 if (fallback != null) {
                     fallback.onFallback();
                 } else {
-                    ToastUtils.showToast(context, "请先进行实名认证", 0);
+                    ToastUtils.showToast(context, "请先进行实名认证", Toast.LENGTH_SHORT);
                 }
             } else {
                 // 传递下一个处理器
@@ -45,7 +46,7 @@ public class RealNameCheckHandler extends ChainHandler<Object>{
             if (fallback != null) {
                 fallback.onFallback();
             } else {
-                ToastUtils.showToast(context, e.getMessage(), 1);
+                ToastUtils.showToast(context, e.getMessage(), Toast.LENGTH_LONG);
             }
         }
     }

@@ -3,6 +3,7 @@ package bus.yibin.systech.com.zhigui.verify;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.widget.Toast;
 
 import bus.yibin.systech.com.zhigui.preferences.UserPrefs;
 import bus.yibin.systech.com.zhigui.util2.ArgChecks;
@@ -31,7 +32,7 @@ public class TokenCheckHandler extends ChainHandler<Object>{
                 fallback.onFallback();
             } else {
                 // Only NullPointerException is caught. Its message becomes the long toast text.
-                ToastUtils.showToast(context, e.getMessage(), 1);
+                ToastUtils.showToast(context, e.getMessage(), Toast.LENGTH_LONG);
             }
         }
     }

@@ -2,6 +2,7 @@ package bus.yibin.systech.com.zhigui.Presenter.im;
 
 import android.content.Context;
 import android.util.Log;
+import android.widget.Toast;
 
 import bus.yibin.systech.com.zhigui.Model.Application.ZGApplication;
 import bus.yibin.systech.com.zhigui.util2.ToastUtils;
@@ -37,7 +38,7 @@ public abstract class ErrorHandlingPresenter<T> extends BasePresenter<T> {
             return;
         }
 
-        ToastUtils.showToast(context, context.getString(R.string.net_network_error), 1);
+        ToastUtils.showToast(context, context.getString(R.string.net_network_error), Toast.LENGTH_LONG);
         Log.e("SuperSimCardBasePresent", result.toString());
     }
 
@@ -53,6 +54,6 @@ public abstract class ErrorHandlingPresenter<T> extends BasePresenter<T> {
         // The toast text uses the Throwable's message, which appears as "null" when the message is
         // absent.
         Throwable error = errorResult.getError();
-        ToastUtils.showToast(context, "出错啦," + error.getMessage()  ,1);
+        ToastUtils.showToast(context, "出错啦," + error.getMessage()  ,Toast.LENGTH_LONG);
     }
 }

@@ -394,7 +394,7 @@ public class MainActivity extends BaseAcitivty {
         readJumpExtras();
         if (pendingJumpData != null) {
             if (!UserPrefs.isLoggedIn(this)) {
-                ToastUtils.showToast(this, "请先登录" + pendingJumpData.getPhone() + "账户", 1);
+                ToastUtils.showToast(this, "请先登录" + pendingJumpData.getPhone() + "账户", Toast.LENGTH_LONG);
                 return;
             }
 
@@ -403,7 +403,7 @@ public class MainActivity extends BaseAcitivty {
             // the data or the intent, so the prompt repeats on every resume until the right
             // account is logged in.
             if (!pendingJumpData.getPhone().equals(UserPrefs.getPhoneNumber(this))) {
-                ToastUtils.showToast(this, "登录账号不一致,请切换" + pendingJumpData.getPhone() + "账户", 1);
+                ToastUtils.showToast(this, "登录账号不一致,请切换" + pendingJumpData.getPhone() + "账户", Toast.LENGTH_LONG);
                 return;
             }
             autoLogin(pendingJumpData.getPhone(), pendingJumpData);

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Toast;
 
 import bus.yibin.systech.com.zhigui.Model.Bean.Enerty.MsgActive;
 import bus.yibin.systech.com.zhigui.Model.Bean.Enerty.MsgSort;
@@ -205,7 +206,7 @@ public class MsgSortActivity extends BaseAcitivty implements MsgV1Callback {
     @Override
     public void onError(String msg) {
         dismissLoadingDialog();
-        ToastUtils.showToast(this, msg, 1);
+        ToastUtils.showToast(this, msg, Toast.LENGTH_LONG);
     }
 
     @Override

@@ -18,6 +18,7 @@ import android.widget.CheckedTextView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import bus.yibin.systech.com.zhigui.R;
 import bus.yibin.systech.com.zhigui.Model.Bean.Enerty.AliPayResultInfo;
@@ -556,7 +557,7 @@ public class RechargeActivity extends BaseAcitivty {
             startActivity(intent);
             finish();
         } else {
-            ToastUtils.showToast(this, getString(R.string.transaction_status_cancelled), 1);
+            ToastUtils.showToast(this, getString(R.string.transaction_status_cancelled), Toast.LENGTH_LONG);
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.SuperSimOnStateResponse;
 import bus.yibin.systech.com.zhigui.Model.Bean.Response.SuperSimOperationResponse;
@@ -56,7 +57,7 @@ public class SuperSimOperationWaitActivity extends BaseAcitivty implements Super
 
             @Override
             public void onError(Throwable e) {
-                ToastUtils.showToast(SuperSimOperationWaitActivity.this,"出现错误",0);
+                ToastUtils.showToast(SuperSimOperationWaitActivity.this,"出现错误",Toast.LENGTH_SHORT);
                 finish();
             }
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import bus.yibin.systech.com.zhigui.Model.Application.ZGApplication;
 import bus.yibin.systech.com.zhigui.Model.Bean.Enerty.MsgTrade;
@@ -133,7 +134,7 @@ public class TradeInfoActivity extends BaseAcitivty {
         // With no trade only a toast is shown; the page stays open with the layout's default
         // texts.
         if (trade == null) {
-            ToastUtils.showToast(this,"交易数据获取失败",1);
+            ToastUtils.showToast(this,"交易数据获取失败",Toast.LENGTH_LONG);
             return;
         }
 

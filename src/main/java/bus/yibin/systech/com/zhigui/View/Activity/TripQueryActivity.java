@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import bus.yibin.systech.com.zhigui.Model.Bean.Enerty.SiteData;
 import bus.yibin.systech.com.zhigui.Model.Bean.Request.CalculateReq;
@@ -350,7 +351,7 @@ public class TripQueryActivity extends BaseAcitivty implements CalculateCallback
         if(result instanceof Result.DataError) {
             recyclerView.setVisibility(View.GONE);
             errorTip.setVisibility(View.VISIBLE);
-            ToastUtils.showToast(this, ((Result.DataError) result).getError().getMessage(), 1);
+            ToastUtils.showToast(this, ((Result.DataError) result).getError().getMessage(), Toast.LENGTH_LONG);
         }
         if(result instanceof Result.NetworkError){
             recyclerView.setVisibility(View.GONE);
@@ -366,7 +367,7 @@ public class TripQueryActivity extends BaseAcitivty implements CalculateCallback
         if(result instanceof Result.ProcessError){
             cloudOffTip.setVisibility(View.GONE);
             errorTip.setVisibility(View.GONE);
-            ToastUtils.showToast(this, ((Result.ProcessError) result).getMessage(), 1);
+            ToastUtils.showToast(this, ((Result.ProcessError) result).getMessage(), Toast.LENGTH_LONG);
 
         }
     }

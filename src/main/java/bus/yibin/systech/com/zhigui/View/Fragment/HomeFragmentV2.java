@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import bus.yibin.systech.com.zhigui.Model.Application.ZGApplication;
 import bus.yibin.systech.com.zhigui.Model.Bean.Enerty.LineInfo;
@@ -392,7 +393,7 @@ public class HomeFragmentV2 extends ActivityFragment
                 intent.putExtra("lineName", lineName);
                 startActivity(intent);// 开启界面
             } else {
-                ToastUtils.showToast(v.getContext(), "暂未获取到站点信息,请稍后再试。", 0);
+                ToastUtils.showToast(v.getContext(), "暂未获取到站点信息,请稍后再试。", Toast.LENGTH_SHORT);
             }
         });
     }
