@@ -443,9 +443,7 @@ public class EditMangeActivity extends BaseAcitivty implements TextWatcher, Adap
         }
         List<MangeInvoiceTitle> previousDefaults = new ArrayList<>();
         if (checkBox.isChecked()) {
-            for (MangeInvoiceTitle t : invoiceTitleStore.getAllTitles()) {
-                if ("1".equals(t.getTacitlyApprove())) previousDefaults.add(t);
-            }
+            previousDefaults = invoiceTitleStore.getAutoApprovedTitles();
             // The stored default flag is cleared before this title is marked as the default.
             invoiceTitleStore.clearAutoApprove();
             title.setTacitlyApprove("1");
@@ -461,7 +459,6 @@ public class EditMangeActivity extends BaseAcitivty implements TextWatcher, Adap
             finish();
         } else {
             for (MangeInvoiceTitle t : previousDefaults) {
-                t.setTacitlyApprove("1");
                 invoiceTitleStore.updateTitle(t, String.valueOf(t.getId()));
             }
             ToastUtils.showToast(this, "修改失败", Toast.LENGTH_LONG);
