@@ -31,6 +31,7 @@ import bus.yibin.systech.com.zhigui.common.util2.push.PushManager;
 import bus.yibin.systech.com.zhigui.dao.DatabaseHelper;
 import bus.yibin.systech.com.zhigui.preferences.UserPrefs;
 import bus.yibin.systech.com.zhigui.server.ZgServer;
+import bus.yibin.systech.com.zhigui.util2.ClickGuard;
 import bus.yibin.systech.com.zhigui.util2.HttpClientHolder;
 
 /** For the job tests: the server replacement on this machine (a rule: started before each test, stopped after), waiting for its answers, a user as a job needs one. */
@@ -52,6 +53,10 @@ public class Backend extends ExternalResource {
         Field helper = DatabaseHelper.class.getDeclaredField("instance");
         helper.setAccessible(true);
         helper.set(null, null);
+        // The double-tap guard's last tap also outlives each test: a tap in the last test is no double tap in this one.
+        Field lastTap = ClickGuard.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.set(null, 0L);
         System.setProperty("zhigui.server", "http://127.0.0.1:" + ZgServer.start(0));
     }
 

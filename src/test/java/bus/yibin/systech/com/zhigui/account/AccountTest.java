@@ -185,13 +185,7 @@ public class AccountTest {
 
     @Test
     public void cancelAccount() throws Exception {
-        Backend.loginAs(app, PHONE);
-        AccountManagementActivity manage = open(AccountManagementActivity.class);
-        tap(manage, R.id.btn_cancellation);
-        CancellationConfirmActivity cancel = follow(manage, CancellationConfirmActivity.class);
-        tap(cancel, R.id.text_verify);
-        Backend.waitFor(() -> ZgServer.lastCode(PHONE, "cancelAccount") != null);
-        type(cancel, R.id.et_code, ZgServer.lastCode(PHONE, "cancelAccount"));
+        CancellationConfirmActivity cancel = cancellationWithCode();
         tap(cancel, R.id.btn_confirm);
         OperationSuccessActivity done = follow(cancel, OperationSuccessActivity.class);
         assertEquals("申请已提交", text(done, R.id.text_success));
@@ -200,13 +194,7 @@ public class AccountTest {
 
     @Test
     public void cancellingWithAnExpiredTokenShowsTheLogoutNoticeNotSuccess() throws Exception {
-        Backend.loginAs(app, PHONE);
-        AccountManagementActivity manage = open(AccountManagementActivity.class);
-        tap(manage, R.id.btn_cancellation);
-        CancellationConfirmActivity cancel = follow(manage, CancellationConfirmActivity.class);
-        tap(cancel, R.id.text_verify);
-        Backend.waitFor(() -> ZgServer.lastCode(PHONE, "cancelAccount") != null);
-        type(cancel, R.id.et_code, ZgServer.lastCode(PHONE, "cancelAccount"));
+        CancellationConfirmActivity cancel = cancellationWithCode();
         ZgServer.clock = Clock.offset(Clock.systemDefaultZone(), Duration.ofDays(31)); // the token expires
         tap(cancel, R.id.btn_confirm);
         Backend.waitFor(() -> !UserPrefs.isLoggedIn(app));
@@ -215,7 +203,18 @@ public class AccountTest {
         AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("登录已失效，请重新登录", shadowOf(notice).getMessage().toString());
         notice.getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // the next forced logout builds its own notice
-        Backend.pass(500); // ClickGuard keeps the code tap: the next test's first tap is not a double tap
+    }
+
+    /** Logged in, on the cancellation screen with the SMS code typed. */
+    private CancellationConfirmActivity cancellationWithCode() throws Exception {
+        Backend.loginAs(app, PHONE);
+        AccountManagementActivity manage = open(AccountManagementActivity.class);
+        tap(manage, R.id.btn_cancellation);
+        CancellationConfirmActivity cancel = follow(manage, CancellationConfirmActivity.class);
+        tap(cancel, R.id.text_verify);
+        Backend.waitFor(() -> ZgServer.lastCode(PHONE, "cancelAccount") != null);
+        type(cancel, R.id.et_code, ZgServer.lastCode(PHONE, "cancelAccount"));
+        return cancel;
     }
 
     @Test
