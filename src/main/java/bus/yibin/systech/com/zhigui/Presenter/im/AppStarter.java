@@ -49,12 +49,12 @@ public class AppStarter extends BasePresenter<DualResultCallback> {
     }
 
     public static void releaseCityCache() {
-        ConnectivityService.initSdk();
+        ConnectivityService.clearSdkCache();
     }
 
     public static void prepareCityCache() {
 
-        ConnectivityService.clearSdkCache();
+        ConnectivityService.initSdk();
     }
 
 

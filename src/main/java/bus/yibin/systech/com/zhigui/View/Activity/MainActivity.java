@@ -719,7 +719,7 @@ public class MainActivity extends BaseAcitivty {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131492947);
-        AppStarter.releaseCityCache();
+        AppStarter.prepareCityCache();
         // The static reference points to the most recently created instance.
         instance = this;
         ButterKnife.bind(this);

@@ -320,7 +320,7 @@ public class SettingActivity extends BaseAcitivty {
         WalletPrefs.setCardRecharge(this, "0");
         WalletPrefs.setQrConsume(this, "0");
 
-        AppStarter.prepareCityCache();
+        AppStarter.releaseCityCache();
 
 
         setResult(2);
