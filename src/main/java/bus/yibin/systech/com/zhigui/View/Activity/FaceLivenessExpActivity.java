@@ -36,7 +36,7 @@ public class FaceLivenessExpActivity extends FaceLivenessBaseActivity {
                 startActivity(intent);
                 finish();
                 return;
-            }else{
+            }else if(!isFinishing()){
                 try {
                     Bundle bundle = message.getData();
                     String msg = bundle.getString("reason");
