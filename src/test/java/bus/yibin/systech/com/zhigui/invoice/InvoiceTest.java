@@ -134,6 +134,8 @@ public class InvoiceTest {
         File pdf = new File(Environment.getExternalStorageDirectory(), "Download/张三.pdf");
         Backend.waitFor(() -> pdf.exists() && new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.US_ASCII).endsWith("%%EOF\n"));
         assertTrue(new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.US_ASCII).startsWith("%PDF-"));
+        Backend.settle(); // the download's call ends, and the screen says where the file is
+        assertEquals("下載成功,文件已存入手机内部存储设备根目录下Download文件夾中", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

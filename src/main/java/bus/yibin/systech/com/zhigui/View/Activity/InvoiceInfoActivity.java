@@ -8,7 +8,6 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
@@ -427,9 +426,7 @@ public class InvoiceInfoActivity extends BaseAcitivty {
                 new FileDownloader.DownloadListener() {
                     @Override
                     public void onSuccess(File file) {
-                        Looper.prepare();
-                        ToastUtils.showToast(InvoiceInfoActivity.this, "下載成功,文件已存入手机内部存储设备根目录下Download文件夾中", Toast.LENGTH_LONG);
-                        Looper.loop();
+                        runOnUiThread(() -> ToastUtils.showToast(InvoiceInfoActivity.this, "下載成功,文件已存入手机内部存储设备根目录下Download文件夾中", Toast.LENGTH_LONG));
                     }
 
                     @Override
