@@ -1,6 +1,7 @@
 package bus.yibin.systech.com.zhigui.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -108,6 +110,22 @@ public class WalletTest {
         assertTrue(rows.toString(), rows.containsAll(Arrays.asList(lastMonth.getMonthValue() + "月", "50.00", "充值赠送5.00元")));
         Screen.tap(records.findViewById(R.id.fuck_tab2));
         Backend.waitFor(() -> Screen.texts(list).containsAll(Arrays.asList(LocalDate.now().getMonthValue() + "月", "55.00", "成功")));
+    }
+
+    @Test
+    public void recordsClosedWhileLoadingLeaveNoLoadingDialog() throws Exception {
+        Dialog loading;
+        RecyclerView list;
+        synchronized (ZgServer.class) { // the answer waits until the screen is gone
+            ActivityController<WalletDetailActivity> records = Robolectric.buildActivity(WalletDetailActivity.class).setup();
+            list = records.get().findViewById(R.id.rv_wallet_detail);
+            loading = ShadowDialog.getLatestDialog();
+            assertTrue(loading.isShowing());
+            records.pause().stop().destroy();
+        }
+        assertFalse(loading.isShowing());
+        Backend.pass(1000); // nothing recharged this month: an open screen would ask for two months before and list none
+        assertNull(list.getAdapter());
     }
 
     @Test

@@ -228,9 +228,10 @@ public class WalletDetailActivity extends BaseAcitivty {
      * flag true means recharge records, false means refunds. An empty result steps back one month
      * while the page is below 3. Starting from page 1, an empty current month loads month -1 (page
      * becomes 2), then month -2 (page becomes 3), and then stops. That is at most three months
-     * queried automatically.
+     * queried automatically. A reply that comes after the screen is gone is dropped.
      */
     private void handleRecords(List<WalletRecord> record, boolean flag) {
+        if (isDestroyed()) return;
         if (record.size() < 1) {//没有记录
             if (flag) {
                 if (rechargePage < 3) {
@@ -398,6 +399,7 @@ public class WalletDetailActivity extends BaseAcitivty {
 
     @Override
     protected void onDestroy() {
+        loadingDialog.dismiss();
         super.onDestroy();
         unregisterActivity(this);
     }
