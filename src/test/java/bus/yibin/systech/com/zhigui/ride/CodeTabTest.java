@@ -36,15 +36,18 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
+import java.util.List;
 
 import bus.yibin.systech.com.zhigui.Backend;
 import bus.yibin.systech.com.zhigui.R;
 import bus.yibin.systech.com.zhigui.Screen;
 import bus.yibin.systech.com.zhigui.View.Activity.MainActivity;
 import bus.yibin.systech.com.zhigui.preferences.QrCodeStore;
+import bus.yibin.systech.com.zhigui.preferences.UserPrefs;
 import bus.yibin.systech.com.zhigui.server.ZgServer;
 
 /** The ride code tab: opening the code, the code drawn and refreshed, what a code needs, the city ride entry. */
@@ -90,9 +93,10 @@ public class CodeTabTest {
         Backend.waitFor(() -> code.getDrawable() != null);
         byte[] first = readCode(code);
 
-        // Robolectric's SystemClock.sleep moves the clock instead of sleeping, so the endless 15 s
-        // countdown task would run the clock away: it is not run here, and the lock stays on.
-        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+        // Robolectric's SystemClock.sleep moves the clock instead of sleeping, so the 15 s countdown
+        // task would run the clock away: it is held back here, and the lock stays on.
+        List<Runnable> countdown = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(countdown::add);
         Thread.sleep(600); // a tap within 500 ms of the last is taken as a double tap
         tab.findViewById(R.id.refresh_qrCode).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -102,6 +106,29 @@ public class CodeTabTest {
         Thread.sleep(600);
         tab.findViewById(R.id.refresh_qrCode).performClick();
         assertArrayEquals(second, readCode(code));
+
+        main.pause().stop().destroy(); // the countdown ends with the screen
+        main = null;
+        Thread ticking = new Thread(countdown.get(0));
+        ticking.setDaemon(true);
+        ticking.start();
+        ticking.join(5000);
+        assertFalse(ticking.isAlive());
+    }
+
+    @Test
+    public void aFrozenAccountKeepsNoCodeOnScreen() throws Exception {
+        Backend.topUp(500);
+        Backend.loginAs(RuntimeEnvironment.getApplication(), PHONE);
+        MainActivity tab = rideTab();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ensure_tv_id).performClick();
+        ImageView code = tab.findViewById(R.id.img_qrCode);
+        Backend.waitFor(() -> code.getDrawable() != null);
+
+        UserPrefs.setUserStatus(tab, "2");
+        main.pause().resume();
+        assertTrue(Screen.dialogTexts().contains("您的账号已冻结"));
+        assertNull(code.getDrawable());
     }
 
     @Test

@@ -167,6 +167,7 @@ public class CodeFragmentV2 extends ActivityFragment implements DualResultCallba
         // Only the exact status "2" counts as frozen. Null or any other value passes.
         if ("2".equals(UserPrefs.getUserStatus(rootView.getContext()))) {
             Logger.log("CodeFragment", "已冻结");
+            imgQRCode.setImageResource(0);
             showCertDialog(2);
         } else {
             Logger.log("CodeFragment", "未冻结");
@@ -813,11 +814,11 @@ public class CodeFragmentV2 extends ActivityFragment implements DualResultCallba
 
     public class RefreshCountdownTask extends AsyncTask<Void, Integer, Void> {
         protected Void countdownLoop(Void... args) {
-            // This loop never ends. It ticks once a second and counts down only while isRefreshing
-            // is true. onProgressUpdate then resets the counter to 15 on the main thread and
+            // This loop runs until onDestroy cancels the task. It ticks once a second and counts
+            // down only while isRefreshing is true. onProgressUpdate then resets the counter to 15 on the main thread and
             // clears the flag. Starting from 15, the labels read 14s down to 1s, and the tick that
             // reaches 0 unlocks refresh about 15 seconds after start.
-            while (true) {
+            while (!isCancelled()) {
                 if (isRefreshing) {
                     // The guard keeps the counter from going below 0 if the thread ticks again
                     // before the main thread has reset it to 15.
@@ -829,6 +830,7 @@ public class CodeFragmentV2 extends ActivityFragment implements DualResultCallba
                 }
                 SystemClock.sleep(1000);
             }
+            return null;
         }
 
         @Override
@@ -873,9 +875,9 @@ public class CodeFragmentV2 extends ActivityFragment implements DualResultCallba
             }
             // AsyncTask.execute may run only once per instance, and refreshTask is kept for reuse.
             // A later call throws IllegalStateException, which is caught and logged here. Because
-            // the first run never leaves its loop, the countdown restarts by setting isRefreshing
-            // alone.
-            refreshTask.execute();
+            // the first run stays in its loop until onDestroy, the countdown restarts by setting
+            // isRefreshing alone. It runs on the pool, so it holds no other AsyncTask back.
+            refreshTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } catch (Exception e) {
             Logger.error("CodeFragment", "manualRefresh " + e);
         }
@@ -949,6 +951,7 @@ public class CodeFragmentV2 extends ActivityFragment implements DualResultCallba
         // Resets the countdown so a new view starts with refresh unlocked.
         countdownSeconds = 15;
         isRefreshing = false;
+        if (refreshTask != null) refreshTask.cancel(false);
     }
 
     @Override
