@@ -79,6 +79,7 @@ public class RedTicket implements Parcelable {
         parcel.writeString(id);
         parcel.writeString(email);
         parcel.writeString(status);
+        parcel.writeTypedList(rows);
     }
 
     /**
@@ -101,5 +102,6 @@ public class RedTicket implements Parcelable {
         id = in.readString();
         email = in.readString();
         status = in.readString();
+        rows = in.createTypedArrayList(queryInvoiceResultRowsBean.CREATOR);
     }
 }
