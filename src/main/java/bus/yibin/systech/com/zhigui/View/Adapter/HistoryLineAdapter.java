@@ -106,11 +106,11 @@ public class HistoryLineAdapter extends RecyclerView.Adapter<HistoryLineAdapter.
 
     /**
      * Clears and refills the list handed to the constructor, so anyone sharing that instance sees
-     * the change. Only rows 0 through the new size are rebound.
+     * the change. All rows are rebound, whatever the new size.
      */
     public void replaceLines(List<BusLineLikeQuery> list){
         lineList.clear();
         lineList.addAll(list);
-        notifyItemRangeChanged(0,lineList.size());
+        notifyDataSetChanged();
     }
 }
