@@ -815,9 +815,9 @@ public class CodeFragmentV2 extends ActivityFragment implements DualResultCallba
     public class RefreshCountdownTask extends AsyncTask<Void, Integer, Void> {
         protected Void countdownLoop(Void... args) {
             // This loop runs until onDestroy cancels the task. It ticks once a second and counts
-            // down only while isRefreshing is true. onProgressUpdate then resets the counter to 15 on the main thread and
-            // clears the flag. Starting from 15, the labels read 14s down to 1s, and the tick that
-            // reaches 0 unlocks refresh about 15 seconds after start.
+            // down only while isRefreshing is true. onProgressUpdate then resets the counter to 15
+            // on the main thread and clears the flag. Starting from 15, the labels read 14s down to
+            // 1s, and the tick that reaches 0 unlocks refresh about 15 seconds after start.
             while (!isCancelled()) {
                 if (isRefreshing) {
                     // The guard keeps the counter from going below 0 if the thread ticks again
